@@ -1,0 +1,25 @@
+/*
+ * Base binding exposing one RecyclerView for the favorites list; the subclass finds the view and
+ * the constructor keeps it in a public final field for callers to configure.
+ */
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class AbstractFavoritesListBinding extends ViewDataBinding {
+
+    public static final int layoutId = 0;
+
+    public AbstractFavoritesListBinding(final Object bindingComponent, final View root, final int localFieldCount, final RecyclerView favoritesRecyclerView) {
+        super(bindingComponent, root, localFieldCount);
+        this.favoritesRecyclerView = favoritesRecyclerView;
+    }
+
+
+    // views
+    public final RecyclerView favoritesRecyclerView;
+
+}

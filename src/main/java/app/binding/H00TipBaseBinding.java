@@ -1,0 +1,27 @@
+/*
+ * Abstract binding base for one tip item view that keeps its card, title text and price text as
+ * public final fields, set once by the constructor. Subclasses decide which mapped view goes to
+ * each field.
+ */
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class H00TipBaseBinding extends ViewDataBinding {
+    public static final int DEFAULT_ID = 0;
+    public H00TipBaseBinding(Object bindingComponent, View root_, int localFieldCount
+        , androidx.cardview.widget.CardView card
+        , android.widget.TextView titleText
+        , android.widget.TextView priceText
+        ) {
+        super(bindingComponent, root_, localFieldCount);
+        this.card = card;
+        this.titleText = titleText;
+        this.priceText = priceText;
+    }
+    public final androidx.cardview.widget.CardView card;
+    public final android.widget.TextView titleText;
+    public final android.widget.TextView priceText;
+}

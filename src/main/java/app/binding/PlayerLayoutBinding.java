@@ -1,0 +1,121 @@
+/*
+ * Binds the player screen, which has no bound data of its own and owns three included bindings.
+ * The constructor maps five slots, links each included binding back to this one, and tags the
+ * root. invalidateAll, setLifecycleOwner and executeBindings are forwarded to all three children.
+ * hasPendingBindings is true when this binding or any child has work.
+ */
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.solrotor.jlpt.n4.R;
+
+public class PlayerLayoutBinding extends PlayerLayoutBaseBinding  {
+
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    static {
+        // Five slots. The outer LinearLayout in slot 0 hosts includes at slots 3 and 4, and the
+        // inner LinearLayout in slot 1 hosts one include at slot 2.
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
+        sIncludes.setIncludes(0, new String[] {"h00_player_control", "h00_ads_banner"}, new int[] {3, 4}, new int[] {R.layout.h00_player_control, R.layout.h00_ads_banner});
+        sIncludes.setIncludes(1, new String[] {"h00_question_opt"}, new int[] {2}, new int[] {R.layout.h00_question_opt});
+    }
+
+    public long mDirtyFlags = -1L;
+
+    public PlayerLayoutBinding(DataBindingComponent bindingComponent, @NonNull View root) {
+        // No id table is passed, since every non-root slot is an include.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, null));
+    }
+
+    private PlayerLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The local field count is 3. Slots 2 to 4 already hold the included bindings and are cast
+        // to their base types.
+        super(bindingComponent, root, 3
+            , (AdBaseBinding) bindings[4]
+            , (H05PlayControlsBaseBinding) bindings[3]
+            , (QuestionOptBinding) bindings[2]
+            );
+        // Make this binding the container of the included ones
+        ViewDataBinding playerControlBinding = this.playerControl;
+        if (playerControlBinding != null) {
+            // A child's rebind request is then forwarded to this binding, so one pass here covers
+            // all three.
+            playerControlBinding.mContainingBinding = this;
+        }
+        ViewDataBinding adsBannerBinding = this.adsBanner;
+        if (adsBannerBinding != null) {
+            adsBannerBinding.mContainingBinding = this;
+        }
+        ViewDataBinding questionOptBinding = this.questionOpt;
+        if (questionOptBinding != null) {
+            questionOptBinding.mContainingBinding = this;
+        }
+        ((LinearLayout) bindings[0]).setTag(null);
+        ((LinearLayout) bindings[1]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // The children are asked in turn, and the first one with pending work ends the check
+        // early.
+        if (questionOpt.hasPendingBindings()) {
+            return true;
+        }
+        if (adsBanner.hasPendingBindings()) {
+            return true;
+        }
+        if (playerControl.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // Sets bit 3 only. executeBindings here ignores the value, so it only has to be
+            // non-zero.
+            mDirtyFlags = 8;
+        }
+        questionOpt.invalidateAll();
+        adsBanner.invalidateAll();
+        playerControl.invalidateAll();
+        // Requested after the children are invalidated, so the single pass finds all of them
+        // dirty.
+        requestRebind();
+    }
+
+    @Override
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        questionOpt.setLifecycleOwner(lifecycleOwner);
+        adsBanner.setLifecycleOwner(lifecycleOwner);
+        playerControl.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+        // Runs each child's pending bindings synchronously, in the order questionOpt, adsBanner,
+        // playerControl.
+        questionOpt.executePendingBindings();
+        adsBanner.executePendingBindings();
+        playerControl.executePendingBindings();
+    }
+}

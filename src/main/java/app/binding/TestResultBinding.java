@@ -1,0 +1,38 @@
+/*
+ * Abstract holder for a test result layout's views. A subclass locates the views and passes them
+ * through the constructor, which stores them in final fields for callers to use directly.
+ */
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class TestResultBinding extends ViewDataBinding {
+
+  /**
+   * Arguments are matched by position, so a subclass must pass them in exactly this order.
+   */
+  public TestResultBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView h03TestResultNg,
+      TextView h03TestResultOk, RecyclerView h03TestResultRecyclerView,
+      CardView h03TestResultSummaryCardView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.h03TestResultNg = h03TestResultNg;
+    this.h03TestResultOk = h03TestResultOk;
+    this.h03TestResultRecyclerView = h03TestResultRecyclerView;
+  }
+  
+  public final TextView h03TestResultNg;
+  
+  
+  public final TextView h03TestResultOk;
+  
+  
+  public final RecyclerView h03TestResultRecyclerView;
+  
+  
+  public static final int VARIANT = 0;
+}

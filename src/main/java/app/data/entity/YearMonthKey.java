@@ -1,0 +1,48 @@
+/*
+ * Non-Parcelable key of two non-null strings, year and month. equals compares both, and hashCode
+ * is month's hash plus 31 times year's hash, so keys with equal fields hash equally and can be
+ * used in hash-based collections.
+ */
+package app.data.entity;
+
+import checks.ValueChecks;
+
+import strings.StringBuilders;
+
+public final class YearMonthKey {
+
+    public String year;
+
+    public String month;
+
+    public YearMonthKey(String year, String month) {
+        ValueChecks.checkParameterNotNull(year, "year");
+        ValueChecks.checkParameterNotNull(month, "month");
+        this.year = year;
+        this.month = month;
+    }
+
+    public boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (!(object instanceof YearMonthKey)) {
+            return false;
+        }
+        YearMonthKey yearMonthKey = (YearMonthKey) object;
+        return ValueChecks.areEqual(this.year, yearMonthKey.year) && ValueChecks.areEqual(this.month, yearMonthKey.month);
+    }
+
+    public int hashCode() {
+        // For year "A" and month "B": 66 + 65 * 31 = 2081.
+        return this.month.hashCode() + (this.year.hashCode() * 31);
+    }
+
+    public String toString() {
+        // The text opens with the fixed prefix DH02YM rather than the class name.
+        StringBuilder sb2 = android.support.v4.media.b_2.b("DH02YM(year=");
+        sb2.append(this.year);
+        sb2.append(", month=");
+        return StringBuilders.finish(sb2, this.month, ')');
+    }
+}

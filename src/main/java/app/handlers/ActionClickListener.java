@@ -1,0 +1,78 @@
+/*
+ * Four actions, chosen by kind: toggle shuffle on a question detail fragment, send an external
+ * VIEW link from a test list fragment, show page 3 on a test detail fragment, and set playback
+ * speed 2.0 on a favourite sentence fragment. The fragment reference is stored as Object and cast
+ * in the branch for its kind.
+ */
+package app.handlers;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.net.Uri;
+import android.view.View;
+
+import app.binding.ActivityBaseBinding;
+import app.binding.FavSentenceBinding;
+import app.binding.H05PlayControlsBaseBinding;
+import app.player.PlayerViewBinder;
+import app.viewmodel.SharedViewModel;
+import com.solrotor.jlpt.n4.ui.H01QuestionDetailFragment;
+import com.solrotor.jlpt.n4.ui.H01TestListFragment;
+import com.solrotor.jlpt.n4.ui.H03TestDetailFragment;
+import com.solrotor.jlpt.n4.ui.H04FavSentenceFragment;
+
+public final class ActionClickListener implements View.OnClickListener {
+
+    public final int kind;
+    public final Object target;
+
+    /**
+     * Kind and target must be created together. A mismatched pair throws ClassCastException on
+     * click.
+     */
+    public ActionClickListener(androidx.fragment.app.q_2 target, int i) {
+        this.kind = i;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0: {
+                H01QuestionDetailFragment fragment = (H01QuestionDetailFragment) this.target;
+                SharedViewModel viewModel = fragment.viewModel;
+                // Shuffle is toggled in the view model first, then the button is redrawn from that
+                // same view model.
+                viewModel.toggleShuffle();
+                ActivityBaseBinding binding = fragment.binding;
+                H05PlayControlsBaseBinding controller = binding.h00PlayerController;
+                PlayerViewBinder.updateShuffleButton(controller, fragment.viewModel, fragment.V());
+                return;
+            }
+            case 1: {
+                androidx.fragment.app.q_2 fragment = (H01TestListFragment) this.target;
+                fragment.d0(new Intent("android.intent.action.VIEW",
+                        Uri.parse("https://play.google.com/store/apps/details?id=com.example.jlpt.n2")));
+                return;
+            }
+            case 2:
+                ((H03TestDetailFragment) this.target).showPage(3);
+                return;
+            // Every kind from 3 upward ends here, including unexpected values.
+            default: {
+                H04FavSentenceFragment fragment = (H04FavSentenceFragment) this.target;
+                SharedViewModel viewModel = fragment.viewModel;
+                FavSentenceBinding binding = fragment.binding;
+                H05PlayControlsBaseBinding controller = binding.h00PlayerController;
+                Resources resources = fragment.r();
+                Context context = fragment.V();
+                androidx.fragment.app.b0_2 fragmentManager = fragment.h();
+                // Same call shape as the other speed buttons. It differs only in the 2.0 rate and
+                // in the binding type the controller comes from.
+                PlayerViewBinder.changeSpeed(2.0F, viewModel, controller, resources, context, fragmentManager, false, 64);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,101 @@
+/*
+ * Handles clicks for four different fragments and picks its action from the mode number given at
+ * construction. The target fragment is stored as a plain Object and cast inside each branch. Mode
+ * 0 switches a question-detail fragment to tab 3. Mode 1 shows an information dialog. Mode 2
+ * applies a 0.5 speed on the favourite-sentence screen through PlayerViewBinder. Every other mode
+ * sets a settings duration of 4 seconds. The mode and the fragment must match, or the cast throws
+ * ClassCastException when the button is clicked.
+ */
+package app.handlers;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.res.Resources;
+import android.view.View;
+
+import app.binding.FavSentenceBinding;
+import app.binding.H05PlayControlsBaseBinding;
+import app.player.PlayerViewBinder;
+import app.viewmodel.SharedViewModel;
+
+import com.solrotor.jlpt.n4.R;
+import com.solrotor.jlpt.n4.ui.H01QuestionDetailFragment;
+import com.solrotor.jlpt.n4.ui.H03TestEnterFragment;
+import com.solrotor.jlpt.n4.ui.H04FavSentenceFragment;
+import com.solrotor.jlpt.n4.ui.H05SettingsFragment;
+
+public final class ActionClickListener3 implements View.OnClickListener
+{
+    /**
+     * Fixed at construction. Any value other than 0, 1 or 2 falls to the default branch, so the
+     * settings action is the catch-all.
+     */
+    public final int mode;
+    public final Object target;
+
+    public ActionClickListener3(androidx.fragment.app.q_2 fragment, int i) {
+        this.mode = i;
+        this.target = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        final Object target = this.target;
+        switch (this.mode) {
+            // Reached for mode 3 and for any unknown mode, so target must then be an
+            // H05SettingsFragment.
+            default: {
+                final H05SettingsFragment this$0 = (H05SettingsFragment) target;
+                final int initial_VALUE = H05SettingsFragment.INITIAL_VALUE;
+                f8.g_2.d(this$0, "this$0");
+                this$0.setDurationSeconds(4L);
+                return;
+            }
+            case 2: {
+                final H04FavSentenceFragment this$2 = (H04FavSentenceFragment) target;
+                final int d_VALUE = H04FavSentenceFragment.DEFAULT_VALUE;
+                f8.g_2.d(this$2, "this$0");
+                final SharedViewModel viewModel = this$2.viewModel;
+                // If viewModel is null, no player call is made and the branch ends at the throw
+                // below, so control never falls out of the switch.
+                if (viewModel != null) {
+                    final FavSentenceBinding binding = this$2.binding;
+                    f8.g_2.b(binding);
+                    final H05PlayControlsBaseBinding h00PlayerController = binding.h00PlayerController;
+                    f8.g_2.c(h00PlayerController, "binding.h00PlayerController");
+                    final Resources resources = this$2.r();
+                    f8.g_2.c(resources, "resources");
+                    final Context context = this$2.V();
+                    final androidx.fragment.app.b0_2 fragmentManager = this$2.h();
+                    f8.g_2.c(fragmentManager, "childFragmentManager");
+                    // 0.5f is the speed applied. The player controller, resources, context and
+                    // child fragment manager all come from this fragment, and false and 64 are
+                    // passed through unchanged.
+                    PlayerViewBinder.applySpeedDefault$default(0.5f, viewModel, h00PlayerController, resources, context, fragmentManager, false, 64);
+                    return;
+                }
+                f8.g_2.h("viewModel");
+                throw null;
+            }
+            case 1: {
+                final H03TestEnterFragment this$3 = (H03TestEnterFragment) target;
+                final int defaultFlag = H03TestEnterFragment.defaultFlag;
+                f8.g_2.d(this$3, "this$0");
+                final AlertDialog.Builder message = new AlertDialog.Builder(this$3.V());
+                message.setPositiveButton(this$3.r().getString(R.string.HP_2_INFO_S_2), DismissClickListener.INSTANCE);
+                message.setTitle(this$3.r().getString(R.string.HP_2_INFO_S_0));
+                message.setMessage(this$3.r().getString(R.string.HP_2_INFO_S_1));
+                message.create().show();
+                return;
+            }
+            case 0: {
+                final H01QuestionDetailFragment this$4 = (H01QuestionDetailFragment) target;
+                final int default_TAB = H01QuestionDetailFragment.DEFAULT_TAB;
+                f8.g_2.d(this$4, "this$0");
+                // Selects tab 3. The false and 2 are passed to the $default helper as given.
+                H01QuestionDetailFragment.selectTab$default(this$4, 3, false, 2);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,279 @@
+/*
+ * Handles button clicks for four screens, chosen by the type code, with the stored object cast to
+ * the fragment or view model that code needs. Type 0 builds a custom question set from the checked
+ * first- and second-level entries, starts playback and navigates to the question detail. Type 1
+ * builds the filtered test list and navigates to it. Type 2 flips the favourite-sentence player
+ * controls, and any other type passes 1 to setDurationSeconds. Each path that reads a viewModel
+ * throws when it is null.
+ */
+package app.handlers;
+
+import android.app.AlertDialog;
+import android.os.Bundle;
+import android.view.View;
+
+import app.binding.FragmentH04FavSentenceBinding;
+import app.binding.H05PlayControlsBaseBinding;
+import app.model.Hp0101Model;
+import app.model.QuestionItem;
+import app.player.PlayerViewBinder;
+import app.viewmodel.SharedViewModel;
+import app.viewmodel.TestItemComparator;
+import com.solrotor.jlpt.n4.R;
+import com.solrotor.jlpt.n4.ui.H02CustomFragment;
+import com.solrotor.jlpt.n4.ui.H03TestEnterFragment;
+import com.solrotor.jlpt.n4.ui.H04FavSentenceFragment;
+import com.solrotor.jlpt.n4.ui.H05SettingsFragment;
+import f8.g_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+public final class ButtonClickListener implements View.OnClickListener {
+	public final int type;
+	public final Object fragment;
+
+	@Override
+	public final void onClick(View view) {
+		switch (type) {
+			case 0: {
+				H02CustomFragment fragment = (H02CustomFragment) this.fragment;
+				int i = H02CustomFragment.DEFAULT_INDEX;
+				g_2.d(fragment, "this$0");
+				SharedViewModel sharedViewModel = fragment.viewModel;
+				if (sharedViewModel != null) {
+					// z records whether either purchase flag is set. It is checked only after both
+					// checklists pass, so a user without a purchase still sees the
+					// missing-selection dialogs first.
+					boolean z = sharedViewModel.k1Purchased || sharedViewModel.k7Purchased;
+					boolean z2;
+					// An empty level 1 list counts as nothing checked and leads to the dialog
+					// built from the NO_TYPE strings at the end of this branch.
+					Iterator<Hp0101Model> it = sharedViewModel.getLevel1List().iterator();
+					while (true) {
+						if (!it.hasNext()) {
+							z2 = false;
+							break;
+						} else if (it.next().isChecked) {
+							z2 = true;
+							break;
+						}
+					}
+					if (z2) {
+						SharedViewModel sharedViewModel2 = fragment.viewModel;
+						if (sharedViewModel2 != null) {
+							boolean z3;
+							// Level 2 entries carry year and month, and with none checked the
+							// dialog built from the NO_YM strings is shown instead.
+							Iterator<Hp0101Model> it2 = sharedViewModel2.getLevel2List().iterator();
+							while (true) {
+								if (!it2.hasNext()) {
+									z3 = false;
+									break;
+								} else if (it2.next().isChecked) {
+									z3 = true;
+									break;
+								}
+							}
+							if (z3) {
+								// When selections exist but neither purchase flag is set, the shop
+								// dialog opens and no set is built.
+								if (!z) {
+									new ShopDialogFragment().k0(fragment.h(), "SHOP");
+									return;
+								}
+								SharedViewModel sharedViewModel3 = fragment.viewModel;
+								if (sharedViewModel3 != null) {
+									ArrayList arrayList = new ArrayList();
+									// The outer loop runs over checked year-month entries and the
+									// inner loop over checked types, so the result groups
+									// questions by year-month first, then by type in level 1
+									// order.
+									for (Hp0101Model hp0101Model : sharedViewModel3.getLevel2List()) {
+										if (hp0101Model.isChecked) {
+											for (Hp0101Model hp0101Model2 : sharedViewModel3.getLevel1List()) {
+												if (hp0101Model2.isChecked) {
+													List<QuestionItem> list = sharedViewModel3.hp0102ListAll;
+													if (list != null) {
+														ArrayList arrayList2 = new ArrayList();
+														for (Object obj : list) {
+															QuestionItem questionItem = (QuestionItem) obj;
+															boolean z4;
+															// A question joins only if its year and month match
+															// the level 2 entry and its typeNo equals the level
+															// 1 entry's no. For example, with 2 checked
+															// year-months and 3 checked types, hp0102ListAll is
+															// filtered 6 times.
+															if (g_2.a(questionItem.year, hp0101Model.year) && g_2.a(questionItem.month, hp0101Model.month) && questionItem.typeNo == hp0101Model2.no) {
+																z4 = true;
+															} else {
+																z4 = false;
+															}
+															if (z4) {
+																arrayList2.add(obj);
+															}
+														}
+														ArrayList arrayList3 = new ArrayList(w7.f_2.s(arrayList2, 10));
+														Iterator it3 = arrayList2.iterator();
+														// A mask of -1 keeps every field of the original question
+														while (it3.hasNext()) {
+															arrayList3.add(QuestionItem.copy$default((QuestionItem) it3.next(), 0, null, null, 0, 0, null, null, null, null, 0, 0, null, null, null, null, null, null, null, null, null, 0, 0, null, null, null, null, null, null, false, null, null, null, false, null, 0, false, 0, false, false, null, -1, 255));
+														}
+														arrayList.addAll(arrayList3);
+													} else {
+														g_2.h("hp0102ListAll");
+														throw null;
+													}
+												}
+											}
+										}
+									}
+									// itemList is replaced even when the result is empty, and the
+									// emptiness check below then chooses between playing and the
+									// NO_QUES dialog.
+									sharedViewModel3.itemList = arrayList;
+									SharedViewModel sharedViewModel4 = fragment.viewModel;
+									if (sharedViewModel4 != null) {
+										if (!sharedViewModel4.itemList.isEmpty()) {
+											SharedViewModel sharedViewModel5 = fragment.viewModel;
+											if (sharedViewModel5 != null) {
+												// Mode 7 and setPlayMode are applied before
+												// playCurrentItem, so that call runs with both
+												// already in place and with the new itemList.
+												sharedViewModel5.currentMode = 7;
+												sharedViewModel5.setPlayMode(0, 0, 0);
+												SharedViewModel sharedViewModel6 = fragment.viewModel;
+												if (sharedViewModel6 != null) {
+													sharedViewModel6.playCurrentItem();
+													SharedViewModel sharedViewModel7 = fragment.viewModel;
+													if (sharedViewModel7 != null) {
+														// The first item's title goes into the bundle under
+														// questionTitle, the same key
+														// QuestionListToDetailAction uses.
+														String str = sharedViewModel7.itemList.get(0).questionTitle;
+														g_2.d(str, "questionTitle");
+														g_2.c(view, "it");
+														e1.i_2 navController = e1.c0_2.a(view);
+														Bundle bundle = new Bundle();
+														bundle.putString("questionTitle", str);
+														navController.l(R.id.action_h2Custom_to_h1QuestionDetail, bundle, null);
+														return;
+													} else {
+														g_2.h("viewModel");
+														throw null;
+													}
+												} else {
+													g_2.h("viewModel");
+													throw null;
+												}
+											} else {
+												g_2.h("viewModel");
+												throw null;
+											}
+										} else {
+											AlertDialog.Builder builder = new AlertDialog.Builder(fragment.V());
+											builder.setPositiveButton(fragment.r().getString(R.string.HP_5_BT_Q_NO_QUES_OPT_1), DismissClickListener.customDismiss);
+											builder.setTitle(fragment.r().getString(R.string.HP_5_BT_Q_NO_QUES_1));
+											builder.setMessage(fragment.r().getString(R.string.HP_5_BT_Q_NO_QUES_2));
+											builder.create().show();
+											return;
+										}
+									} else {
+										g_2.h("viewModel");
+										throw null;
+									}
+								} else {
+									g_2.h("viewModel");
+									throw null;
+								}
+							} else {
+								AlertDialog.Builder builder2 = new AlertDialog.Builder(fragment.V());
+								builder2.setPositiveButton(fragment.r().getString(R.string.HP_5_BT_Q_NO_YM_OPT_1), CustomDialogListener.instance);
+								builder2.setTitle(fragment.r().getString(R.string.HP_5_BT_Q_NO_YM_1));
+								builder2.setMessage(fragment.r().getString(R.string.HP_5_BT_Q_NO_YM_2));
+								builder2.create().show();
+								return;
+							}
+						} else {
+							g_2.h("viewModel");
+							throw null;
+						}
+					} else {
+						AlertDialog.Builder builder3 = new AlertDialog.Builder(fragment.V());
+						builder3.setPositiveButton(fragment.r().getString(R.string.HP_5_BT_Q_NO_TYPE_OPT_1), CustomDialogListener.instance);
+						builder3.setTitle(fragment.r().getString(R.string.HP_5_BT_Q_NO_TYPE_1));
+						builder3.setMessage(fragment.r().getString(R.string.HP_5_BT_Q_NO_TYPE_2));
+						builder3.create().show();
+						return;
+					}
+				} else {
+					g_2.h("viewModel");
+					throw null;
+				}
+			}
+			case 1: {
+				SharedViewModel sharedViewModel8 = (SharedViewModel) this.fragment;
+				int i = H03TestEnterFragment.defaultFlag;
+				g_2.d(sharedViewModel8, "$viewModel");
+				// Mode 6 is set before the list is built, in contrast to the mode 7 used by the
+				// custom set.
+				sharedViewModel8.currentMode = 6;
+				ArrayList arrayList4 = new ArrayList();
+				for (Hp0101Model hp0101Model3 : sharedViewModel8.levelItemList) {
+					// An entry is kept when k1Purchased or k2Purchased is set, or when its isFree
+					// is not "1". For example, entries with isFree "1", "0", "1" and no purchase
+					// leave only the "0" entry.
+					if (sharedViewModel8.k1Purchased || sharedViewModel8.k2Purchased || !g_2.a(hp0101Model3.isFree, "1")) {
+						arrayList4.add(hp0101Model3);
+					}
+				}
+				// testItemList receives the kept entries passed with a new TestItemComparator to
+				// w7.j_2.C, and the bundle sent with the navigation is empty.
+				sharedViewModel8.testItemList = w7.j_2.C(arrayList4, new TestItemComparator<>());
+				Bundle bundle = new Bundle();
+				g_2.c(view, "it");
+				e1.c0_2.a(view).l(R.id.action_h3TestEnter_to_h3TestList, bundle, null);
+				return;
+			}
+			case 2: {
+				H04FavSentenceFragment fragment2 = (H04FavSentenceFragment) this.fragment;
+				int i2 = H04FavSentenceFragment.DEFAULT_VALUE;
+				g_2.d(fragment2, "this$0");
+				SharedViewModel sharedViewModel9 = fragment2.viewModel;
+				if (sharedViewModel9 != null) {
+					// The flag is flipped before updateLayoutVisibility reads it, as in the other
+					// control toggles.
+					sharedViewModel9.controlsVisible = !sharedViewModel9.controlsVisible;
+					FragmentH04FavSentenceBinding binding2 = fragment2.binding;
+					g_2.b(binding2);
+					H05PlayControlsBaseBinding playControlsBinding = binding2.playerController;
+					g_2.c(playControlsBinding, "binding.h00PlayerController");
+					SharedViewModel sharedViewModel10 = fragment2.viewModel;
+					if (sharedViewModel10 != null) {
+						PlayerViewBinder.updateLayoutVisibility(playControlsBinding, sharedViewModel10);
+						return;
+					} else {
+						g_2.h("viewModel");
+						throw null;
+					}
+				} else {
+					g_2.h("viewModel");
+					throw null;
+				}
+			}
+			default: {
+				H05SettingsFragment fragment3 = (H05SettingsFragment) this.fragment;
+				int i3 = H05SettingsFragment.INITIAL_VALUE;
+				g_2.d(fragment3, "this$0");
+				fragment3.setDurationSeconds(1L);
+				return;
+			}
+		}
+	}
+
+	public ButtonClickListener(Object fragment, int v) {
+		this.type = v;
+		this.fragment = fragment;
+	}
+}

@@ -1,0 +1,35 @@
+/*
+ * Mirrors an observed Boolean onto the custom fragment's checkBox, so the box's checked state
+ * follows the value each time it changes.
+ */
+package app.handlers;
+
+import android.widget.CheckBox;
+
+import androidx.lifecycle.Observer;
+
+import app.binding.FragmentH02CustomBinding;
+import com.solrotor.jlpt.n4.ui.H02CustomFragment;
+import f8.g_2;
+
+public final class CheckBoxObserver implements Observer {
+	public final H02CustomFragment fragment;
+
+	@Override
+	public final void onChanged(Object obj) {
+		H02CustomFragment fragment = this.fragment;
+		Boolean bool = (Boolean) obj;
+		int i = H02CustomFragment.DEFAULT_INDEX;
+		g_2.d(fragment, "this$0");
+		FragmentH02CustomBinding binding = fragment.binding;
+		g_2.b(binding);
+		CheckBox checkBox = binding.checkBox;
+		// A null Boolean would throw at booleanValue, so the observed value must be non-null.
+		g_2.c(bool, "it");
+		checkBox.setChecked(bool.booleanValue());
+	}
+
+	public CheckBoxObserver(H02CustomFragment fragment) {
+		this.fragment = fragment;
+	}
+}

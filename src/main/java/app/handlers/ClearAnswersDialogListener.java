@@ -1,0 +1,53 @@
+/*
+ * Runs when the clear-answers dialog button is pressed on the question list. Every question in the
+ * shared item list has its answered flag cleared in memory, and DeleteM01Job is launched on the IO
+ * dispatcher in the view model's scope. The list adapter is then given the same item list again
+ * and refreshed.
+ */
+package app.handlers;
+
+import android.content.DialogInterface;
+
+import app.dispatch.AppDispatchers;
+import app.model.QuestionItem;
+import app.player.PlayerViewBinder;
+import app.player.ViewModelScopeKt;
+import app.viewmodel.DeleteM01Job;
+import app.viewmodel.SharedViewModel;
+import collections.CollectionSizes;
+import com.solrotor.jlpt.n4.ui.H01QuestionListFragment;
+import core.UnitValue;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class ClearAnswersDialogListener implements DialogInterface.OnClickListener {
+    public final H01QuestionListFragment fragment;
+
+    public ClearAnswersDialogListener(final H01QuestionListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(final DialogInterface dialog, int unused) {
+        final H01QuestionListFragment listFragment = ClearAnswersDialogListener.this.fragment;
+        final SharedViewModel viewModel = listFragment.viewModel;
+        Iterable questions = viewModel.itemList;
+        ArrayList<Object> results = new ArrayList<>(CollectionSizes.sizeOrDefault(questions, 10));
+        for (Object element : questions) {
+            final QuestionItem item = (QuestionItem) element;
+            // Flags are cleared in memory first, so the adapter refresh below shows unanswered
+            // rows without waiting for the background job.
+            item.answered = false;
+            results.add(UnitValue.INSTANCE);
+        }
+        PlayerViewBinder.launchCoroutineWithDefaults(ViewModelScopeKt.viewModelScope(viewModel), AppDispatchers.io, 0, new DeleteM01Job(viewModel, null), 2, null);
+        final QuestionListAdapter adapter = listFragment.adapter;
+        final SharedViewModel viewModelCopy = listFragment.viewModel;
+        final List<QuestionItem> itemListCopy = viewModelCopy.itemList;
+        // The adapter receives the view model's own list object, so later changes to these items
+        // appear on the next bind.
+        adapter.items = itemListCopy;
+        adapter.a.b();
+    }
+}

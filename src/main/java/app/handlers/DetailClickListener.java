@@ -1,0 +1,80 @@
+/*
+ * A shared click listener for two detail screens, chosen by mode. Mode 0 toggles marker 4 in the
+ * question-detail fragment's view model and then refreshes that fragment's options. Every other
+ * mode applies a 0.75 playback speed on the test-detail fragment through PlayerViewBinder. The
+ * target is cast inside each branch, so its runtime type must fit the mode or the click throws
+ * ClassCastException.
+ */
+package app.handlers;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.view.View;
+
+import app.binding.H05PlayControlsBaseBinding;
+import app.binding.PlayerLayoutBaseBinding;
+import app.player.PlayerViewBinder;
+import app.viewmodel.SharedViewModel;
+
+import com.solrotor.jlpt.n4.ui.H01QuestionDetailFragment;
+import com.solrotor.jlpt.n4.ui.H03TestDetailFragment;
+
+public final class DetailClickListener implements View.OnClickListener
+{
+    public final int mode;
+    public final Object target;
+
+    public DetailClickListener(androidx.fragment.app.q_2 fragment, int i) {
+        this.mode = i;
+        this.target = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        final Object target = this.target;
+        switch (this.mode) {
+            // Covers mode 1 and any unknown mode, so target must then be an H03TestDetailFragment.
+            default: {
+                final H03TestDetailFragment this$0 = (H03TestDetailFragment) target;
+                int defaultFlag = H03TestDetailFragment.defaultFlag;
+                f8.g_2.d(this$0, "this$0");
+                final SharedViewModel viewModel = this$0.viewModel;
+                if (viewModel != null) {
+                    final PlayerLayoutBaseBinding binding = this$0.binding;
+                    f8.g_2.b(binding);
+                    final H05PlayControlsBaseBinding h00PlayerController = binding.h00PlayerController;
+                    f8.g_2.c(h00PlayerController, "binding.h00PlayerController");
+                    final Resources resources = this$0.r();
+                    f8.g_2.c(resources, "resources");
+                    final Context context = this$0.V();
+                    final androidx.fragment.app.b0_2 fragmentManager = this$0.h();
+                    f8.g_2.c(fragmentManager, "childFragmentManager");
+                    // The call uses the player controller from this fragment's binding, its
+                    // resources, context and child fragment manager. 0.75f is the speed value, and
+                    // false and 64 are passed through unchanged.
+                    PlayerViewBinder.applySpeedDefault$default(0.75f, viewModel, h00PlayerController, resources, context, fragmentManager, false, 64);
+                    return;
+                }
+                f8.g_2.h("viewModel");
+                throw null;
+            }
+            case 0: {
+                final H01QuestionDetailFragment this$2 = (H01QuestionDetailFragment) target;
+                int default_TAB2 = H01QuestionDetailFragment.DEFAULT_TAB;
+                f8.g_2.d(this$2, "this$0");
+                final SharedViewModel viewModel2 = this$2.viewModel;
+                if (viewModel2 != null) {
+                    // Toggling runs before refreshOptions, so the refreshed options reflect the
+                    // new marker state.
+                    viewModel2.toggleMarkerB(4);
+                    this$2.refreshOptions();
+                    return;
+                }
+                // Reached when viewModel is null; the throw stops the handler before any marker
+                // changes.
+                f8.g_2.h("viewModel");
+                throw null;
+            }
+        }
+    }
+}

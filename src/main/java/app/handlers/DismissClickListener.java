@@ -1,0 +1,39 @@
+/*
+ * Supplies two shared dialog button listeners, chosen by a type code. On a click, either one only
+ * reads a fragment constant into a local and does no other work.
+ */
+package app.handlers;
+
+import android.content.DialogInterface;
+
+import com.solrotor.jlpt.n4.ui.H02CustomFragment;
+import com.solrotor.jlpt.n4.ui.H03TestEnterFragment;
+
+public final class DismissClickListener implements DialogInterface.OnClickListener {
+	public final int type;
+
+	/**
+	 * Type 0 takes the first switch branch, and any other value, such as 1 here, falls to default.
+	 */
+	public static final DismissClickListener customDismiss = new DismissClickListener(0);
+	public static final DismissClickListener testDismiss = new DismissClickListener(1);
+
+	// Only closes the dialog; no further action is taken
+	@Override
+	public final void onClick(DialogInterface dialog, int which) {
+		switch (type) {
+			case 0: {
+				int i = H02CustomFragment.DEFAULT_INDEX;
+				break;
+			}
+			default: {
+				int i = H03TestEnterFragment.defaultFlag;
+				break;
+			}
+		}
+	}
+
+	public DismissClickListener(int v) {
+		this.type = v;
+	}
+}

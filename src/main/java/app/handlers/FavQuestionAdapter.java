@@ -1,0 +1,90 @@
+/*
+ * Shows favourite questions in a RecyclerView, with one inflated data-binding row per item.
+ * Binding a row pushes the item into its binding and gives the card a StartTestClickListener. That
+ * listener holds the view model, the holder and the item, and it starts playback and navigation
+ * when the card is tapped. The list starts empty and is replaced from outside through the public
+ * items field.
+ */
+package app.handlers;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solrotor.jlpt.n4.R;
+
+import java.util.List;
+
+import app.binding.AbstractScriptItemBinding;
+import app.model.QuestionItem;
+import app.viewmodel.SharedViewModel;
+import collections.EmptyItemList;
+import runtime.RuntimeChecks;
+
+public final class FavQuestionAdapter extends RecyclerView.Adapter<FavQuestionAdapter.FavQuestionViewHolder> {
+
+    /**
+     * getItemCount is 0 until a caller assigns a list. Nothing here notifies the adapter after
+     * that, so whoever assigns it must.
+     */
+    public List<QuestionItem> items = EmptyItemList.INSTANCE;
+    public final SharedViewModel viewModel;
+
+
+    public FavQuestionAdapter(SharedViewModel vm) {
+        this.viewModel = vm;
+    }
+
+    @NonNull
+    @Override
+    public FavQuestionViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        RuntimeChecks.checkParameter(parent, "parent");
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        int i = AbstractScriptItemBinding.INITIAL_FLAG;
+        androidx.databinding.a_2 component = androidx.databinding.c_2.a;
+        // attachToRoot is false because RecyclerView adds the row view to the parent itself.
+        AbstractScriptItemBinding binding = (AbstractScriptItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_h04_fav_question_list_item, parent, false,
+                null);
+        RuntimeChecks.checkExpression(binding, "inflate(layoutInflater, parent, false)");
+        return new FavQuestionViewHolder(binding);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull FavQuestionViewHolder holder, int position) {
+        RuntimeChecks.checkParameter(holder, "holder");
+        QuestionItem hp0102Data = this.items.get(position);
+
+        SharedViewModel viewModel2 = this.viewModel;
+
+        RuntimeChecks.checkParameter(hp0102Data, "hp0102Data");
+        RuntimeChecks.checkParameter(viewModel2, "viewModel");
+
+        holder.binding.setItem(hp0102Data);
+        // A new listener is made on every bind. Because it holds the holder, not a position, a
+        // recycled holder's click always acts on the last item bound to it.
+        holder.binding.cardView.setOnClickListener(new StartTestClickListener(viewModel2, holder, hp0102Data));
+
+        // Forces the setItem bindings to apply at once, so the row is measured with its content
+        // and not one frame late.
+        holder.binding.executePendingBindings();
+
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+
+    public static final class FavQuestionViewHolder extends RecyclerView.ViewHolder {
+        public final AbstractScriptItemBinding binding;
+
+        public FavQuestionViewHolder(@NonNull AbstractScriptItemBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.handlers;
+
+import android.content.DialogInterface;
+
+import com.solrotor.jlpt.n4.ui.H04FavQuestionListFragment;
+
+/**
+ * One shared instance with no state serves the favourite question list's dialog button; onClick
+ * alters nothing, so pressing that button has no effect of its own.
+ */
+public final class FavQuestionDialogListener implements DialogInterface.OnClickListener {
+    public static final FavQuestionDialogListener instance=new FavQuestionDialogListener();
+
+    @Override public final void onClick(DialogInterface d, int w){
+        int i= H04FavQuestionListFragment.INITIAL_FLAG;
+    }
+}

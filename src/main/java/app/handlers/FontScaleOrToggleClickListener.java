@@ -1,0 +1,72 @@
+/*
+ * Two-way click handler chosen by the action number. Action 0 works on the test detail screen: it
+ * passes the view model, the player controls held in the binding's adsBanner field, the resources,
+ * the context and the child fragment manager with 2.0 to PlayerViewBinder's
+ * applySpeedDefault$default. Any other action calls setOptionEnabled(true) on the settings screen.
+ * Action 0 repeats the pattern of HelpClickListener's action 0, on a different screen.
+ */
+package app.handlers;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import app.binding.H05PlayControlsBaseBinding;
+import app.binding.PlayerLayoutBaseBinding;
+import app.checks.NullChecks;
+import app.player.PlayerViewBinder;
+import app.viewmodel.SharedViewModel;
+import com.solrotor.jlpt.n4.ui.H03TestDetailFragment;
+import com.solrotor.jlpt.n4.ui.H05SettingsFragment;
+
+public final class FontScaleOrToggleClickListener implements View.OnClickListener {
+    public final int action;
+    public final Object target;
+
+    public FontScaleOrToggleClickListener(Fragment fragment, int action) {
+        this.action = action;
+        this.target = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0: {
+                H03TestDetailFragment fragment = (H03TestDetailFragment) this.target;
+                int defaultFlag = H03TestDetailFragment.defaultFlag;
+                NullChecks.checkParameterIsNotNull(fragment, "this$0");
+                SharedViewModel viewModel = fragment.viewModel;
+                if (viewModel != null) {
+                    PlayerLayoutBaseBinding binding = fragment.binding;
+                    NullChecks.checkNotNull(binding);
+                    // The test detail binding holds its player controls in adsBanner, the same
+                    // field PlayerActionClickListener uses for this screen.
+                    H05PlayControlsBaseBinding playControls = binding.adsBanner;
+                    NullChecks.checkExpressionValueIsNotNull(playControls, "binding.h00PlayerController");
+                    Resources resources = fragment.getResources();
+                    NullChecks.checkExpressionValueIsNotNull(resources, "resources");
+                    Context context = fragment.V();
+                    FragmentManager childFragmentManager = fragment.getChildFragmentManager();
+                    NullChecks.checkExpressionValueIsNotNull(childFragmentManager, "childFragmentManager");
+                    // Same value 2.0 and same trailing false and 64 as HelpClickListener's action
+                    // 0.
+                    PlayerViewBinder.applySpeedDefault$default(2.0f, viewModel, playControls, resources, context, childFragmentManager, false, 64);
+                    return;
+                }
+                NullChecks.throwUninitializedProperty("viewModel");
+                throw null;
+            }
+            default: {
+                H05SettingsFragment fragment = (H05SettingsFragment) this.target;
+                int initialValue = H05SettingsFragment.INITIAL_VALUE;
+                NullChecks.checkParameterIsNotNull(fragment, "this$0");
+                // Always passes true; no branch here disables the option.
+                fragment.setOptionEnabled(true);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,107 @@
+/*
+ * A click handler that serves three fragments, chosen by mode. Mode 0 sets a 1.0 playback speed on
+ * the question-detail fragment. Mode 1 steps through the test-detail fragment's play list and
+ * finishes the test at its end. Any other mode sets the settings fragment's text size to 16. The
+ * fragment is cast per branch, so its type must suit the mode.
+ */
+package app.handlers;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.View;
+
+import app.binding.ActivityBaseBinding;
+import app.binding.H05PlayControlsBaseBinding;
+import app.player.PlayerViewBinder;
+import app.viewmodel.SharedViewModel;
+
+import com.solrotor.jlpt.n4.R;
+import com.solrotor.jlpt.n4.ui.H01QuestionDetailFragment;
+import com.solrotor.jlpt.n4.ui.H03TestDetailFragment;
+import com.solrotor.jlpt.n4.ui.H05SettingsFragment;
+
+public final class FontSizeClickListener implements View.OnClickListener
+{
+    /**
+     * 0 and 1 choose the detail branches; every other value falls to the text-size branch.
+     */
+    public final int mode;
+    public final Object target;
+
+    public FontSizeClickListener(androidx.fragment.app.q_2 fragment, int i) {
+        this.mode = i;
+        this.target = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        final Object target = this.target;
+        switch (this.mode) {
+            default: {
+                final H05SettingsFragment this$0 = (H05SettingsFragment) target;
+                final int initial_VALUE = H05SettingsFragment.INITIAL_VALUE;
+                f8.g_2.d(this$0, "this$0");
+                // 16.0f is passed straight to setTextSize.
+                this$0.setTextSize(16.0f);
+                return;
+            }
+            case 1: {
+                final H03TestDetailFragment this$2 = (H03TestDetailFragment) target;
+                final int default_TAB = H03TestDetailFragment.defaultFlag;
+                f8.g_2.d(this$2, "this$0");
+                final SharedViewModel viewModel = this$2.viewModel;
+                if (viewModel != null) {
+                    // lastIndex is the play-list size minus one. With 10 items it is 9, so only
+                    // currentIndex 9 takes the finishing path and indices 0 to 8 call nextItem. An
+                    // empty list gives -1, which matches only if currentIndex is also -1.
+                    final int lastIndex = viewModel.getPlayList().size() - 1;
+                    // viewModel is read a second time and checked again before its currentIndex is
+                    // used.
+                    final SharedViewModel viewModel3 = this$2.viewModel;
+                    if (viewModel3 == null) {
+                        f8.g_2.h("viewModel");
+                        throw null;
+                    }
+                    // Moves on to the next question, or opens the result after the last one.
+                    if (lastIndex != viewModel3.currentIndex) {
+                        viewModel3.nextItem();
+                        return;
+                    }
+                    // The interstitial is shown before navigating. The result screen then opens
+                    // with an empty Bundle and no navigation options.
+                    this$2.showInterstitialAd();
+                    final Bundle bundle = new Bundle();
+                    f8.g_2.c(view, "it");
+                    e1.c0_2.a(view).l(R.id.action_random_h3TestDetail_to_h3TestResult, bundle, null);
+                    return;
+                }
+                f8.g_2.h("viewModel");
+                throw null;
+            }
+            case 0: {
+                final H01QuestionDetailFragment this$3 = (H01QuestionDetailFragment) target;
+                final int default_TAB2 = H01QuestionDetailFragment.DEFAULT_TAB;
+                f8.g_2.d(this$3, "this$0");
+                final SharedViewModel viewModel2 = this$3.viewModel;
+                if (viewModel2 != null) {
+                    final ActivityBaseBinding binding = this$3.binding;
+                    f8.g_2.b(binding);
+                    final H05PlayControlsBaseBinding h00PlayerController = binding.h00PlayerController;
+                    f8.g_2.c(h00PlayerController, "binding.h00PlayerController");
+                    final Resources resources = this$3.r();
+                    f8.g_2.c(resources, "resources");
+                    final Context context = this$3.V();
+                    final androidx.fragment.app.b0_2 fragmentManager = this$3.h();
+                    f8.g_2.c(fragmentManager, "childFragmentManager");
+                    // 1.0f is the speed value. The remaining arguments come from this fragment,
+                    // matching the other speed buttons.
+                    PlayerViewBinder.applySpeedDefault$default(1.0f, viewModel2, h00PlayerController, resources, context, fragmentManager, false, 64);
+                    return;
+                }
+                f8.g_2.h("viewModel");
+                throw null;
+            }
+        }
+    }
+}

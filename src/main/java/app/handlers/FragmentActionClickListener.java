@@ -1,0 +1,74 @@
+/*
+ * Routes a click to one of four fragment screens by the action number stored at construction,
+ * casting the untyped target to the screen that action expects. Action 0 selects tab 0 on the
+ * question detail screen, 1 moves the test screen forward by 2, 2 steps the shared view model back
+ * one item on the favourites screen, and any other value sets the settings theme option to 2. It
+ * covers the same screens as FragmentToggleClickListener, with other arguments.
+ */
+package app.handlers;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import app.checks.NullChecks;
+import app.viewmodel.SharedViewModel;
+import com.solrotor.jlpt.n4.ui.H01QuestionDetailFragment;
+import com.solrotor.jlpt.n4.ui.H03TestDetailFragment;
+import com.solrotor.jlpt.n4.ui.H04FavSentenceFragment;
+import com.solrotor.jlpt.n4.ui.H05SettingsFragment;
+
+public final class FragmentActionClickListener implements View.OnClickListener {
+    public final int action;
+    public final Object target;
+
+    public FragmentActionClickListener(Fragment fragment, int action) {
+        this.action = action;
+        this.target = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0: {
+                H01QuestionDetailFragment fragment = (H01QuestionDetailFragment) this.target;
+                int defaultTab = H01QuestionDetailFragment.DEFAULT_TAB;
+                NullChecks.checkParameterIsNotNull(fragment, "this$0");
+                // Selects tab 0 through the static selectTab$default helper, passing false and 2
+                // to it unchanged.
+                H01QuestionDetailFragment.selectTab$default(fragment, 0, false, 2);
+                return;
+            }
+            case 1: {
+                H03TestDetailFragment fragment = (H03TestDetailFragment) this.target;
+                int defaultFlag = H03TestDetailFragment.defaultFlag;
+                NullChecks.checkParameterIsNotNull(fragment, "this$0");
+                // Argument 2 here, where FragmentToggleClickListener's action 1 passes 1.
+                fragment.moveToNext(2);
+                return;
+            }
+            case 2: {
+                H04FavSentenceFragment fragment = (H04FavSentenceFragment) this.target;
+                int defaultValue = H04FavSentenceFragment.DEFAULT_VALUE;
+                NullChecks.checkParameterIsNotNull(fragment, "this$0");
+                SharedViewModel viewModel = fragment.viewModel;
+                if (viewModel != null) {
+                    // The same previousItem call that FragmentToggleClickListener's action 0 makes
+                    // from the question screen.
+                    viewModel.previousItem();
+                    return;
+                } else {
+                    NullChecks.throwUninitializedProperty("viewModel");
+                    throw null;
+                }
+            }
+            default: {
+                H05SettingsFragment fragment = (H05SettingsFragment) this.target;
+                int initialValue = H05SettingsFragment.INITIAL_VALUE;
+                NullChecks.checkParameterIsNotNull(fragment, "this$0");
+                fragment.setThemeOption(2);
+                return;
+            }
+        }
+    }
+}

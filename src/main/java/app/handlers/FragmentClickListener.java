@@ -1,0 +1,148 @@
+/*
+ * Dispatches a view click by type code to one of four fragments. Type 0 toggles marker 1 on the
+ * question detail and refreshes its options, and type 1 flips the test detail player controls.
+ * Type 2 decides whether the favourites entry screen may offer a rewarded ad, and any other type
+ * passes 1 to the settings fragment's setWgOption. For type 2, the daily watch count is checked
+ * first, then whether an ad object is held, and one of two dialogs is shown when either check
+ * fails.
+ */
+package app.handlers;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import app.binding.H05PlayControlsBaseBinding;
+import app.binding.PlayerLayoutBaseBinding;
+import app.data.entity.WatchRecord;
+import app.player.PlayerViewBinder;
+import app.viewmodel.SharedViewModel;
+import com.solrotor.jlpt.n4.R;
+import com.solrotor.jlpt.n4.ui.H01QuestionDetailFragment;
+import com.solrotor.jlpt.n4.ui.H03TestDetailFragment;
+import com.solrotor.jlpt.n4.ui.H04FavEnterFragment;
+import com.solrotor.jlpt.n4.ui.H05SettingsFragment;
+import f8.g_2;
+import v4.a_2;
+
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+
+public final class FragmentClickListener implements View.OnClickListener {
+	public final int type;
+	public final Object fragment;
+
+	@Override
+	public final void onClick(View view) {
+		switch (type) {
+			case 0: {
+				H01QuestionDetailFragment fragment = (H01QuestionDetailFragment) this.fragment;
+				int i = H01QuestionDetailFragment.DEFAULT_TAB;
+				g_2.d(fragment, "this$0");
+				SharedViewModel sharedViewModel = fragment.viewModel;
+				if (sharedViewModel != null) {
+					sharedViewModel.toggleMarker(1);
+					fragment.refreshOptions();
+					return;
+				} else {
+					g_2.h("viewModel");
+					throw null;
+				}
+			}
+			case 1: {
+				H03TestDetailFragment fragment = (H03TestDetailFragment) this.fragment;
+				int i = H03TestDetailFragment.defaultFlag;
+				g_2.d(fragment, "this$0");
+				SharedViewModel sharedViewModel = fragment.viewModel;
+				if (sharedViewModel != null) {
+					sharedViewModel.controlsVisible = !sharedViewModel.controlsVisible;
+					PlayerLayoutBaseBinding binding = fragment.binding;
+					g_2.b(binding);
+					H05PlayControlsBaseBinding h05PlayControlsBaseBinding = binding.adsBanner;
+					g_2.c(h05PlayControlsBaseBinding, "binding.h00PlayerController");
+					SharedViewModel sharedViewModel2 = fragment.viewModel;
+					if (sharedViewModel2 != null) {
+						PlayerViewBinder.updateLayoutVisibility(h05PlayControlsBaseBinding, sharedViewModel2);
+						return;
+					} else {
+						g_2.h("viewModel");
+						throw null;
+					}
+				} else {
+					g_2.h("viewModel");
+					throw null;
+				}
+			}
+			case 2: {
+				H04FavEnterFragment fragment = (H04FavEnterFragment) this.fragment;
+				int i = H04FavEnterFragment.INITIAL_FLAG;
+				g_2.d(fragment, "this$0");
+				SharedViewModel sharedViewModel = fragment.viewModel;
+				if (sharedViewModel != null) {
+					// z2 starts true, so an empty purchaseRecords list always allows a reward.
+					boolean z2 = true;
+					// More than two watches on the same day blocks another reward
+					if (!sharedViewModel.purchaseRecords.isEmpty()) {
+						WatchRecord v = w7.j_2.v(sharedViewModel.purchaseRecords);
+						LocalDateTime now = LocalDateTime.now();
+						// Today's date in yyyy-MM-dd form is compared as text with watchedYmd of
+						// the record returned by w7.j_2.v. For example, watchedYmd equal to today
+						// with watchedCnt 3 blocks, while watchedCnt 2, or a different day's date,
+						// allows.
+						String format = DateTimeFormatter.ofPattern("yyyy-MM-dd").format(now);
+						g_2.c(format, "formatter.format(dt)");
+						if (g_2.a(format, v.watchedYmd) && v.watchedCnt > 2) {
+							z2 = false;
+						}
+					}
+					if (z2) {
+						// With a rewardedAd held, a FavEnterBackCallback is passed to a before b
+						// is called with the fragment's U() value and a FavEnterFragmentHolder.
+						a_2 rewardedAd = fragment.rewardedAd;
+						if (rewardedAd != null) {
+							rewardedAd.a(new FavEnterBackCallback(fragment));
+							// If the field reads null here, the click ends without a dialog.
+							a_2 rewardedAd2 = fragment.rewardedAd;
+							if (rewardedAd2 != null) {
+								rewardedAd2.b(fragment.U(), new FavEnterFragmentHolder(fragment));
+								return;
+							}
+							return;
+						}
+						// This is reached only when no rewardedAd is held, and the dialog uses the
+						// NO_REWARD_ADS strings.
+						AlertDialog.Builder builder = new AlertDialog.Builder(fragment.V());
+						builder.setPositiveButton(fragment.r().getString(R.string.HP_3_BT_NO_REWARD_ADS_OPT_1), FavEnterDialogClickListener.instance);
+						builder.setTitle(fragment.r().getString(R.string.HP_3_BT_NO_REWARD_ADS_1));
+						builder.setMessage(fragment.r().getString(R.string.HP_3_BT_NO_REWARD_ADS_2));
+						builder.create().show();
+						return;
+					}
+					// This is reached when the daily limit blocks a reward, and the dialog uses
+					// the WATCH_REWARD_MSG strings.
+					AlertDialog.Builder builder2 = new AlertDialog.Builder(fragment.V());
+					builder2.setPositiveButton(fragment.r().getString(R.string.HP_3_BT_WATCH_REWARD_MSG_OPT_1), FavEnterDialogClickListener.instance);
+					builder2.setTitle(fragment.r().getString(R.string.HP_3_BT_WATCH_REWARD_MSG_1));
+					builder2.setMessage(fragment.r().getString(R.string.HP_3_BT_WATCH_REWARD_MSG_2));
+					builder2.create().show();
+					return;
+				}
+				g_2.h("viewModel");
+				throw null;
+			}
+			default: {
+				H05SettingsFragment fragment = (H05SettingsFragment) this.fragment;
+				int i = H05SettingsFragment.INITIAL_VALUE;
+				g_2.d(fragment, "this$0");
+				fragment.setWgOption(1);
+				return;
+			}
+		}
+	}
+
+	public FragmentClickListener(Fragment fragment, int v) {
+		this.type = v;
+		this.fragment = fragment;
+	}
+}

@@ -1,0 +1,25 @@
+/*
+ * A stateless click handler shared through INSTANCE. It builds an action from
+ * R.id.action_h05Settings_to_h00Help and passes it to the object that e.e_2.a returns for the
+ * clicked view.
+ */
+package app.handlers;
+
+import android.view.View;
+
+import com.solrotor.jlpt.n4.R;
+import com.solrotor.jlpt.n4.ui.H05SettingsFragment;
+
+public final class HelpClickListener2 implements View.OnClickListener
+{
+    public static final HelpClickListener2 INSTANCE = new HelpClickListener2();
+
+    @Override
+    public final void onClick(final View view) {
+        final int initial_VALUE = H05SettingsFragment.INITIAL_VALUE;
+        final e1.a_2 h05Settings_to_h00Help = new e1.a_2(R.id.action_h05Settings_to_h00Help);
+        f8.g_2.c(view, "it");
+        e.e_2.a(view).n(h05Settings_to_h00Help);
+    }
+
+}

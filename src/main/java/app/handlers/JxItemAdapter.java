@@ -1,0 +1,92 @@
+/*
+ * Supplies a RecyclerView with JxContentModel rows, each inflated from one data-bound layout and
+ * bound to its model. On every bind it applies the shared view model's fontSize to the subtitle
+ * text, and it uses the row's enabled flag to choose between the title card and the subtitle text.
+ * items starts as the shared empty list and is replaced from outside; no notify call is made here.
+ */
+package app.handlers;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.JxTitleBinding;
+import app.checks.NullChecks;
+import app.collections.EmptyLists;
+import app.model.JxContentModel;
+import app.viewmodel.SharedViewModel;
+import com.solrotor.jlpt.n4.R;
+
+import java.util.List;
+
+public final class JxItemAdapter extends RecyclerView.Adapter {
+    public final SharedViewModel viewModel;
+
+    public JxItemAdapter(SharedViewModel viewModel) {
+        this.viewModel = viewModel;
+        // Starting empty makes getItemCount return 0 before data is assigned rather than failing
+        // on null.
+        this.items = EmptyLists.EMPTY_LIST;
+    }
+
+    /**
+     * Must stay non-null, because the count and bind methods dereference it directly.
+     */
+    public List<JxContentModel> items;
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        JxItemViewHolder viewHolder = (JxItemViewHolder) holder;
+        NullChecks.checkParameterIsNotNull(viewHolder, "holder");
+        // position must be a valid index into the current items list.
+        JxContentModel hp0104Data = this.items.get(position);
+        SharedViewModel viewModel = this.viewModel;
+        NullChecks.checkParameterIsNotNull(hp0104Data, "hp0104Data");
+        NullChecks.checkParameterIsNotNull(viewModel, "viewModel");
+        viewHolder.binding.setItem(hp0104Data);
+        // The size is read at bind time and not stored, so rows already on screen keep the old
+        // size until they are bound again.
+        viewHolder.binding.subtitleText.setTextSize(viewModel.fontSize);
+        // Show either the title card or the subtitle text, never both
+        if (hp0104Data.enabled) {
+            // 0 and 8 are View.VISIBLE and View.GONE, and GONE also frees the hidden view's space.
+            // Example: enabled true shows titleCard and removes subtitleText from the layout.
+            viewHolder.binding.titleCard.setVisibility(0);
+            viewHolder.binding.subtitleText.setVisibility(8);
+        } else {
+            viewHolder.binding.titleCard.setVisibility(8);
+            viewHolder.binding.subtitleText.setVisibility(0);
+        }
+        viewHolder.binding.m();
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        NullChecks.checkParameterIsNotNull(parent, "parent");
+        LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
+        int variant = JxTitleBinding.VARIANT;
+        DataBindingComponent defaultComponent = DataBindingUtil.a;
+        JxTitleBinding binding = (JxTitleBinding) ViewDataBinding.o(layoutInflater, R.layout.fragment_h01_question_detail_jx_item, parent, false, null);
+        NullChecks.checkExpressionValueIsNotNull(binding, "inflate(layoutInflater, parent, false)");
+        // viewType is unused because the adapter has a single row type.
+        return new JxItemViewHolder(binding);
+    }
+
+    public static final class JxItemViewHolder extends RecyclerView.ViewHolder {
+        public final JxTitleBinding binding;
+
+        public JxItemViewHolder(JxTitleBinding binding) {
+            super(binding.p);
+            this.binding = binding;
+        }
+    }
+}

@@ -1,0 +1,75 @@
+/*
+ * Two-way click handler picked by the action number. Action 0 collects the question detail
+ * screen's view model, the player controls in its binding, its resources, its context and its
+ * child fragment manager, and sends them with 1.5 to PlayerViewBinder's applySpeedDefault$default.
+ * Every other action sets the settings text size to 20. The structure matches
+ * SmallFontScaleClickListener, which sends 0.75 and 14.
+ */
+package app.handlers;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import app.binding.ActivityBaseBinding;
+import app.binding.H05PlayControlsBaseBinding;
+import app.checks.NullChecks;
+import app.player.PlayerViewBinder;
+import app.viewmodel.SharedViewModel;
+import com.solrotor.jlpt.n4.ui.H01QuestionDetailFragment;
+import com.solrotor.jlpt.n4.ui.H05SettingsFragment;
+
+public final class MediumFontScaleClickListener implements View.OnClickListener {
+    public final int action;
+    public final Object target;
+
+    public MediumFontScaleClickListener(Fragment fragment, int action) {
+        this.action = action;
+        this.target = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0: {
+                H01QuestionDetailFragment fragment = (H01QuestionDetailFragment) this.target;
+                int defaultTab = H01QuestionDetailFragment.DEFAULT_TAB;
+                NullChecks.checkParameterIsNotNull(fragment, "this$0");
+                SharedViewModel viewModel = fragment.viewModel;
+                // The success path returns from inside this block; falling out of it means the
+                // view model was null, which ends in an exception below.
+                if (viewModel != null) {
+                    ActivityBaseBinding binding = fragment.binding;
+                    NullChecks.checkNotNull(binding);
+                    H05PlayControlsBaseBinding playControls = binding.controlsLayout;
+                    NullChecks.checkExpressionValueIsNotNull(playControls, "binding.h00PlayerController");
+                    // getResources requires the fragment to be attached to a context, so this
+                    // branch works only while the screen is attached.
+                    Resources resources = fragment.getResources();
+                    NullChecks.checkExpressionValueIsNotNull(resources, "resources");
+                    Context context = fragment.V();
+                    FragmentManager childFragmentManager = fragment.getChildFragmentManager();
+                    NullChecks.checkExpressionValueIsNotNull(childFragmentManager, "childFragmentManager");
+                    // 1.5 falls between the 0.75 from the small listener and the 2.0 from the help
+                    // listener; false and 64 pass through unchanged.
+                    PlayerViewBinder.applySpeedDefault$default(1.5f, viewModel, playControls, resources, context, childFragmentManager, false, 64);
+                    return;
+                }
+                NullChecks.throwUninitializedProperty("viewModel");
+                throw null;
+            }
+            default: {
+                H05SettingsFragment fragment = (H05SettingsFragment) this.target;
+                int initialValue = H05SettingsFragment.INITIAL_VALUE;
+                NullChecks.checkParameterIsNotNull(fragment, "this$0");
+                // 20 is the larger of the two text sizes the settings listeners set; the small
+                // listener sets 14.
+                fragment.setTextSize(20.0f);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,115 @@
+/*
+ * Routes a view click to one of four actions, chosen by caseIndex. Case 0 switches the question
+ * detail screen to tab 1. Case 1 starts a test session in mode 5 and navigates to the test detail
+ * screen, passing the first question's title. Case 2 toggles the detail view on the favourite
+ * sentence screen and rebinds its button. Any other index sets a 2-second duration in settings.
+ */
+package app.handlers;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.solrotor.jlpt.n4.R;
+import com.solrotor.jlpt.n4.ui.H01QuestionDetailFragment;
+import com.solrotor.jlpt.n4.ui.H03TestEnterFragment;
+import com.solrotor.jlpt.n4.ui.H04FavSentenceFragment;
+import com.solrotor.jlpt.n4.ui.H05SettingsFragment;
+
+import app.binding.FavSentenceBinding;
+import app.binding.H05PlayControlsBaseBinding;
+import app.player.PlayerViewBinder;
+import app.viewmodel.SharedViewModel;
+import navigation.NavLookup;
+import navigation.NavigationController;
+import runtime.RuntimeChecks;
+
+public final class MultiActionClickListener implements View.OnClickListener {
+    /**
+     * Fixes both the branch and the type that target must have: 0 needs H01QuestionDetailFragment,
+     * 1 needs SharedViewModel, 2 needs H04FavSentenceFragment, and any other value needs
+     * H05SettingsFragment. A mismatched pair fails with ClassCastException only when the view is
+     * clicked.
+     */
+    public final int caseIndex;
+    public final Object target;
+
+    public MultiActionClickListener(Object t,int c){
+        this.caseIndex=c;
+        this.target=t;
+    }
+
+    @Override public final void onClick(View v){
+        switch(caseIndex){
+            case 0: {
+                H01QuestionDetailFragment p=(H01QuestionDetailFragment)target;
+                int i=H01QuestionDetailFragment.DEFAULT_TAB;
+                RuntimeChecks.checkParameter(p,"this$0");
+                // mask 2: the boolean argument takes its default value
+                H01QuestionDetailFragment.selectTab(p,1,false,2);
+                break;
+            }
+            case 1: {
+                SharedViewModel m=(SharedViewModel)target;
+                int i=H03TestEnterFragment.INITIAL_FLAG;
+                RuntimeChecks.checkParameter(m,"$viewModel");
+                // The flag and mode are set before loadQuestions runs, so the load and the play
+                // mode apply to a session that is already in mode 5.
+                m.testStarted=true;
+                m.currentMode=5;
+                m.loadQuestions(5,1,"","");
+                m.setPlayMode(1,0,0);
+                m.playCurrentItem();
+                // Read after loadQuestions, so this is the first item of the newly loaded list. If
+                // that list is empty, get(0) throws IndexOutOfBoundsException before any
+                // navigation happens.
+                String questionTitle=m.itemList.get(0).title;
+                RuntimeChecks.checkParameter(questionTitle,"questionTitle");
+                RuntimeChecks.checkExpression(v,"it");
+                NavigationController controller=NavLookup.findController(v);
+                Bundle bundle=new Bundle();
+                bundle.putString("questionTitle",questionTitle);
+                // The title travels under the key "questionTitle"; the destination must read the
+                // same key.
+                controller.navigate(R.id.action_h3TestEnter_to_h3TestDetail,bundle,null);
+                break;
+            }
+            case 2: {
+                H04FavSentenceFragment f=(H04FavSentenceFragment)target;
+                int i=H04FavSentenceFragment.INITIAL_FLAG;
+                RuntimeChecks.checkParameter(f,"this$0");
+                SharedViewModel m=f.viewModel;
+                // A null viewModel never reaches the code below, because this branch always ends
+                // in an exception.
+                if(m==null){
+                    RuntimeChecks.throwUninitialized("viewModel");
+                    throw null;
+                }
+                // The flag is flipped before bindDetailButton receives the view model, so the
+                // button is bound against the new value. Two clicks return the flag to its
+                // starting value.
+                m.showDetail=!m.showDetail;
+                FavSentenceBinding binding=f.binding;
+                RuntimeChecks.checkNotNull(binding);
+                H05PlayControlsBaseBinding controls=binding.playerController;
+                RuntimeChecks.checkExpression(controls,"binding.h00PlayerController");
+                // The view model is read from the fragment again here rather than reusing m, and
+                // it gets the same null guard.
+                SharedViewModel m2=f.viewModel;
+                if(m2==null){
+                    RuntimeChecks.throwUninitialized("viewModel");
+                    throw null;
+                }
+                PlayerViewBinder.bindDetailButton(controls,m2);
+                break;
+            }
+            default: {
+                H05SettingsFragment s=(H05SettingsFragment)target;
+                int i=H05SettingsFragment.INITIAL_FLAG;
+                RuntimeChecks.checkParameter(s,"this$0");
+                // The fourth click target: a fixed duration of 2 seconds, passed as a long.
+                s.setDurationSeconds(2L);
+                break;
+            }
+        }
+    }
+}

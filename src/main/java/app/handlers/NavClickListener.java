@@ -1,0 +1,92 @@
+/*
+ * Sends one click to one of three fragments based on mode. Mode 0 toggles marker 3 in the
+ * question-detail fragment's view model and refreshes its options. Mode 1 applies a 0.5 playback
+ * speed on the test-detail fragment through PlayerViewBinder. Any other mode sets the settings
+ * fragment's speed option to 0. The target is stored untyped and cast per branch, so a fragment
+ * that does not match the mode throws ClassCastException on click.
+ */
+package app.handlers;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.view.View;
+
+import app.binding.H05PlayControlsBaseBinding;
+import app.binding.PlayerLayoutBaseBinding;
+import app.player.PlayerViewBinder;
+import app.viewmodel.SharedViewModel;
+
+import com.solrotor.jlpt.n4.ui.H01QuestionDetailFragment;
+import com.solrotor.jlpt.n4.ui.H03TestDetailFragment;
+import com.solrotor.jlpt.n4.ui.H05SettingsFragment;
+
+public final class NavClickListener implements View.OnClickListener
+{
+    /**
+     * Fixed at construction. Values other than 0 and 1 all reach the settings branch.
+     */
+    public final int mode;
+    public final Object target;
+
+    public NavClickListener(androidx.fragment.app.q_2 fragment, int i) {
+        this.mode = i;
+        this.target = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        final Object target = this.target;
+        switch (this.mode) {
+            default: {
+                final H05SettingsFragment this$0 = (H05SettingsFragment) target;
+                final int initial_VALUE = H05SettingsFragment.INITIAL_VALUE;
+                f8.g_2.d(this$0, "this$0");
+                // Option 0 is passed as is; setSpeedOption decides what it means.
+                this$0.setSpeedOption(0);
+                return;
+            }
+            case 1: {
+                final H03TestDetailFragment this$2 = (H03TestDetailFragment) target;
+                final int default_TAB = H03TestDetailFragment.defaultFlag;
+                f8.g_2.d(this$2, "this$0");
+                final SharedViewModel viewModel = this$2.viewModel;
+                if (viewModel != null) {
+                    final PlayerLayoutBaseBinding binding = this$2.binding;
+                    f8.g_2.b(binding);
+                    final H05PlayControlsBaseBinding h00PlayerController = binding.h00PlayerController;
+                    f8.g_2.c(h00PlayerController, "binding.h00PlayerController");
+                    final Resources resources = this$2.r();
+                    f8.g_2.c(resources, "resources");
+                    final Context context = this$2.V();
+                    final androidx.fragment.app.b0_2 fragmentManager = this$2.h();
+                    f8.g_2.c(fragmentManager, "childFragmentManager");
+                    // Same arguments as the other speed buttons, differing only in the 0.5f speed.
+                    // The controller, resources, context and child fragment manager all come from
+                    // this fragment.
+                    PlayerViewBinder.applySpeedDefault$default(0.5f, viewModel, h00PlayerController, resources, context, fragmentManager, false, 64);
+                    return;
+                }
+                f8.g_2.h("viewModel");
+                // Reached when viewModel is null, so no speed change happens.
+                throw null;
+            }
+            case 0: {
+                final H01QuestionDetailFragment this$3 = (H01QuestionDetailFragment) target;
+                int default_TAB2 = H01QuestionDetailFragment.DEFAULT_TAB;
+                f8.g_2.d(this$3, "this$0");
+                final SharedViewModel viewModel2 = this$3.viewModel;
+                if (viewModel2 != null) {
+                    // The toggle runs before refreshOptions so the options are redrawn from the
+                    // updated markers.
+                    viewModel2.toggleMarkerB(3);
+                    this$3.refreshOptions();
+                    return;
+                }
+                f8.g_2.h("viewModel");
+                // Reached when viewModel is null; the throw stops the branch before any marker
+                // changes.
+                throw null;
+            }
+        }
+    }
+}

@@ -1,0 +1,99 @@
+/*
+ * Routes a view click to one of four actions, chosen by caseIndex. Case 0 sets playback speed 1.25
+ * on the question detail screen. Case 1 opens the shop dialog on a given fragment manager. Case 2
+ * finishes the test and navigates to its result screen. Any other index sets text size 18 in
+ * settings. target is an Object because case 1 holds a FragmentManager, not a fragment.
+ */
+package app.handlers;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.View;
+
+import com.solrotor.jlpt.n4.R;
+import com.solrotor.jlpt.n4.ui.H01QuestionDetailFragment;
+import com.solrotor.jlpt.n4.ui.H03TestDetailFragment;
+import com.solrotor.jlpt.n4.ui.H05SettingsFragment;
+
+import androidx.fragment.app.FragmentManager;
+
+import app.binding.ActivityBaseBinding;
+import app.binding.H05PlayControlsBaseBinding;
+import app.player.PlayerViewBinder;
+import app.viewmodel.SharedViewModel;
+import navigation.NavLookup;
+import runtime.RuntimeChecks;
+
+public final class OptionClickListener implements View.OnClickListener {
+    public final int caseIndex;
+    /**
+     * The type must match caseIndex: 0 H01QuestionDetailFragment, 1 FragmentManager, 2
+     * H03TestDetailFragment, and any other value H05SettingsFragment.
+     */
+    public final Object target;
+
+    public OptionClickListener(Object t,int c){
+        this.caseIndex=c;
+        this.target=t;
+    }
+
+    @Override public final void onClick(View v){
+        switch(caseIndex){
+            case 0: {
+                H01QuestionDetailFragment f1=(H01QuestionDetailFragment)target;
+                int i=H01QuestionDetailFragment.DEFAULT_TAB;
+                RuntimeChecks.checkParameter(f1,"this$0");
+                SharedViewModel m=f1.viewModel;
+                if(m==null){
+                    RuntimeChecks.throwUninitialized("viewModel");
+                    throw null;
+                }
+                // The binding is read from the fragment when the user clicks, so it must still be
+                // set; checkNotNull guards that.
+                ActivityBaseBinding binding=f1.binding;
+                RuntimeChecks.checkNotNull(binding);
+                H05PlayControlsBaseBinding controls=binding.playerController;
+                RuntimeChecks.checkExpression(controls,"binding.h00PlayerController");
+                Resources resources=f1.getResources();
+                RuntimeChecks.checkExpression(resources,"resources");
+                Context context=f1.requireContext();
+                FragmentManager fm=f1.getChildFragmentManager();
+                RuntimeChecks.checkExpression(fm,"childFragmentManager");
+                // mask 64: the boolean argument takes its default value
+                PlayerViewBinder.applySpeedDefault(1.25f,m,controls,resources,context,fm,false,64);
+                break;
+            }
+            case 1: {
+                FragmentManager fm=(FragmentManager)target;
+                int i=TestListAdapter.TestItemViewHolder.layoutType;
+                RuntimeChecks.checkParameter(fm,"$childFragmentManager");
+                // A new dialog instance is created on every click and shown under the tag "SHOP"
+                // on the manager passed in; TestListAdapter passes its child fragment manager.
+                new ShopDialogFragment().show(fm,"SHOP");
+                break;
+            }
+            case 2: {
+                H03TestDetailFragment f2=(H03TestDetailFragment)target;
+                int i=H03TestDetailFragment.INITIAL_FLAG;
+                RuntimeChecks.checkParameter(f2,"this$0");
+                // The test is finished before navigation, so the result screen opens on a
+                // completed test. The empty bundle means the screen receives no arguments from
+                // this click.
+                f2.finishTest();
+                Bundle bundle=new Bundle();
+                RuntimeChecks.checkExpression(v,"it");
+                NavLookup.findController(v).navigate(R.id.action_mock_h3TestDetail_to_h3TestResult,bundle,null);
+                break;
+            }
+            default: {
+                H05SettingsFragment s=(H05SettingsFragment)target;
+                int i=H05SettingsFragment.INITIAL_FLAG;
+                RuntimeChecks.checkParameter(s,"this$0");
+                // The fourth click target: text size 18.0.
+                s.setTextSize(18.0f);
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,89 @@
+/*
+ * Handles three buttons, chosen by kind. Kind 0 resets speed to 1.0 on a question detail fragment.
+ * Kind 1 toggles the play state on a test detail fragment. Any other kind makes a settings
+ * fragment handle an external link through a VIEW intent. Each branch casts target to the fragment
+ * type it needs and works through that fragment's shared view model and play controls binding.
+ */
+package app.handlers;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.net.Uri;
+import android.view.View;
+
+import app.binding.ActivityBaseBinding;
+import app.binding.H05PlayControlsBaseBinding;
+import app.binding.PlayerLayoutBaseBinding;
+import app.player.PlayerViewBinder;
+import app.viewmodel.SharedViewModel;
+import com.solrotor.jlpt.n4.ui.H01QuestionDetailFragment;
+import com.solrotor.jlpt.n4.ui.H03TestDetailFragment;
+import com.solrotor.jlpt.n4.ui.H05SettingsFragment;
+
+public final class PlaybackClickListener implements View.OnClickListener {
+
+    public final int kind;
+    public final Object target;
+
+    /**
+     * Kind must match the runtime type of target, because each case casts it without a check.
+     */
+    public PlaybackClickListener(androidx.fragment.app.q_2 target, int i) {
+        this.kind = i;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0: {
+                H01QuestionDetailFragment fragment = (H01QuestionDetailFragment) this.target;
+                SharedViewModel viewModel = fragment.viewModel;
+                ActivityBaseBinding binding = fragment.binding;
+                H05PlayControlsBaseBinding controller = binding.h00PlayerController;
+                Resources resources = fragment.r();
+                Context context = fragment.V();
+                androidx.fragment.app.b0_2 fragmentManager = fragment.h();
+                PlayerViewBinder.changeSpeed(1.0F, viewModel, controller, resources, context, fragmentManager, false, 64);
+                return;
+            }
+            case 1: {
+                H03TestDetailFragment fragment = (H03TestDetailFragment) this.target;
+                SharedViewModel viewModel = fragment.viewModel;
+                k2.r_2 player = viewModel.player;
+                // Toggle between playing and paused
+                if (player != null) {
+                    // When the player is null or the playing value is null, nothing is toggled,
+                    // but the play button is still refreshed below.
+                    Boolean playing = viewModel.isPlaying.d();
+                    if (playing != null) {
+                        // Example: if playing is TRUE, the flag becomes FALSE and g() is called on
+                        // the player. If it is FALSE, the reverse happens with f().
+                        if (playing) {
+                            fragment.viewModel.isPlaying.k(Boolean.FALSE);
+                            ((k2.f_2) player).g();
+                        } else {
+                            fragment.viewModel.isPlaying.k(Boolean.TRUE);
+                            ((k2.f_2) player).f();
+                        }
+                    }
+                }
+                PlayerLayoutBaseBinding binding = fragment.binding;
+                H05PlayControlsBaseBinding controller = binding.h00PlayerController;
+                // Runs on every path through this case, including the path where the toggle was
+                // skipped.
+                PlayerViewBinder.updatePlayButton(controller, fragment.viewModel);
+                return;
+            }
+            default: {
+                // The settings fragment is held as its base fragment type only to pass the intent
+                // to d0.
+                androidx.fragment.app.q_2 fragment = (H05SettingsFragment) this.target;
+                fragment.d0(new Intent("android.intent.action.VIEW",
+                        Uri.parse("https://play.google.com/store/apps/details?id=com.example.jlpt.n5")));
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,63 @@
+/*
+ * Handles player controls on two detail screens, chosen by kind. Kind 0 flips repeat on a question
+ * detail fragment and refreshes its repeat button. Any other kind sets playback speed 1.25 on a
+ * test detail fragment. Both paths read the fragment's shared view model and the play controls
+ * binding nested in its layout binding.
+ */
+package app.handlers;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.view.View;
+
+import app.binding.ActivityBaseBinding;
+import app.binding.H05PlayControlsBaseBinding;
+import app.binding.PlayerLayoutBaseBinding;
+import app.player.PlayerViewBinder;
+import app.viewmodel.SharedViewModel;
+import com.solrotor.jlpt.n4.ui.H01QuestionDetailFragment;
+import com.solrotor.jlpt.n4.ui.H03TestDetailFragment;
+
+public final class PlayerClickListener implements View.OnClickListener {
+
+    public final int kind;
+    public final Object target;
+
+    /**
+     * The target is typed as a fragment here but stored as Object and cast per kind on click.
+     */
+    public PlayerClickListener(androidx.fragment.app.q_2 target, int i) {
+        this.kind = i;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0: {
+                H01QuestionDetailFragment fragment = (H01QuestionDetailFragment) this.target;
+                SharedViewModel viewModel = fragment.viewModel;
+                // XOR with true inverts the flag, the same as negating it.
+                viewModel.repeatEnabled ^= true;
+                ActivityBaseBinding binding = fragment.binding;
+                H05PlayControlsBaseBinding controller = binding.h00PlayerController;
+                PlayerViewBinder.updateRepeatButton(controller, fragment.viewModel);
+                return;
+            }
+            default: {
+                H03TestDetailFragment fragment = (H03TestDetailFragment) this.target;
+                SharedViewModel viewModel = fragment.viewModel;
+                PlayerLayoutBaseBinding binding = fragment.binding;
+                H05PlayControlsBaseBinding controller = binding.h00PlayerController;
+                Resources resources = fragment.r();
+                Context context = fragment.V();
+                androidx.fragment.app.b0_2 fragmentManager = fragment.h();
+                // changeSpeed receives the view model, the control binding and the fragment's
+                // resources, context and fragment manager together. The trailing false and 64 are
+                // the same for every speed button.
+                PlayerViewBinder.changeSpeed(1.25F, viewModel, controller, resources, context, fragmentManager, false, 64);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,61 @@
+/*
+ * Persists the primary settings switch each time it changes. The new state goes first into the
+ * shared view model's primaryEnabled, then a save job is launched on the view model's scope with
+ * the IO dispatcher, off the main thread. The job used depends on purchaseList: if it has entries,
+ * an entry from it is updated in place and saved; otherwise only the timestamp is handed to a
+ * separate job.
+ */
+package app.handlers;
+
+import android.widget.CompoundButton;
+
+import app.checks.NullChecks;
+import app.collections.SettingsRepository;
+import app.data.entity.SettingsEntry;
+import app.dispatch.AppDispatchers;
+import app.player.PlayerViewBinder;
+import app.player.ViewModelScopes;
+import app.viewmodel.SaveSettingsJzAutoScrollSettings;
+import app.viewmodel.SaveSettingsJzAutoScrollValue;
+import app.viewmodel.SharedViewModel;
+import com.solrotor.jlpt.n4.ui.H05SettingsFragment;
+
+public final class PrimarySettingsSwitchListener implements CompoundButton.OnCheckedChangeListener {
+    public final H05SettingsFragment fragment;
+
+    public PrimarySettingsSwitchListener(H05SettingsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        H05SettingsFragment fragment = this.fragment;
+        int initialValue = H05SettingsFragment.INITIAL_VALUE;
+        NullChecks.checkParameterIsNotNull(fragment, "this$0");
+        SharedViewModel viewModel = fragment.viewModel;
+        if (viewModel == null) {
+            NullChecks.throwUninitializedProperty("viewModel");
+            throw null;
+        } else {
+            // Stored before saving, so the entry update below copies the new state from the view
+            // model.
+            viewModel.primaryEnabled = isChecked;
+            // One timestamp is taken per change and used by whichever save path runs.
+            String currentTimestamp = PlayerViewBinder.currentTimestamp();
+            // Update the stored entry if one exists, otherwise save a new value
+            if (!viewModel.purchaseList.isEmpty()) {
+                SettingsEntry settingsEntry = SettingsRepository.findOrCreate(viewModel.purchaseList);
+                settingsEntry.primaryValue = viewModel.primaryEnabled;
+                // The entry is changed before the job starts, so the job receives it already
+                // holding the new value and time.
+                settingsEntry.timestamp = currentTimestamp;
+                // 0, 2 and null go to the launch helper unchanged; SecondarySettingsSwitchListener
+                // makes the same call for its own setting.
+                PlayerViewBinder.launchCoroutineWithDefaults(ViewModelScopes.viewModelScope(viewModel), AppDispatchers.IO, 0, new SaveSettingsJzAutoScrollSettings(viewModel, settingsEntry, null), 2, null);
+                return;
+            } else {
+                PlayerViewBinder.launchCoroutineWithDefaults(ViewModelScopes.viewModelScope(viewModel), AppDispatchers.IO, 0, new SaveSettingsJzAutoScrollValue(viewModel, currentTimestamp, null), 2, null);
+            }
+        }
+    }
+}

@@ -1,0 +1,54 @@
+/*
+ * Navigation action that carries a question title from the question list to its detail screen. The
+ * destination id is fixed at construction. The title is packed into a fresh Bundle under the key
+ * questionTitle each time the bundle is requested.
+ */
+package app.handlers;
+
+import android.os.Bundle;
+
+import com.solrotor.jlpt.n4.R;
+
+public final class QuestionDetailAction implements e1.r_2 {
+    public final int actionId;
+    public final String questionTitle;
+
+    public QuestionDetailAction(String str) {
+        this.questionTitle = str;
+        this.actionId = R.id.action_h1QuestionList_to_h1QuestionDetail;
+    }
+
+    @Override
+    public final Bundle a() {
+        Bundle bundle = new Bundle();
+        bundle.putString("questionTitle", this.questionTitle);
+        return bundle;
+    }
+
+    @Override
+    public final int b() {
+        return this.actionId;
+    }
+
+    /**
+     * Equality and hashing use only the title, since the action id is the same for every instance.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        if (this != obj) {
+            return obj instanceof QuestionDetailAction && f8.g_2.a(this.questionTitle, ((QuestionDetailAction) obj).questionTitle);
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Throws NullPointerException when the title is null.
+        return this.questionTitle.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return h2.m_2.b(android.support.v4.media.b_2.b("ActionH1QuestionListToH1QuestionDetail(questionTitle="), this.questionTitle, ')');
+    }
+}

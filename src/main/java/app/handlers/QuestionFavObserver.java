@@ -1,0 +1,53 @@
+/*
+ * Reacts to a change in the current question index. It reads that question's isMarked flag from
+ * the shared view model's item list and passes it to PlayerViewBinder.tintMenuIcon, together with
+ * the menu item and the fragment's resources.
+ */
+package app.handlers;
+
+import android.content.res.Resources;
+import android.view.MenuItem;
+
+import androidx.lifecycle.Observer;
+
+import app.model.QuestionItem;
+import app.player.PlayerViewBinder;
+import app.viewmodel.SharedViewModel;
+import com.solrotor.jlpt.n4.ui.H01QuestionDetailFragment;
+import f8.g_2;
+
+import java.util.List;
+
+public final class QuestionFavObserver implements Observer {
+	public final H01QuestionDetailFragment fragment;
+	public final MenuItem menuItem;
+
+	@Override
+	public final void onChanged(Object obj) {
+		H01QuestionDetailFragment fragment = this.fragment;
+		MenuItem menuItem = this.menuItem;
+		// The observed value is an index into itemList. An index outside the list makes get throw
+		// before the icon is touched.
+		Integer num = (Integer) obj;
+		int i = H01QuestionDetailFragment.DEFAULT_TAB;
+		g_2.d(fragment, "this$0");
+		SharedViewModel sharedViewModel = fragment.viewModel;
+		if (sharedViewModel == null) {
+			g_2.h("viewModel");
+			throw null;
+		}
+		List<QuestionItem> itemList = sharedViewModel.itemList;
+		g_2.c(num, "it");
+		boolean z = itemList.get(num.intValue()).isMarked;
+		g_2.c(menuItem, "item");
+		Resources r = fragment.r();
+		g_2.c(r, "resources");
+		// Update the menu icon to reflect the current question's state
+		PlayerViewBinder.tintMenuIcon(z, menuItem, r, fragment.V());
+	}
+
+	public QuestionFavObserver(H01QuestionDetailFragment fragment, MenuItem menuItem) {
+		this.fragment = fragment;
+		this.menuItem = menuItem;
+	}
+}

@@ -1,0 +1,65 @@
+/*
+ * Describes one navigation step as an r_2 value. b returns a fixed action id, and a builds a fresh
+ * Bundle carrying the question title, so equality and hashing depend only on that title.
+ */
+package app.handlers;
+
+import android.os.Bundle;
+
+import com.solrotor.jlpt.n4.R;
+import e1.r_2;
+import f8.g_2;
+
+public final class QuestionListToDetailAction implements r_2 {
+	/**
+	 * The action id is the same for every instance, which is why equals and hashCode ignore it.
+	 */
+	public final int actionId = R.id.action_h4FavQuestionList_to_h1QuestionDetail;
+	public final String questionTitle;
+
+	@Override
+	public Bundle a() {
+		Bundle bundle = new Bundle();
+		// The key questionTitle matches the bundle key ButtonClickListener uses for its own detail
+		// navigation.
+		bundle.putString("questionTitle", this.questionTitle);
+		return bundle;
+	}
+
+	@Override
+	public int b() {
+		return this.actionId;
+	}
+
+	@Override
+	public boolean equals(Object obj) {
+		if (this == obj) {
+			return true;
+		}
+		if (!(obj instanceof QuestionListToDetailAction)) {
+			return false;
+		}
+		QuestionListToDetailAction action = (QuestionListToDetailAction) obj;
+		if (!g_2.a(this.questionTitle, action.questionTitle)) {
+			return false;
+		}
+		return true;
+	}
+
+	@Override
+	public int hashCode() {
+		return this.questionTitle.hashCode();
+	}
+
+	@Override
+	public String toString() {
+		StringBuilder b = android.support.v4.media.b_2.b("ActionH4FavQuestionListToH1QuestionDetail(questionTitle=");
+		b.append(this.questionTitle);
+		b.append(')');
+		return b.toString();
+	}
+
+	public QuestionListToDetailAction(String title) {
+		this.questionTitle = title;
+	}
+}

@@ -1,0 +1,36 @@
+/*
+ * A dialog button listener that deletes all favourites through the favourite question list
+ * fragment's view model when the button is clicked.
+ */
+package app.handlers;
+
+import android.content.DialogInterface;
+
+import com.solrotor.jlpt.n4.ui.H04FavQuestionListFragment;
+
+import app.viewmodel.SharedViewModel;
+import runtime.RuntimeChecks;
+
+public final class ResetFavoritesClickListener implements DialogInterface.OnClickListener {
+    public final H04FavQuestionListFragment fragment;
+
+    public ResetFavoritesClickListener(H04FavQuestionListFragment f) {
+        this.fragment = f;
+    }
+
+    @Override
+    public final void onClick(DialogInterface d, int w) {
+        H04FavQuestionListFragment fragment2 = this.fragment;
+        int i = H04FavQuestionListFragment.INITIAL_FLAG;
+        RuntimeChecks.checkParameter(fragment2, "this$0");
+        SharedViewModel viewModel = fragment2.viewModel;
+        // The branch always throws, so deleteAllFavorites runs only when the fragment's view model
+        // has been set.
+        if (viewModel == null) {
+            RuntimeChecks.throwUninitialized("viewModel");
+            throw null;
+        }
+        // The argument 0 is passed unchanged to the view model.
+        viewModel.deleteAllFavorites(0);
+    }
+}

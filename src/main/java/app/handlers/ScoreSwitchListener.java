@@ -1,0 +1,46 @@
+/*
+ * Reacts to the background-play switch in settings. The new value goes onto the shared view model
+ * and is then persisted on the IO dispatcher within the view model's scope. If purchaseList has an
+ * entry, the first one gets backgroundPlay and updatedAt set and is passed to SaveBgCanPlayStep.
+ * Otherwise SaveBgCanPlaySettings is given just the timestamp.
+ */
+package app.handlers;
+
+import android.widget.CompoundButton;
+
+import app.data.entity.SettingsEntry;
+import app.player.PlayerViewBinder;
+import app.player.ViewModelScopeKt;
+import app.dispatch.AppDispatchers;
+import app.viewmodel.SaveBgCanPlaySettings;
+import app.viewmodel.SaveBgCanPlayStep;
+import app.viewmodel.SharedViewModel;
+import collections.SettingsRepository;
+import com.solrotor.jlpt.n4.ui.H05SettingsFragment;
+
+public final class ScoreSwitchListener implements CompoundButton.OnCheckedChangeListener {
+    public final H05SettingsFragment fragment;
+
+    public ScoreSwitchListener(final H05SettingsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    final public void onCheckedChanged(final CompoundButton unused, final boolean checked) {
+        final H05SettingsFragment settingsFragment = ScoreSwitchListener.this.fragment;
+        final SharedViewModel viewModel = settingsFragment.viewModel;
+        final String timestamp = PlayerViewBinder.currentTimestamp();
+        viewModel.backgroundPlay = checked;
+
+        if (!viewModel.purchaseList.isEmpty()) {
+            SettingsEntry settings = SettingsRepository.findFirst(viewModel.purchaseList);
+            // Set directly from checked, so the entry and the view model field hold the same value
+            // before the save starts.
+            settings.backgroundPlay = checked;
+            settings.updatedAt = timestamp;
+            PlayerViewBinder.launchCoroutineWithDefaults(ViewModelScopeKt.viewModelScope(viewModel), AppDispatchers.io, 0, new SaveBgCanPlayStep(viewModel, settings, null), 2, null);
+        } else {
+            PlayerViewBinder.launchCoroutineWithDefaults(ViewModelScopeKt.viewModelScope(viewModel), AppDispatchers.io, 0, new SaveBgCanPlaySettings(viewModel, timestamp, null), 2, null);
+        }
+    }
+}

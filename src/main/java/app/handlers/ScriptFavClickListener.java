@@ -1,0 +1,45 @@
+/*
+ * Belongs to one script line's button and holds the shared view model, that line's Hp0103Model and
+ * the view holder showing it. A click can then move playback and update the selection in one step.
+ */
+package app.handlers;
+
+import android.view.View;
+
+import app.model.Hp0103Model;
+import app.viewmodel.SharedViewModel;
+
+public final class ScriptFavClickListener implements View.OnClickListener {
+    public final SharedViewModel viewModel;
+    public final Hp0103Model data;
+    public final ScriptAdapter.ScriptViewHolder holder;
+
+    public ScriptFavClickListener(SharedViewModel sharedViewModel, Hp0103Model hp0103Model, ScriptAdapter.ScriptViewHolder scriptViewHolder) {
+        this.viewModel = sharedViewModel;
+        this.data = hp0103Model;
+        this.holder = scriptViewHolder;
+    }
+
+    // Seeks the player to the start of this script line and highlights it.
+    @Override
+    public final void onClick(View view) {
+        SharedViewModel sharedViewModel = this.viewModel;
+        Hp0103Model hp0103Model = this.data;
+        ScriptAdapter.ScriptViewHolder scriptViewHolder = this.holder;
+        f8.g_2.d(sharedViewModel, "$viewModel");
+        f8.g_2.d(hp0103Model, "$hp0103Data");
+        f8.g_2.d(scriptViewHolder, "this$0");
+        k2.r_2 player = sharedViewModel.player;
+        // With no player attached, the click does nothing: no seek, no selection change and no
+        // recolouring.
+        if (player != null) {
+            long lrcStartTime = hp0103Model.lrcStartTime;
+            ((k2.f_2) player).e(lrcStartTime);
+            // Publishing scripIndex lets ScriptAdapter compare it with each line's scripIndex on
+            // the next bind. Setting the label colour directly gives immediate feedback before any
+            // rebind happens.
+            sharedViewModel.selectedIndexLiveData.k(hp0103Model.scripIndex);
+            scriptViewHolder.binding.label.setTextColor(sharedViewModel.getTextColor(false));
+        }
+    }
+}

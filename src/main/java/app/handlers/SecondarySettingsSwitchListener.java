@@ -1,0 +1,59 @@
+/*
+ * Saves the secondary settings switch each time it changes, the same way
+ * PrimarySettingsSwitchListener saves the primary one. The checked state is stored in
+ * secondaryEnabled, then a save job runs on the view model's scope with the IO dispatcher. When
+ * purchaseList holds entries, the entry it yields is updated and passed to SaveJzColorSettingsJob;
+ * otherwise only the timestamp goes to SaveJzColorValueJob.
+ */
+package app.handlers;
+
+import android.widget.CompoundButton;
+
+import app.checks.NullChecks;
+import app.collections.SettingsRepository;
+import app.data.entity.SettingsEntry;
+import app.dispatch.AppDispatchers;
+import app.player.PlayerViewBinder;
+import app.player.ViewModelScopes;
+import app.viewmodel.SaveJzColorSettingsJob;
+import app.viewmodel.SaveJzColorValueJob;
+import app.viewmodel.SharedViewModel;
+import com.solrotor.jlpt.n4.ui.H05SettingsFragment;
+
+public final class SecondarySettingsSwitchListener implements CompoundButton.OnCheckedChangeListener {
+    public final H05SettingsFragment fragment;
+
+    public SecondarySettingsSwitchListener(H05SettingsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        H05SettingsFragment fragment = this.fragment;
+        int initialValue = H05SettingsFragment.INITIAL_VALUE;
+        NullChecks.checkParameterIsNotNull(fragment, "this$0");
+        SharedViewModel viewModel = fragment.viewModel;
+        if (viewModel == null) {
+            NullChecks.throwUninitializedProperty("viewModel");
+            throw null;
+        } else {
+            // Set first, because the entry update below reads the value back from the view model.
+            viewModel.secondaryEnabled = isChecked;
+            String currentTimestamp = PlayerViewBinder.currentTimestamp();
+            // Update the stored entry if one exists, otherwise save a new value
+            if (!viewModel.purchaseList.isEmpty()) {
+                SettingsEntry settingsEntry = SettingsRepository.findOrCreate(viewModel.purchaseList);
+                // Only secondaryValue and timestamp change on the entry; its other fields keep
+                // what the repository returned.
+                settingsEntry.secondaryValue = viewModel.secondaryEnabled;
+                settingsEntry.timestamp = currentTimestamp;
+                // The return stops the fallback save below from running as well.
+                PlayerViewBinder.launchCoroutineWithDefaults(ViewModelScopes.viewModelScope(viewModel), AppDispatchers.IO, 0, new SaveJzColorSettingsJob(viewModel, settingsEntry, null), 2, null);
+                return;
+            }
+            // Reached only when purchaseList is empty; this job receives the view model and the
+            // timestamp, not an entry.
+            PlayerViewBinder.launchCoroutineWithDefaults(ViewModelScopes.viewModelScope(viewModel), AppDispatchers.IO, 0, new SaveJzColorValueJob(viewModel, currentTimestamp, null), 2, null);
+        }
+    }
+}

@@ -1,0 +1,45 @@
+/*
+ * Handles two settings-screen buttons chosen by mode. Mode 0 starts an external VIEW intent for a
+ * web address fixed in the code. Any other mode sets the interval to 5 seconds on the settings
+ * fragment.
+ */
+package app.handlers;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.solrotor.jlpt.n4.ui.H05SettingsFragment;
+
+public final class SettingsClickListener3 implements View.OnClickListener
+{
+    public final H05SettingsFragment fragment;
+    public final int mode;
+
+    public SettingsClickListener3(H05SettingsFragment fragment, int i) {
+        this.mode = i;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.mode) {
+            // Catches every mode except 0, so only mode 0 opens the link.
+            default: {
+                final H05SettingsFragment this$0 = this.fragment;
+                final int initial_VALUE = H05SettingsFragment.INITIAL_VALUE;
+                f8.g_2.d(this$0, "this$0");
+                // The value 5 is passed as a long count of seconds.
+                this$0.setIntervalSeconds(5L);
+                return;
+            }
+            case 0: {
+                final androidx.fragment.app.q_2 this$2 = this.fragment;
+                final int initial_VALUE2 = H05SettingsFragment.INITIAL_VALUE;
+                f8.g_2.d(this$2, "this$0");
+                this$2.d0(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.example.jlpt.n4")));
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,47 @@
+/*
+ * A settings-screen click handler chosen by mode. Mode 0 passes option 2 to setWgOption. Any other
+ * mode starts an external VIEW intent for a web address fixed in the code.
+ */
+package app.handlers;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.solrotor.jlpt.n4.ui.H05SettingsFragment;
+
+public final class SettingsLinkClickListener implements View.OnClickListener
+{
+    public final H05SettingsFragment fragment;
+    /**
+     * 0 selects the option change, and all other values select the link.
+     */
+    public final int mode;
+
+    public SettingsLinkClickListener(H05SettingsFragment fragment, int i) {
+        this.mode = i;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.mode) {
+            case 0: {
+                final H05SettingsFragment this$0 = this.fragment;
+                final int initial_VALUE = H05SettingsFragment.INITIAL_VALUE;
+                f8.g_2.d(this$0, "this$0");
+                this$0.setWgOption(2);
+                return;
+            }
+            // Every mode except 0 ends here, so an unexpected mode opens the link rather than
+            // changing a setting.
+            default: {
+                final androidx.fragment.app.q_2 this$2 = this.fragment;
+                final int initial_VALUE2 = H05SettingsFragment.INITIAL_VALUE;
+                f8.g_2.d(this$2, "this$0");
+                this$2.d0(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.example.jlpt.n1")));
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,54 @@
+/*
+ * Handles a dialog button click in one of two ways, chosen by the type code. Type 0 opens a new
+ * ShopDialogFragment tagged SHOP for the question detail fragment. Any other type passes 1 to
+ * deleteAllFavorites on the favourite-sentence fragment's view model, which must be non-null or
+ * the click throws.
+ */
+package app.handlers;
+
+import android.content.DialogInterface;
+
+import androidx.fragment.app.Fragment;
+
+import app.viewmodel.SharedViewModel;
+import com.solrotor.jlpt.n4.ui.H01QuestionDetailFragment;
+import com.solrotor.jlpt.n4.ui.H04FavSentenceFragment;
+import f8.g_2;
+
+public final class ShopDialogClickListener implements DialogInterface.OnClickListener {
+	public final int type;
+	public final Object fragment;
+
+	@Override
+	public final void onClick(DialogInterface dialog, int which) {
+		switch (type) {
+			case 0: {
+				Fragment fragment = (H01QuestionDetailFragment) this.fragment;
+				int i = H01QuestionDetailFragment.DEFAULT_TAB;
+				g_2.d(fragment, "this$0");
+				new ShopDialogFragment().k0(fragment.h(), "SHOP");
+				// Unlike the default branch, this case breaks rather than returns, but nothing
+				// follows the switch, so the effect is the same.
+				break;
+			}
+			default: {
+				H04FavSentenceFragment fragment = (H04FavSentenceFragment) this.fragment;
+				int i = H04FavSentenceFragment.DEFAULT_VALUE;
+				g_2.d(fragment, "this$0");
+				SharedViewModel sharedViewModel = fragment.viewModel;
+				if (sharedViewModel != null) {
+					sharedViewModel.deleteAllFavorites(1);
+					return;
+				} else {
+					g_2.h("viewModel");
+					throw null;
+				}
+			}
+		}
+	}
+
+	public ShopDialogClickListener(Fragment fragment, int v) {
+		this.type = v;
+		this.fragment = fragment;
+	}
+}

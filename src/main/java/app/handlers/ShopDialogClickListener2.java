@@ -1,0 +1,29 @@
+/*
+ * Whichever dialog button is pressed, opens a new ShopDialogFragment tagged "SHOP" in the test
+ * detail fragment's child fragment manager.
+ */
+package app.handlers;
+
+import android.content.DialogInterface;
+
+import androidx.fragment.app.Fragment;
+
+import app.checks.NullChecks;
+import com.solrotor.jlpt.n4.ui.H03TestDetailFragment;
+
+public final class ShopDialogClickListener2 implements DialogInterface.OnClickListener {
+    public final H03TestDetailFragment fragment;
+
+    public ShopDialogClickListener2(H03TestDetailFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        Fragment fragment = this.fragment;
+        int defaultFlag = H03TestDetailFragment.defaultFlag;
+        NullChecks.checkParameterIsNotNull(fragment, "this$0");
+        // A new dialog instance is created on every press.
+        new ShopDialogFragment().show(fragment.getChildFragmentManager(), "SHOP");
+    }
+}

@@ -1,0 +1,103 @@
+/*
+ * Bottom-sheet dialog that lists shop items in a vertical RecyclerView, sharing SharedViewModel
+ * with its adapter. onCreateView inflates the binding, connects billing with source 0 and observes
+ * purchase updates against the lifecycle from t(). L sets N and reprocesses pending transactions
+ * for the same source. onViewCreated opens the sheet expanded at nearly full screen height, and F
+ * drops the binding, so binding is non-null only between onCreateView and F.
+ */
+package app.handlers
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.binding.ShopBaseBinding
+import app.observer.IndexedObserver
+import app.viewmodel.SharedViewModel
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.solrotor.jlpt.n4.R
+
+class ShopDialogFragment : BottomSheetDialogFragment() {
+
+    companion object {
+        const val INITIAL_TAB = 0
+    }
+
+    var binding: ShopBaseBinding? = null
+
+    lateinit var viewModel: SharedViewModel
+
+    lateinit var adapter: ShopDialogAdapter
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = ViewDataBinding.o(
+            inflater,
+            R.layout.fragment_h00_shop_dialog,
+            container,
+            false,
+            null
+        ) as ShopBaseBinding
+        binding!!.w(this)
+        // Using U() as the owner gives this dialog and its adapter the same SharedViewModel
+        // instance that other callers with that owner receive.
+        viewModel = ViewModelProvider(U()).get(SharedViewModel::class.java)
+        adapter = ShopDialogAdapter(viewModel, U())
+        val billingSource = 0
+        // This dialog always uses billing source 0, both here and in L; TipDialogFragment uses 1.
+        viewModel.connectBilling(billingSource)
+        viewModel.getPurchaseLiveData().e(
+            t(),
+            IndexedObserver(this, 3)
+        )
+        val recycler = binding!!.recyclerView
+        recycler.adapter = adapter
+        val orientation = 1
+        val reverse = false
+        V()
+        // Orientation 1 is LinearLayoutManager.VERTICAL, not reversed.
+        recycler.setLayoutManager(LinearLayoutManager(orientation, reverse))
+        binding!!.titleText.setOnClickListener(IndexedClickListener(this, 0))
+        return binding!!.p
+    }
+
+    override fun L() {
+        N = true
+        val billingSource = 0
+        viewModel.processPendingTransactions(billingSource)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val bottomSheet = view.parent as View
+        val behavior = BottomSheetBehavior.from(bottomSheet)
+        // 3 equals BottomSheetBehavior.STATE_EXPANDED.
+        val expandedState = 3
+        behavior.E(expandedState)
+        val displayMetrics = r().displayMetrics.heightPixels
+        val padding = 120
+        // The minimum height is the screen height in pixels minus 120: a 2000 px screen gives 1880
+        // px.
+        val minHeight = displayMetrics - padding
+        binding!!.layout.setMinimumHeight(minHeight)
+    }
+
+    override fun B(savedInstanceState: Bundle?) {
+        super.B(savedInstanceState)
+        val style = R.style.H00BottomSheetDialog
+        val flags = 0
+        i0(flags, style)
+    }
+
+    override fun F() {
+        super.F()
+        // Cleared after super.F(); any later binding!! access throws.
+        binding = null
+    }
+}

@@ -1,0 +1,75 @@
+/*
+ * Handles one of two clicks chosen by the action number. Action 0, on the question detail screen,
+ * collects the shared view model, the player controls in its binding, its resources, its context
+ * and its child fragment manager. It passes them with 0.75 to PlayerViewBinder's
+ * applySpeedDefault$default. Any other action sets the settings screen's text size to 14.
+ * MediumFontScaleClickListener and HelpClickListener follow the same pattern with larger values.
+ */
+package app.handlers;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import app.binding.ActivityBaseBinding;
+import app.binding.H05PlayControlsBaseBinding;
+import app.checks.NullChecks;
+import app.player.PlayerViewBinder;
+import app.viewmodel.SharedViewModel;
+import com.solrotor.jlpt.n4.ui.H01QuestionDetailFragment;
+import com.solrotor.jlpt.n4.ui.H05SettingsFragment;
+
+public final class SmallFontScaleClickListener implements View.OnClickListener {
+    public final int action;
+    public final Object target;
+
+    public SmallFontScaleClickListener(Fragment fragment, int action) {
+        this.action = action;
+        this.target = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0: {
+                H01QuestionDetailFragment fragment = (H01QuestionDetailFragment) this.target;
+                int defaultTab = H01QuestionDetailFragment.DEFAULT_TAB;
+                NullChecks.checkParameterIsNotNull(fragment, "this$0");
+                SharedViewModel viewModel = fragment.viewModel;
+                if (viewModel == null) {
+                    NullChecks.throwUninitializedProperty("viewModel");
+                    throw null;
+                }
+                // The binding is dereferenced on the next line, so the click must arrive while the
+                // fragment still holds its binding.
+                ActivityBaseBinding binding = fragment.binding;
+                NullChecks.checkNotNull(binding);
+                H05PlayControlsBaseBinding playControls = binding.controlsLayout;
+                NullChecks.checkExpressionValueIsNotNull(playControls, "binding.h00PlayerController");
+                // getResources requires the fragment to be attached, so this branch works only
+                // while the screen is attached.
+                Resources resources = fragment.getResources();
+                NullChecks.checkExpressionValueIsNotNull(resources, "resources");
+                Context context = fragment.V();
+                FragmentManager childFragmentManager = fragment.getChildFragmentManager();
+                NullChecks.checkExpressionValueIsNotNull(childFragmentManager, "childFragmentManager");
+                // 0.75 is this listener's value; false and 64 pass through unchanged. For
+                // comparison, the medium listener sends 1.5 and the help listener 2.0 through the
+                // same call.
+                PlayerViewBinder.applySpeedDefault$default(0.75f, viewModel, playControls, resources, context, childFragmentManager, false, 64);
+                return;
+            }
+            default: {
+                H05SettingsFragment fragment = (H05SettingsFragment) this.target;
+                int initialValue = H05SettingsFragment.INITIAL_VALUE;
+                NullChecks.checkParameterIsNotNull(fragment, "this$0");
+                // Text size 14 pairs with 20 in MediumFontScaleClickListener's settings branch.
+                fragment.setTextSize(14.0f);
+                return;
+            }
+        }
+    }
+}

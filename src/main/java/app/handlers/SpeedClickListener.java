@@ -1,0 +1,72 @@
+/*
+ * Handles three buttons, chosen by kind: half speed on a question detail fragment, 1.5 speed on a
+ * test detail fragment, and turning auto play off on a settings fragment. The two speed branches
+ * gather the shared view model, the play controls binding nested in the fragment's layout binding,
+ * and the fragment's resources, context and fragment manager, then pass them to changeSpeed.
+ */
+package app.handlers;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.view.View;
+
+import app.binding.ActivityBaseBinding;
+import app.binding.H05PlayControlsBaseBinding;
+import app.binding.PlayerLayoutBaseBinding;
+import app.player.PlayerViewBinder;
+import app.viewmodel.SharedViewModel;
+import com.solrotor.jlpt.n4.ui.H01QuestionDetailFragment;
+import com.solrotor.jlpt.n4.ui.H03TestDetailFragment;
+import com.solrotor.jlpt.n4.ui.H05SettingsFragment;
+
+public final class SpeedClickListener implements View.OnClickListener {
+
+    public final int kind;
+    public final Object target;
+
+    /**
+     * The target is stored as Object and each case casts it, so kind must match the fragment
+     * passed in.
+     */
+    public SpeedClickListener(androidx.fragment.app.q_2 target, int i) {
+        this.kind = i;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0: {
+                // Example: kind 0 on a question detail screen sets the rate to 0.5, and the play
+                // controls come from its ActivityBaseBinding.
+                H01QuestionDetailFragment fragment = (H01QuestionDetailFragment) this.target;
+                SharedViewModel viewModel = fragment.viewModel;
+                ActivityBaseBinding binding = fragment.binding;
+                H05PlayControlsBaseBinding controller = binding.h00PlayerController;
+                Resources resources = fragment.r();
+                Context context = fragment.V();
+                androidx.fragment.app.b0_2 fragmentManager = fragment.h();
+                PlayerViewBinder.changeSpeed(0.5F, viewModel, controller, resources, context, fragmentManager, false, 64);
+                return;
+            }
+            case 1: {
+                // Same steps as kind 0, but the controls come from a PlayerLayoutBaseBinding and
+                // the rate is 1.5.
+                H03TestDetailFragment fragment = (H03TestDetailFragment) this.target;
+                SharedViewModel viewModel = fragment.viewModel;
+                PlayerLayoutBaseBinding binding = fragment.binding;
+                H05PlayControlsBaseBinding controller = binding.h00PlayerController;
+                Resources resources = fragment.r();
+                Context context = fragment.V();
+                androidx.fragment.app.b0_2 fragmentManager = fragment.h();
+                PlayerViewBinder.changeSpeed(1.5F, viewModel, controller, resources, context, fragmentManager, false, 64);
+                return;
+            }
+            // All kinds other than 0 and 1, including negative ones, turn auto play off on the
+            // settings fragment.
+            default:
+                ((H05SettingsFragment) this.target).setAutoPlay(false);
+                return;
+        }
+    }
+}

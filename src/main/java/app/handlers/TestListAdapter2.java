@@ -1,0 +1,76 @@
+/*
+ * A RecyclerView adapter for the test list. d inflates one list-item layout into an
+ * ItemBaseBinding holder, a returns the number of items, and c sets the Hp0101Model on the
+ * binding. c also gives the card a TestItemClickListener carrying the shared view model and that
+ * model, so tapping a card runs the test setup there.
+ */
+package app.handlers;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.ItemBaseBinding;
+import app.model.Hp0101Model;
+import app.viewmodel.SharedViewModel;
+
+import com.solrotor.jlpt.n4.R;
+
+import java.util.List;
+
+public final class TestListAdapter2 extends RecyclerView.d_2 {
+    /**
+     * Public and replaceable from outside. The count and each bind read it directly, so a position
+     * passed to c must lie within its current size.
+     */
+    public List<Hp0101Model> items;
+    public final SharedViewModel viewModel;
+
+    public static final class TestViewHolder extends RecyclerView.z {
+        public final ItemBaseBinding binding;
+
+        public TestViewHolder(ItemBaseBinding itemBaseBinding) {
+            super(itemBaseBinding.p);
+            this.binding = itemBaseBinding;
+        }
+    }
+
+    public TestListAdapter2(SharedViewModel sharedViewModel) {
+        this.viewModel = sharedViewModel;
+        this.items = w7.l_2.j;
+    }
+
+    @Override
+    public final RecyclerView.z d(ViewGroup viewGroup, int i) {
+        f8.g_2.d(viewGroup, "parent");
+        LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
+        int defaultId = ItemBaseBinding.DEFAULT_ID;
+        androidx.databinding.a_2 defaultComponent = androidx.databinding.c_2.a;
+        // attachToParent is false because the recycler attaches the row view itself.
+        ItemBaseBinding itemBaseBinding = (ItemBaseBinding) ViewDataBinding.o(from, R.layout.fragment_h03_test_list_item, viewGroup, false, null);
+        f8.g_2.c(itemBaseBinding, "inflate(layoutInflater, parent, false)");
+        return new TestViewHolder(itemBaseBinding);
+    }
+
+    @Override
+    public final int a() {
+        return this.items.size();
+    }
+
+    @Override
+    public final void c(RecyclerView.z zVar, int i) {
+        TestViewHolder holder = (TestViewHolder) zVar;
+        f8.g_2.d(holder, "holder");
+        Hp0101Model hp0101Model = this.items.get(i);
+        SharedViewModel sharedViewModel = this.viewModel;
+        f8.g_2.d(hp0101Model, "hp0101Data");
+        f8.g_2.d(sharedViewModel, "viewModel");
+        holder.binding.setItem(hp0101Model);
+        // A new listener is attached on every bind, so a recycled card opens its current test and
+        // not the one it showed before.
+        holder.binding.card.setOnClickListener(new TestItemClickListener(sharedViewModel, hp0101Model));
+        holder.binding.m();
+    }
+}

@@ -1,0 +1,37 @@
+/*
+ * Handles a tap on a test result card. It sets the shared view model's detail source, sets up and
+ * starts playback for the tapped row, and navigates from the test result screen to question detail
+ * with a title.
+ */
+package app.handlers;
+
+import android.view.View;
+
+import app.viewmodel.SharedViewModel;
+import navigation.ViewNavigation;
+
+public final class TestResultClickListener implements View.OnClickListener {
+    public final SharedViewModel viewModel;
+    public final TestResultAdapter.TestResultViewHolder holder;
+
+    public TestResultClickListener(final SharedViewModel viewModel, final TestResultAdapter.TestResultViewHolder holder) {
+        this.viewModel = viewModel;
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        final SharedViewModel viewModel = TestResultClickListener.this.viewModel;
+        final TestResultAdapter.TestResultViewHolder holder = TestResultClickListener.this.holder;
+        // Unlike the question-list tap, counters are not reset here; detailSource is set to 2
+        // instead.
+        viewModel.detailSource = 2;
+        viewModel.setPlayMode(0, 0, holder.e());
+        viewModel.playCurrentItem();
+        // The title comes from the first entry of itemList, read after playback is set up, so
+        // itemList must hold at least one item at this point.
+        final String questionTitle = viewModel.itemList.get(0).questionTitle;
+        final ActionH3TestResultToH1QuestionDetail action = new ActionH3TestResultToH1QuestionDetail(questionTitle);
+        ViewNavigation.findController(v).navigate(action);
+    }
+}

@@ -1,0 +1,134 @@
+/*
+ * Bottom-sheet dialog that lists tip options in a vertical RecyclerView. It mirrors
+ * ShopDialogFragment but uses billing source 1 and also observes billingStatus through
+ * BillingStatusObserver. It obtains SharedViewModel by doing the ViewModelProvider lookup inline
+ * against U()'s store. L reprocesses pending transactions for source 1, onViewCreated expands the
+ * sheet to nearly full screen height, and F drops the binding.
+ */
+package app.handlers
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.billing.BillingStatusObserver
+import app.binding.ListScreenBaseBinding
+import app.purchase.PurchaseDetailsObserver
+import app.viewmodel.SharedViewModel
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.solrotor.jlpt.n4.R
+
+class TipDialogFragment : BottomSheetDialogFragment() {
+
+    companion object {
+        const val INITIAL_TAB = 0
+    }
+
+    var binding: ListScreenBaseBinding? = null
+
+    lateinit var viewModel: SharedViewModel
+
+    lateinit var adapter: TipDialogAdapter
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = ViewDataBinding.o(
+            inflater,
+            R.layout.fragment_h00_tip_dialog,
+            container,
+            false,
+            null
+        ) as ListScreenBaseBinding
+        binding!!.w(this)
+        // Look up the shared view model in the activity's store, creating it when absent
+        val activity = U()
+        val store = activity.j()
+        val factory = activity.f()
+        // The key is built from the canonical name, which local and anonymous classes lack, so
+        // those are rejected up front.
+        val canonicalName = SharedViewModel::class.java.canonicalName
+            ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
+        val modelClass = SharedViewModel::class.java
+        // The key follows ViewModelProvider's default-key format, so an instance that the
+        // provider's get stored under this class in the same store is found here.
+        val key = "androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName"
+        var model = store.a[key]
+        // An existing instance of the right class is reused, and an OnRequeryFactory is told
+        // through onRequery that it is being handed out again.
+        if (modelClass.isInstance(model)) {
+            if (factory is ViewModelProvider.OnRequeryFactory) {
+                factory.onRequery(model!!)
+            }
+        } else {
+            // A KeyedFactory also receives the key; a plain factory receives only the class.
+            model = if (factory is ViewModelProvider.KeyedFactory) {
+                factory.create(key, SharedViewModel::class.java)
+            } else {
+                factory.create(SharedViewModel::class.java)
+            }
+            // put returns whatever was stored under the key before, which can only be an object of
+            // another class here, and c() is called on it once it has been replaced.
+            val previous = store.a.put(key, model)
+            previous?.c()
+        }
+        viewModel =
+            model as SharedViewModel
+        // The billingStatus observer is registered before connectBilling runs.
+        viewModel.billingStatus.e(t(), BillingStatusObserver(this))
+        adapter = TipDialogAdapter(viewModel, U())
+        val billingSource = 1
+        // Source 1 is used here and in L; ShopDialogFragment uses 0.
+        viewModel.connectBilling(billingSource)
+        viewModel.getPurchaseDetailsLiveData().e(
+            t(),
+            PurchaseDetailsObserver(this)
+        )
+        val recycler = binding!!.recyclerView
+        recycler.adapter = adapter
+        val orientation = 1
+        val reverse = false
+        V()
+        // Orientation 1 is LinearLayoutManager.VERTICAL, not reversed.
+        recycler.setLayoutManager(LinearLayoutManager(orientation, reverse))
+        binding!!.titleText.setOnClickListener(FragmentActionListener(this, 0))
+        return binding!!.p
+    }
+
+    override fun L() {
+        N = true
+        val billingSource = 1
+        viewModel.processPendingTransactions(billingSource)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val bottomSheet = view.parent as View
+        val behavior = BottomSheetBehavior.from(bottomSheet)
+        val expandedState = 3
+        behavior.E(expandedState)
+        val displayMetrics = r().displayMetrics.heightPixels
+        val padding = 120
+        // Screen height minus 120 px, the same sizing as ShopDialogFragment.
+        val minHeight = displayMetrics - padding
+        binding!!.layout.setMinimumHeight(minHeight)
+    }
+
+    override fun B(savedInstanceState: Bundle?) {
+        super.B(savedInstanceState)
+        val style = R.style.H00BottomSheetDialog
+        val flags = 0
+        i0(flags, style)
+    }
+
+    override fun F() {
+        super.F()
+        // After this, any binding!! access throws until onCreateView runs again.
+        binding = null
+    }
+}

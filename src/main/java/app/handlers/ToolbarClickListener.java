@@ -1,0 +1,93 @@
+/*
+ * Routes a toolbar click to one of three fragment behaviours, picked by the type code given at
+ * construction, and casts the stored fragment to the type that code expects. Type 0 toggles a
+ * marker on the question detail view model and refreshes the options. Type 1 flips the player
+ * controls flag on the test detail screen and re-applies layout visibility. Any other type shows
+ * an informational dialog from the favourites entry screen. A type that does not match the stored
+ * fragment makes the cast throw.
+ */
+package app.handlers;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import app.binding.H05PlayControlsBaseBinding;
+import app.binding.PlayerLayoutBaseBinding;
+import app.player.PlayerViewBinder;
+import app.viewmodel.SharedViewModel;
+import com.solrotor.jlpt.n4.R;
+import com.solrotor.jlpt.n4.ui.H01QuestionDetailFragment;
+import com.solrotor.jlpt.n4.ui.H03TestDetailFragment;
+import com.solrotor.jlpt.n4.ui.H04FavEnterFragment;
+import f8.g_2;
+
+public final class ToolbarClickListener implements View.OnClickListener {
+	public final int type;
+	public final Object fragment;
+
+	@Override
+	public final void onClick(View view) {
+		switch (type) {
+			case 0: {
+				H01QuestionDetailFragment fragment = (H01QuestionDetailFragment) this.fragment;
+				int i = H01QuestionDetailFragment.DEFAULT_TAB;
+				g_2.d(fragment, "this$0");
+				SharedViewModel sharedViewModel = fragment.viewModel;
+				if (sharedViewModel != null) {
+					// Marker 2 is toggled here, while FragmentClickListener toggles marker 1
+					// through the same call and follows it with the same refresh.
+					sharedViewModel.toggleMarker(2);
+					fragment.refreshOptions();
+					return;
+				} else {
+					g_2.h("viewModel");
+					throw null;
+				}
+			}
+			case 1: {
+				H03TestDetailFragment fragment = (H03TestDetailFragment) this.fragment;
+				int i = H03TestDetailFragment.defaultFlag;
+				g_2.d(fragment, "this$0");
+				SharedViewModel sharedViewModel = fragment.viewModel;
+				if (sharedViewModel != null) {
+					// XOR with true flips the flag, and updateLayoutVisibility then reads the new
+					// value, so the flip must come first.
+					sharedViewModel.controlsVisible ^= true;
+					PlayerLayoutBaseBinding binding = fragment.binding;
+					g_2.b(binding);
+					H05PlayControlsBaseBinding h05PlayControlsBaseBinding = binding.adsBanner;
+					g_2.c(h05PlayControlsBaseBinding, "binding.h00PlayerController");
+					SharedViewModel sharedViewModel2 = fragment.viewModel;
+					if (sharedViewModel2 != null) {
+						PlayerViewBinder.updateLayoutVisibility(h05PlayControlsBaseBinding, sharedViewModel2);
+						return;
+					} else {
+						g_2.h("viewModel");
+						throw null;
+					}
+				} else {
+					g_2.h("viewModel");
+					throw null;
+				}
+			}
+			default: {
+				Fragment fragment = (H04FavEnterFragment) this.fragment;
+				int i = H04FavEnterFragment.INITIAL_FLAG;
+				g_2.d(fragment, "this$0");
+				AlertDialog.Builder builder = new AlertDialog.Builder(fragment.V());
+				builder.setPositiveButton(fragment.r().getString(R.string.HP_3_INFO_S_2), FavEnterDialogClickListener.instance);
+				builder.setTitle(fragment.r().getString(R.string.HP_3_INFO_S_0));
+				builder.setMessage(fragment.r().getString(R.string.HP_3_INFO_S_1));
+				builder.create().show();
+				return;
+			}
+		}
+	}
+
+	public ToolbarClickListener(Fragment fragment, int v) {
+		this.type = v;
+		this.fragment = fragment;
+	}
+}

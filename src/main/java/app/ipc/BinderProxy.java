@@ -1,0 +1,50 @@
+/*
+ * Thin client wrapper over an IBinder. newRequestParcel starts a request tagged with the interface
+ * descriptor, and transact sends that request and returns the reply.
+ */
+package app.ipc;
+
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+public class BinderProxy implements IInterface {
+    public final IBinder binder;
+    public final String descriptor;
+
+    public BinderProxy(IBinder iBinder, String str) {
+        this.binder = iBinder;
+        this.descriptor = str;
+    }
+
+    @Override // android.os.IInterface
+    public final IBinder asBinder() {
+        return this.binder;
+    }
+
+    /**
+     * Sends a synchronous call with flag 0 and rethrows any exception the remote side wrote into
+     * the reply. The request parcel is recycled on every path, the reply is recycled before a
+     * RuntimeException propagates, and a returned reply belongs to the caller.
+     */
+    public final Parcel transact(int i, Parcel parcel) throws RemoteException {
+        Parcel obtain = Parcel.obtain();
+        try {
+            this.binder.transact(i, parcel, obtain, 0);
+            obtain.readException();
+            return obtain;
+        } catch (RuntimeException e) {
+            obtain.recycle();
+            throw e;
+        } finally {
+            parcel.recycle();
+        }
+    }
+
+    public final Parcel newRequestParcel() {
+        Parcel obtain = Parcel.obtain();
+        obtain.writeInterfaceToken(this.descriptor);
+        return obtain;
+    }
+}

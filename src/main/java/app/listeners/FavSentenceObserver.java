@@ -1,0 +1,57 @@
+/*
+ * Observes a LiveData value and branches on kind. Kind 0 casts the value to a List, assigns it to
+ * the shared view model's hp0104Records field and calls refreshAll. Other kinds ignore the value
+ * and pass the favourite-sentence fragment's player controls and view model to o2_2.t.
+ */
+package app.listeners;
+
+import androidx.lifecycle.v_2;
+
+import app.player.o2_2;
+
+import com.solrotor.jlpt.n4.MainActivity;
+import com.solrotor.jlpt.n4.ui.H04FavSentenceFragment;
+
+import java.util.List;
+
+import app.binding.FavSentenceBinding;
+import app.binding.H05PlayControlsBaseBinding;
+import app.viewmodel.SharedViewModel;
+
+// kind 0 stores the list in the MainActivity view model; any other kind refreshes the player controls
+public final class FavSentenceObserver implements v_2 {
+    public final int kind;
+    public final Object target;
+
+    public FavSentenceObserver(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void d(Object value) {
+        // target must match kind: a MainActivity for 0 and an H04FavSentenceFragment otherwise, or
+        // the cast throws ClassCastException.
+        switch (kind) {
+            case 0: {
+                MainActivity activity = (MainActivity) target;
+                List list = (List) value;
+                SharedViewModel viewModel = activity.viewModel;
+                viewModel.hp0104Records = list;
+                SharedViewModel viewModel2 = activity.viewModel;
+                viewModel2.refreshAll();
+                return;
+            }
+            default: {
+                H04FavSentenceFragment fragment = (H04FavSentenceFragment) target;
+                FavSentenceBinding binding = fragment.binding;
+                // f8.g_2.b is called on the binding before its h00PlayerController field is read.
+                f8.g_2.b(binding);
+                H05PlayControlsBaseBinding playControls = binding.h00PlayerController;
+                SharedViewModel viewModel = fragment.viewModel;
+                o2_2.t(playControls, viewModel);
+                return;
+            }
+        }
+    }
+}

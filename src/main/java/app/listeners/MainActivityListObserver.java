@@ -1,0 +1,32 @@
+/*
+ * Receives a list from LiveData, stores it in the main activity view model's hp0102Records field,
+ * then calls refreshAll so that views reading that field update.
+ */
+package app.listeners;
+
+import androidx.lifecycle.v_2;
+
+import com.solrotor.jlpt.n4.MainActivity;
+
+import java.util.List;
+
+import app.viewmodel.SharedViewModel;
+
+public final class MainActivityListObserver implements v_2 {
+    public MainActivityListObserver(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    public final MainActivity activity;
+
+    @Override
+    public final void d(Object favorites) {
+        MainActivity activity = this.activity;
+        // The observed value must be a List; any other type throws ClassCastException.
+        List list = (List) favorites;
+        SharedViewModel viewModel = activity.viewModel;
+        viewModel.hp0102Records = list;
+        SharedViewModel viewModel2 = activity.viewModel;
+        viewModel2.refreshAll();
+    }
+}

@@ -1,0 +1,57 @@
+/*
+ * Observes a LiveData value and branches on kind. Kind 0 casts the value to a List, assigns it to
+ * the shared view model's hp0103Records field and calls refreshAll. Other kinds ignore the value
+ * and pass the test-detail fragment's player controls and view model to o2_2.t.
+ */
+package app.listeners;
+
+import androidx.lifecycle.v_2;
+
+import app.player.o2_2;
+
+import com.solrotor.jlpt.n4.MainActivity;
+import com.solrotor.jlpt.n4.ui.H03TestDetailFragment;
+
+import java.util.List;
+
+import app.binding.PlayerLayoutBaseBinding;
+import app.binding.H05PlayControlsBaseBinding;
+import app.viewmodel.SharedViewModel;
+
+// kind 0 stores the list in the MainActivity view model; any other kind refreshes the player controls
+public final class TestDetailObserver implements v_2 {
+    public final int kind;
+    public final Object target;
+
+    public TestDetailObserver(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void d(Object value) {
+        // target must match kind: a MainActivity for 0 and an H03TestDetailFragment otherwise, or
+        // the cast throws ClassCastException.
+        switch (kind) {
+            case 0: {
+                MainActivity activity = (MainActivity) target;
+                List list = (List) value;
+                SharedViewModel viewModel = activity.viewModel;
+                viewModel.hp0103Records = list;
+                SharedViewModel viewModel2 = activity.viewModel;
+                viewModel2.refreshAll();
+                return;
+            }
+            default: {
+                H03TestDetailFragment fragment = (H03TestDetailFragment) target;
+                PlayerLayoutBaseBinding binding = fragment.binding;
+                // f8.g_2.b is called on the binding before its h00PlayerController field is read.
+                f8.g_2.b(binding);
+                H05PlayControlsBaseBinding playControls = binding.h00PlayerController;
+                SharedViewModel viewModel = fragment.viewModel;
+                o2_2.t(playControls, viewModel);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,223 @@
+/*
+ * Pools caption input tasks and output buffers, keeps queued inputs in time order, and hands back
+ * output once the playback position has reached each input's time. A caller takes a task from
+ * dequeueInputBuffer, fills it, and returns it through queueInputBuffer before asking for another.
+ * dequeueOutputBuffer pops due tasks and runs the subclass's processTask; when hasOutputBuffer
+ * reports a result, it wraps createTimeline's cues in a pooled output. Tasks go back to freeTasks
+ * through releaseTask, and outputs go back to outputBuffers when recycled. flush empties the queue
+ * and resets the position and the sequence counter.
+ */
+package app.media.queue;
+
+import captions.CaptionDecoder;
+import captions.CaptionInput;
+import captions.CaptionOutput;
+import captions.CueTimeline;
+
+import decoding.DecodedBuffer;
+
+import java.util.ArrayDeque;
+import java.util.Objects;
+import java.util.PriorityQueue;
+
+import playback.ReleaseCallback;
+
+import utility.Checks;
+import utility.DeviceInfo;
+
+public abstract class AbstractMediaScheduler implements CaptionDecoder {
+
+    /**
+     * The task handed out by dequeueInputBuffer and not yet queued. It is null when none is
+     * outstanding, which dequeueInputBuffer requires before handing out another.
+     */
+    public ScheduledTask createTask;
+    public long currentPositionUs;
+    public final ArrayDeque<ScheduledTask> freeTasks = new ArrayDeque();
+    /**
+     * Counter stamped on each queued task so that equal timestamps keep their arrival order; flush
+     * resets it to 0.
+     */
+    public long nextSequenceNumber;
+    public final ArrayDeque<CaptionOutput> outputBuffers;
+    /**
+     * Ordered by ScheduledTask.compareTo, so the head is the earliest timed task and end-of-stream
+     * tasks wait behind all others.
+     */
+    public final PriorityQueue<ScheduledTask> scheduledTasks;
+
+    public static final class RecyclableTask extends CaptionOutput {
+        public DecodedBuffer.Releaser<RecyclableTask> recycler;
+
+        public RecyclableTask(DecodedBuffer.Releaser<RecyclableTask> recycler) {
+            this.recycler = recycler;
+        }
+
+        @Override
+        public final void recycle() {
+            // The recycler given at construction is the ReleaseCallback built by the scheduler
+            // constructor, and its owner is the scheduler whose pool takes this buffer back.
+            AbstractMediaScheduler owner = (AbstractMediaScheduler) ((ReleaseCallback) recycler).owner;
+            Objects.requireNonNull(owner);
+            // The buffer is cleared before it re-enters the pool, so the next dequeueOutputBuffer
+            // never returns stale content.
+            clear();
+            owner.outputBuffers.add(this);
+        }
+    }
+
+    public static final class ScheduledTask extends CaptionInput implements Comparable {
+        public long sequenceNumber;
+
+        public ScheduledTask() {
+        }
+
+        // End-of-stream tasks sort last; the rest by time, then by queue order.
+        @Override // java.lang.Comparable
+        public int compareTo(Object obj) {
+            ScheduledTask scheduledTask = (ScheduledTask) obj;
+            if (isEndOfStream() != scheduledTask.isEndOfStream()) {
+                if (isEndOfStream()) {
+                    return 1;
+                }
+                return -1;
+            }
+            // Two tasks at 1000 us with sequence numbers 3 and 7 fall through to a difference of
+            // -4, so the earlier-queued task sorts first. Only the sign of the long difference is
+            // returned, so large gaps cannot overflow an int result.
+            long difference = this.timeUs - scheduledTask.timeUs;
+            if (difference == 0) {
+                difference = this.sequenceNumber - scheduledTask.sequenceNumber;
+                if (difference == 0) {
+                    return 0;
+                }
+            }
+            return difference > 0 ? 1 : -1;
+        }
+    }
+
+    public AbstractMediaScheduler() {
+        // The pools are fixed at ten input tasks and two output buffers. When either pool is
+        // empty, the dequeue methods return null instead of allocating.
+        for (int i = 0; i < 10; i++) {
+            this.freeTasks.add(new ScheduledTask());
+        }
+        this.outputBuffers = new ArrayDeque();
+        for (int i2 = 0; i2 < 2; i2++) {
+            this.outputBuffers.add(new RecyclableTask(new ReleaseCallback(this)));
+        }
+        this.scheduledTasks = new PriorityQueue();
+    }
+
+    @Override
+    public void release() {
+    }
+
+    @Override
+    public void setPositionUs(long positionUs) {
+        this.currentPositionUs = positionUs;
+    }
+
+    @Override
+    public void queueInputBuffer(CaptionInput inputBuffer) {
+        // Only the task most recently handed out by dequeueInputBuffer may be queued; any other
+        // buffer fails the argument check.
+        Checks.checkArgument(inputBuffer == this.createTask);
+        ScheduledTask scheduledTask = (ScheduledTask) inputBuffer;
+        // Decode-only inputs are never scheduled, and the task goes straight back to the free
+        // pool.
+        if (scheduledTask.isDecodeOnly()) {
+            releaseTask(scheduledTask);
+        } else {
+            scheduledTask.sequenceNumber = this.nextSequenceNumber;
+            this.nextSequenceNumber = 1 + nextSequenceNumber;
+            this.scheduledTasks.add(scheduledTask);
+        }
+        this.createTask = null;
+    }
+
+    public abstract CueTimeline createTimeline();
+
+    @Override
+    public CaptionOutput dequeueOutputBuffer() {
+        // Without a free output buffer nothing can be returned, so due tasks stay queued until a
+        // buffer is recycled.
+        if (this.outputBuffers.isEmpty()) {
+            return null;
+        }
+        while (!this.scheduledTasks.isEmpty()) {
+            ScheduledTask peek = this.scheduledTasks.peek();
+            int i = DeviceInfo.sdkVersion;
+            // The head is the earliest task. If it is still later than the current position, every
+            // other queued task is too, so the loop stops.
+            if (peek.timeUs <= this.currentPositionUs) {
+                ScheduledTask poll = this.scheduledTasks.poll();
+                CaptionOutput outputBuffer;
+                if (poll.isEndOfStream()) {
+                    outputBuffer = (CaptionOutput) this.outputBuffers.pollFirst();
+                    // For an end-of-stream task, flag 4 is added to an output that carries no cue
+                    // content.
+                    outputBuffer.addFlag(4);
+                } else {
+                    processTask(poll);
+                    // When processing produced nothing, the task is recycled and the loop moves on
+                    // to the next due task.
+                    if (!hasOutputBuffer()) {
+                        releaseTask(poll);
+                        continue;
+                    }
+                    CueTimeline createTimeline = createTimeline();
+                    outputBuffer = (CaptionOutput) this.outputBuffers.pollFirst();
+                    outputBuffer.setContent(poll.timeUs, createTimeline, Long.MAX_VALUE);
+                }
+                // The task is recycled only after its time and cues have been copied into the
+                // output.
+                releaseTask(poll);
+                return outputBuffer;
+            }
+            break;
+        }
+        return null;
+    }
+
+    @Override
+    public CaptionInput dequeueInputBuffer() {
+        // The previous task must have been queued or flushed first, so two calls without a
+        // queueInputBuffer in between fail the state check.
+        Checks.checkState(this.createTask == null);
+        if (this.freeTasks.isEmpty()) {
+            return null;
+        }
+        ScheduledTask scheduledTask = (ScheduledTask) this.freeTasks.pollFirst();
+        this.createTask = scheduledTask;
+        return scheduledTask;
+    }
+
+    @Override
+    public void flush() {
+        this.nextSequenceNumber = 0;
+        this.currentPositionUs = 0;
+        while (!this.scheduledTasks.isEmpty()) {
+            ScheduledTask poll = this.scheduledTasks.poll();
+            int i = DeviceInfo.sdkVersion;
+            releaseTask(poll);
+        }
+        // A task that was handed out but never queued is reclaimed here too, so it is not lost
+        // from the free pool.
+        ScheduledTask scheduledTask = this.createTask;
+        if (scheduledTask != null) {
+            releaseTask(scheduledTask);
+            this.createTask = null;
+        }
+    }
+
+    public abstract boolean hasOutputBuffer();
+
+    public abstract void processTask(CaptionInput inputBuffer);
+
+    // Resets the task and returns it to the free pool.
+    public final void releaseTask(ScheduledTask scheduledTask) {
+        scheduledTask.recycle();
+        this.freeTasks.add(scheduledTask);
+    }
+}

@@ -1,0 +1,8 @@
+package app.viewmodel
+
+import app.data.dao.SettingsRepository
+import app.data.entity.SettingsEntry
+
+suspend fun SharedViewModel.saveFontSizeStep(settingsRepository: SettingsRepository, settings: SettingsEntry) {
+    settingsRepository.updateSettings(settings)
+}

@@ -1,0 +1,10 @@
+/*
+ * Suspends while the repository's updateSettings writes the given AppSettings object.
+ */
+package app.viewmodel
+
+import app.data.entity.AppSettings
+
+suspend fun SharedViewModel.SavePurchaseK2Settings(ost: AppSettings) {
+    repository.updateSettings(ost)
+}

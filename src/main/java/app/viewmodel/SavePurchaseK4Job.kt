@@ -1,0 +1,16 @@
+/*
+ * Passes a caller-built SettingsEntry unchanged to the view model's repository upsertSettings,
+ * suspending until that call returns.
+ */
+package app.viewmodel
+
+import app.data.entity.SettingsEntry
+
+class SavePurchaseK4Job(
+    private val viewModel: SharedViewModel,
+    private val settings: SettingsEntry
+) {
+    suspend fun execute() {
+        viewModel.repository.upsertSettings(settings)
+    }
+}

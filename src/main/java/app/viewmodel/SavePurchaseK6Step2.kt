@@ -1,0 +1,15 @@
+/*
+ * Builds an id-0 settings record with value1 as editCOMNumberK6 and value2 as updatedAt, then
+ * saves it.
+ */
+package app.viewmodel
+
+import app.data.entity.AppSettings
+
+// 購入K6設定保存
+class SavePurchaseK6Step2(private val viewModel: SharedViewModel, private val value1: String, private val value2: String) {
+    suspend operator fun invoke() {
+        val setting : AppSettings = AppSettings(0, editCOMNumberK6 = value1, updatedAt = value2)
+        viewModel.repository.save(setting)
+    }
+}

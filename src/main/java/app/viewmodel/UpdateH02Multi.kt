@@ -1,0 +1,8 @@
+package app.viewmodel
+
+import app.data.dao.SettingsRepository
+import app.data.entity.DetailedRecord
+
+suspend fun SharedViewModel.updateH02Multi(settingsRepository: SettingsRepository, updates: List<DetailedRecord>) {
+    settingsRepository.dao.insertRecord(updates.first())
+}

@@ -1,0 +1,23 @@
+/*
+ * Abstract database type that declares one RecordDao accessor and holds a shared volatile instance
+ * slot and a companion object.
+ */
+package com.solrotor.jlpt.n4.db;
+
+import app.data.dao.RecordDao;
+import j1.z;
+
+public abstract class JDatabase extends z {
+
+	abstract public RecordDao getDao();
+
+	public static volatile JDatabase instance;
+
+	public static final Companion companion = new Companion(null);
+
+	public static final class Companion {
+
+		public Companion(e.c_2 defaultConstructorMarker) {
+		}
+	}
+}

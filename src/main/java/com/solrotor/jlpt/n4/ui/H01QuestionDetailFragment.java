@@ -1,0 +1,1235 @@
+/*
+ * Runs a question detail screen around an activity-scoped SharedViewModel that pairs an audio
+ * player with four switchable panels. onCreateView inflates the layout and obtains the shared
+ * model. It then builds the two list adapters, restores the tab stored in colorIndex, and wires
+ * every click listener, the speed seek bar and the LiveData observers. selectTab$default swaps the
+ * visible panel and then calls refreshOptions, which rebinds the current QuestionItem, both
+ * adapters and the player controls through PlayerViewBinder. A main-thread Handler repeats
+ * playbackTicker every 500 ms to move selectedIndexLiveData to the script line under the playback
+ * position. onDestroyView stops that loop, releases the player and drops the binding, so
+ * binding-based methods may only run between onCreateView and onDestroyView.
+ */
+package com.solrotor.jlpt.n4.ui;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.TypedValue;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.core.content.res.ResourcesCompat;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import audio.AudioPlayer;
+import audio.AudioPositionSource;
+import audio.AudioSource;
+import audio.SelectedIndexObserver;
+import audio.ViewStateObserver;
+
+import app.binding.ActivityBaseBinding;
+import app.binding.AdBaseBinding;
+import app.binding.H05PlayControlsBaseBinding;
+import app.binding.QuestionOptBinding;
+
+import color.ViewColorHelper;
+
+import com.solrotor.jlpt.n4.util.jd.JPlayerControlView;
+
+import handlers.ActionButtonClickListener;
+import handlers.DetailActionClickListener;
+import handlers.ExtraButtonClickListener;
+import handlers.FontSpeedClickListener;
+import handlers.ForwardClickListener;
+import handlers.H03ExtraClickListener;
+import handlers.H03ForwardClickListener;
+import handlers.H03NextClickListener;
+import handlers.H03PlayClickListener;
+import handlers.H03PrevClickListener;
+import handlers.H03RewindClickListener;
+import handlers.IconStarClickListener;
+import app.handlers.JxItemAdapter;
+import handlers.LimitUpNegativeListener;
+import handlers.LimitUpPositiveListener;
+import handlers.NextClickListener;
+import handlers.PlayClickListener;
+import app.handlers.PlayerStateObserver;
+import handlers.PositionHeadClickListener;
+import handlers.PositionTailClickListener;
+import handlers.PrevClickListener;
+import handlers.Q1Option1ClickListener;
+import handlers.Q1Option2ClickListener;
+import handlers.Q1Option3ClickListener;
+import handlers.Q1Option4ClickListener;
+import handlers.Q2Option1ClickListener;
+import handlers.Q2Option2ClickListener;
+import handlers.Q2Option3ClickListener;
+import handlers.Q2Option4ClickListener;
+import app.handlers.QuestionFavObserver;
+import handlers.RepeatClickListener;
+import handlers.RewindClickListener;
+import app.handlers.ScriptAdapter;
+import handlers.ScriptCnClickListener;
+import app.handlers.ShopDialogFragment;
+import app.handlers.SpeedClickListener;
+import app.handlers.TitleObserver;
+import handlers.VolumeClickListener;
+
+import helper.ContextCompatHelper;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.Locale;
+import java.util.Objects;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.model.Hp0103Model;
+import app.model.JxContentModel;
+import app.model.QuestionItem;
+
+import app.player.PlayerViewBinder;
+
+import app.viewmodel.SharedViewModel;
+
+/**
+ * Most of the screen's state lives in the shared view model, not in this fragment: tab, font size,
+ * speed, purchase flags and the current question index. The fragment's own fields hold only the
+ * binding, the two adapters and the tab it last applied to the views.
+ */
+public final class H01QuestionDetailFragment extends Fragment {
+    /**
+     * Index of the script-list panel. selectTab$default handles the values 0 to 3. Any other value
+     * clears every segment highlight and leaves panel visibility as it was.
+     */
+    public static final int DEFAULT_TAB = 0;
+    /**
+     * Set in onCreateView and set to null in onDestroyView. Every access goes through
+     * checkNotNull, so calling selectTab$default, refreshOptions, updateScriptView or
+     * updateAdBanner outside that window throws NullPointerException.
+     */
+    public ActivityBaseBinding binding;
+    /**
+     * Created in onCreateView from the view model. updateScriptView replaces its items with
+     * getHp0103List() whenever colorIndex is 0.
+     */
+    public ScriptAdapter scriptAdapter;
+    /**
+     * Created in onCreateView. refreshOptions loads the view model's jxList into it on every
+     * refresh, whatever tab is showing.
+     */
+    public JxItemAdapter jxAdapter;
+    /**
+     * Null until onCreateView resolves it. Each read is guarded, so an early use throws
+     * UninitializedPropertyAccessException naming viewModel instead of a bare
+     * NullPointerException.
+     */
+    public SharedViewModel viewModel;
+    /**
+     * Last tab applied to the views. The value -1 means no tab has been applied yet, which lets
+     * the first selectTab$default call through even when the requested tab is 0.
+     */
+    public int currentTab = -1;
+    /**
+     * Bound to the main looper, so playbackTicker runs on the UI thread, where LiveData updates
+     * and view changes are allowed.
+     */
+    public final Handler handler = new Handler(Looper.getMainLooper());
+    // While playing, selects the script line that contains the current position every 500 ms.
+    public final Runnable playbackTicker = new Runnable() {
+        @Override
+        public void run() {
+            // The loop is gated on purchase state, not on whether audio is actually playing. It
+            // reschedules itself only while a player exists and purchasedLiveData holds true. A
+            // single tick that fails either test ends the loop until onCreateView posts it again.
+            H01QuestionDetailFragment fragment = H01QuestionDetailFragment.this;
+            SharedViewModel sharedViewModel = fragment.viewModel;
+            if (sharedViewModel == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                throw null;
+            }
+            // A null player skips the whole body, including the postDelayed at the end, so the
+            // ticker stops for this view.
+            AudioSource audioSource = sharedViewModel.player;
+            if (audioSource != null) {
+                if (sharedViewModel == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                    throw null;
+                }
+                // checkNotNull throws if purchasedLiveData has never received a value, so that
+                // LiveData must be seeded before the first tick runs.
+                Boolean purchased = sharedViewModel.purchasedLiveData.getValue();
+                Intrinsics.checkNotNull(purchased);
+                if (purchased) {
+                    // The player must also be an AudioPositionSource, or this cast throws
+                    // ClassCastException. The position is compared directly with each line's
+                    // startTime and endTime, so all three must use the same time unit.
+                    long position = ((AudioPositionSource) audioSource).getPosition();
+                    SharedViewModel sharedViewModel2 = fragment.viewModel;
+                    if (sharedViewModel2 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                        throw null;
+                    }
+                    // colorIndex is the stored tab. Only tabs 0 and 2 show per-line content, so
+                    // the other tabs skip the scan but still keep the ticker rescheduling.
+                    int tab = sharedViewModel2.colorIndex;
+                    if (tab == 0 || tab == 2) {
+                        // Linear scan with inclusive bounds, where the first matching line wins.
+                        // Example: lines spanning 0–1000 and 1000–2500 with position 1000 select
+                        // the first line. At position 2600 nothing matches, so the previous
+                        // selection stays.
+                        for (Hp0103Model line : sharedViewModel2.getHp0103List()) {
+                            if (line.startTime <= position && position <= line.endTime) {
+                                sharedViewModel2.selectedIndexLiveData.k(line.index);
+                                break;
+                            }
+                        }
+                    }
+                    // Reposting this same Runnable is what makes the update periodic.
+                    // onDestroyView removes it, so no tick outlives the view.
+                    fragment.handler.postDelayed(this, 500L);
+                }
+            }
+        }
+    };
+
+    // Default-argument bridge: bit 2 of the mask makes save default to true.
+    public static void selectTab$default(H01QuestionDetailFragment fragment, int tab, boolean save, int mask) {
+        // Example: onCreateView passes save as false with mask 2. Bit 2 turns save back to true,
+        // so colorIndex is rewritten with the value it already held.
+        if ((mask & 2) != 0) {
+            save = true;
+        }
+        int selectedTab = fragment.currentTab;
+        // Asking for the tab already applied returns at once, with no restyling and no
+        // refreshOptions call.
+        if (selectedTab == -1 || selectedTab != tab) {
+            fragment.currentTab = tab;
+            // colorIndex is what the ticker and updateScriptView branch on. With save false, those
+            // keep following the previously stored tab even though the visible panel changes.
+            if (save) {
+                SharedViewModel sharedViewModel = fragment.viewModel;
+                if (sharedViewModel == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                    throw null;
+                }
+                sharedViewModel.colorIndex = tab;
+            }
+            ActivityBaseBinding activityBaseBinding = fragment.binding;
+            Intrinsics.checkNotNull(activityBaseBinding);
+            // All four segment backgrounds are cleared first, so only the chosen branch's segment
+            // ends up with the selected drawable.
+            activityBaseBinding.h01DetailPositionHead.setBackground(null);
+            ActivityBaseBinding activityBaseBinding2 = fragment.binding;
+            Intrinsics.checkNotNull(activityBaseBinding2);
+            activityBaseBinding2.h01DetailPositionTail.setBackground(null);
+            ActivityBaseBinding activityBaseBinding3 = fragment.binding;
+            Intrinsics.checkNotNull(activityBaseBinding3);
+            activityBaseBinding3.h01DetailFontSpeed.setBackground(null);
+            ActivityBaseBinding activityBaseBinding4 = fragment.binding;
+            Intrinsics.checkNotNull(activityBaseBinding4);
+            activityBaseBinding4.h01DetailScriptCn.setBackground(null);
+            // Every branch follows the same pattern: the chosen segment's text turns white, the
+            // other three turn black, the chosen one gets the select drawable, and then one panel
+            // is shown. Tab 0 shows only the script RecyclerView.
+            if (tab == 0) {
+                ActivityBaseBinding activityBaseBinding5 = fragment.binding;
+                Intrinsics.checkNotNull(activityBaseBinding5);
+                TextView textView = activityBaseBinding5.h01DetailPositionHead;
+                ViewColorHelper.setTextColor(fragment, fragment.getResources(), com.solrotor.jlpt.n4.R.color.white, textView);
+                ActivityBaseBinding activityBaseBinding6 = fragment.binding;
+                Intrinsics.checkNotNull(activityBaseBinding6);
+                TextView textView2 = activityBaseBinding6.h01DetailPositionTail;
+                ViewColorHelper.setTextColor(fragment, fragment.getResources(), com.solrotor.jlpt.n4.R.color.black, textView2);
+                ActivityBaseBinding activityBaseBinding7 = fragment.binding;
+                Intrinsics.checkNotNull(activityBaseBinding7);
+                TextView textView3 = activityBaseBinding7.h01DetailFontSpeed;
+                ViewColorHelper.setTextColor(fragment, fragment.getResources(), com.solrotor.jlpt.n4.R.color.black, textView3);
+                ActivityBaseBinding activityBaseBinding8 = fragment.binding;
+                Intrinsics.checkNotNull(activityBaseBinding8);
+                TextView textView4 = activityBaseBinding8.h01DetailScriptCn;
+                ViewColorHelper.setTextColor(fragment, fragment.getResources(), com.solrotor.jlpt.n4.R.color.black, textView4);
+                ActivityBaseBinding activityBaseBinding9 = fragment.binding;
+                Intrinsics.checkNotNull(activityBaseBinding9);
+                TextView textView5 = activityBaseBinding9.h01DetailPositionHead;
+                Resources resources = fragment.getResources();
+                Resources.Theme theme = fragment.requireContext().getTheme();
+                ThreadLocal<TypedValue> threadLocal = ResourcesCompat.sTempTypedValue;
+                textView5.setBackground(resources.getDrawable(com.solrotor.jlpt.n4.R.drawable.h01_detail_seg_select, theme));
+                ActivityBaseBinding activityBaseBinding10 = fragment.binding;
+                Intrinsics.checkNotNull(activityBaseBinding10);
+                // Visibility 0 is View.VISIBLE and 8 is View.GONE, so hidden panels take no layout
+                // space.
+                activityBaseBinding10.h01DetailScript.setVisibility(0);
+                ActivityBaseBinding activityBaseBinding11 = fragment.binding;
+                Intrinsics.checkNotNull(activityBaseBinding11);
+                activityBaseBinding11.scrollView.setVisibility(8);
+                ActivityBaseBinding activityBaseBinding12 = fragment.binding;
+                Intrinsics.checkNotNull(activityBaseBinding12);
+                activityBaseBinding12.h01DetailJX.setVisibility(8);
+                ActivityBaseBinding activityBaseBinding13 = fragment.binding;
+                Intrinsics.checkNotNull(activityBaseBinding13);
+                activityBaseBinding13.h01DetailScript.e0(0);
+            } else if (tab == 1) {
+                ActivityBaseBinding activityBaseBinding14 = fragment.binding;
+                Intrinsics.checkNotNull(activityBaseBinding14);
+                TextView textView6 = activityBaseBinding14.h01DetailPositionHead;
+                ViewColorHelper.setTextColor(fragment, fragment.getResources(), com.solrotor.jlpt.n4.R.color.black, textView6);
+                ActivityBaseBinding activityBaseBinding15 = fragment.binding;
+                Intrinsics.checkNotNull(activityBaseBinding15);
+                TextView textView7 = activityBaseBinding15.h01DetailPositionTail;
+                ViewColorHelper.setTextColor(fragment, fragment.getResources(), com.solrotor.jlpt.n4.R.color.white, textView7);
+                ActivityBaseBinding activityBaseBinding16 = fragment.binding;
+                Intrinsics.checkNotNull(activityBaseBinding16);
+                TextView textView8 = activityBaseBinding16.h01DetailFontSpeed;
+                ViewColorHelper.setTextColor(fragment, fragment.getResources(), com.solrotor.jlpt.n4.R.color.black, textView8);
+                ActivityBaseBinding activityBaseBinding17 = fragment.binding;
+                Intrinsics.checkNotNull(activityBaseBinding17);
+                TextView textView9 = activityBaseBinding17.h01DetailScriptCn;
+                ViewColorHelper.setTextColor(fragment, fragment.getResources(), com.solrotor.jlpt.n4.R.color.black, textView9);
+                ActivityBaseBinding activityBaseBinding18 = fragment.binding;
+                Intrinsics.checkNotNull(activityBaseBinding18);
+                TextView textView10 = activityBaseBinding18.h01DetailPositionTail;
+                Resources resources2 = fragment.getResources();
+                Resources.Theme theme2 = fragment.requireContext().getTheme();
+                ThreadLocal<TypedValue> threadLocal2 = ResourcesCompat.sTempTypedValue;
+                textView10.setBackground(resources2.getDrawable(com.solrotor.jlpt.n4.R.drawable.h01_detail_seg_select, theme2));
+                ActivityBaseBinding activityBaseBinding19 = fragment.binding;
+                Intrinsics.checkNotNull(activityBaseBinding19);
+                activityBaseBinding19.h01DetailScript.setVisibility(8);
+                ActivityBaseBinding activityBaseBinding20 = fragment.binding;
+                Intrinsics.checkNotNull(activityBaseBinding20);
+                activityBaseBinding20.scrollView.setVisibility(0);
+                ActivityBaseBinding activityBaseBinding21 = fragment.binding;
+                Intrinsics.checkNotNull(activityBaseBinding21);
+                // sentenceLayout is the only difference between tab 1 and tab 2; both use the same
+                // scroll view.
+                activityBaseBinding21.sentenceLayout.setVisibility(8);
+                ActivityBaseBinding activityBaseBinding22 = fragment.binding;
+                Intrinsics.checkNotNull(activityBaseBinding22);
+                activityBaseBinding22.h01DetailJX.setVisibility(8);
+                ActivityBaseBinding activityBaseBinding23 = fragment.binding;
+                Intrinsics.checkNotNull(activityBaseBinding23);
+                activityBaseBinding23.scrollView.scrollTo(0, 0);
+            } else if (tab == 2) {
+                ActivityBaseBinding activityBaseBinding24 = fragment.binding;
+                Intrinsics.checkNotNull(activityBaseBinding24);
+                TextView textView11 = activityBaseBinding24.h01DetailPositionHead;
+                ViewColorHelper.setTextColor(fragment, fragment.getResources(), com.solrotor.jlpt.n4.R.color.black, textView11);
+                ActivityBaseBinding activityBaseBinding25 = fragment.binding;
+                Intrinsics.checkNotNull(activityBaseBinding25);
+                TextView textView12 = activityBaseBinding25.h01DetailPositionTail;
+                ViewColorHelper.setTextColor(fragment, fragment.getResources(), com.solrotor.jlpt.n4.R.color.black, textView12);
+                ActivityBaseBinding activityBaseBinding26 = fragment.binding;
+                Intrinsics.checkNotNull(activityBaseBinding26);
+                TextView textView13 = activityBaseBinding26.h01DetailFontSpeed;
+                ViewColorHelper.setTextColor(fragment, fragment.getResources(), com.solrotor.jlpt.n4.R.color.white, textView13);
+                ActivityBaseBinding activityBaseBinding27 = fragment.binding;
+                Intrinsics.checkNotNull(activityBaseBinding27);
+                TextView textView14 = activityBaseBinding27.h01DetailScriptCn;
+                ViewColorHelper.setTextColor(fragment, fragment.getResources(), com.solrotor.jlpt.n4.R.color.black, textView14);
+                ActivityBaseBinding activityBaseBinding28 = fragment.binding;
+                Intrinsics.checkNotNull(activityBaseBinding28);
+                TextView textView15 = activityBaseBinding28.h01DetailFontSpeed;
+                Resources resources3 = fragment.getResources();
+                Resources.Theme theme3 = fragment.requireContext().getTheme();
+                ThreadLocal<TypedValue> threadLocal3 = ResourcesCompat.sTempTypedValue;
+                textView15.setBackground(resources3.getDrawable(com.solrotor.jlpt.n4.R.drawable.h01_detail_seg_select, theme3));
+                ActivityBaseBinding activityBaseBinding29 = fragment.binding;
+                Intrinsics.checkNotNull(activityBaseBinding29);
+                activityBaseBinding29.h01DetailScript.setVisibility(8);
+                ActivityBaseBinding activityBaseBinding30 = fragment.binding;
+                Intrinsics.checkNotNull(activityBaseBinding30);
+                activityBaseBinding30.scrollView.setVisibility(0);
+                ActivityBaseBinding activityBaseBinding31 = fragment.binding;
+                Intrinsics.checkNotNull(activityBaseBinding31);
+                activityBaseBinding31.sentenceLayout.setVisibility(0);
+                ActivityBaseBinding activityBaseBinding32 = fragment.binding;
+                Intrinsics.checkNotNull(activityBaseBinding32);
+                activityBaseBinding32.h01DetailJX.setVisibility(8);
+                ActivityBaseBinding activityBaseBinding33 = fragment.binding;
+                Intrinsics.checkNotNull(activityBaseBinding33);
+                activityBaseBinding33.scrollView.scrollTo(0, 0);
+            } else if (tab == 3) {
+                ActivityBaseBinding activityBaseBinding34 = fragment.binding;
+                Intrinsics.checkNotNull(activityBaseBinding34);
+                TextView textView16 = activityBaseBinding34.h01DetailPositionHead;
+                ViewColorHelper.setTextColor(fragment, fragment.getResources(), com.solrotor.jlpt.n4.R.color.black, textView16);
+                ActivityBaseBinding activityBaseBinding35 = fragment.binding;
+                Intrinsics.checkNotNull(activityBaseBinding35);
+                TextView textView17 = activityBaseBinding35.h01DetailPositionTail;
+                ViewColorHelper.setTextColor(fragment, fragment.getResources(), com.solrotor.jlpt.n4.R.color.black, textView17);
+                ActivityBaseBinding activityBaseBinding36 = fragment.binding;
+                Intrinsics.checkNotNull(activityBaseBinding36);
+                TextView textView18 = activityBaseBinding36.h01DetailFontSpeed;
+                ViewColorHelper.setTextColor(fragment, fragment.getResources(), com.solrotor.jlpt.n4.R.color.black, textView18);
+                ActivityBaseBinding activityBaseBinding37 = fragment.binding;
+                Intrinsics.checkNotNull(activityBaseBinding37);
+                TextView textView19 = activityBaseBinding37.h01DetailScriptCn;
+                ViewColorHelper.setTextColor(fragment, fragment.getResources(), com.solrotor.jlpt.n4.R.color.white, textView19);
+                ActivityBaseBinding activityBaseBinding38 = fragment.binding;
+                Intrinsics.checkNotNull(activityBaseBinding38);
+                TextView textView20 = activityBaseBinding38.h01DetailScriptCn;
+                Resources resources4 = fragment.getResources();
+                Resources.Theme theme4 = fragment.requireContext().getTheme();
+                ThreadLocal<TypedValue> threadLocal4 = ResourcesCompat.sTempTypedValue;
+                textView20.setBackground(resources4.getDrawable(com.solrotor.jlpt.n4.R.drawable.h01_detail_seg_select, theme4));
+                ActivityBaseBinding activityBaseBinding39 = fragment.binding;
+                Intrinsics.checkNotNull(activityBaseBinding39);
+                activityBaseBinding39.h01DetailScript.setVisibility(8);
+                ActivityBaseBinding activityBaseBinding40 = fragment.binding;
+                Intrinsics.checkNotNull(activityBaseBinding40);
+                activityBaseBinding40.scrollView.setVisibility(8);
+                ActivityBaseBinding activityBaseBinding41 = fragment.binding;
+                Intrinsics.checkNotNull(activityBaseBinding41);
+                activityBaseBinding41.h01DetailJX.setVisibility(0);
+                ActivityBaseBinding activityBaseBinding42 = fragment.binding;
+                Intrinsics.checkNotNull(activityBaseBinding42);
+                activityBaseBinding42.h01DetailJX.e0(0);
+            }
+            // Runs for every accepted tab change, including values outside 0 to 3, so the question
+            // content and controls are rebound each time.
+            fragment.refreshOptions();
+        }
+    }
+
+    @Override
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        // Called after onCreateView has called setHasOptionsMenu(true), by which point viewModel
+        // is already assigned.
+        Intrinsics.checkNotNullParameter(menu, "menu");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        inflater.inflate(com.solrotor.jlpt.n4.R.menu.h00_question_favorite_menu, menu);
+        // Index 0 is the favourite item from the inflated menu. QuestionFavObserver receives it so
+        // the item can follow changes of the current question.
+        MenuItem item = menu.getItem(0);
+        SharedViewModel sharedViewModel = this.viewModel;
+        if (sharedViewModel == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+            throw null;
+        }
+        // Bound to the view lifecycle, so the observer is removed with the view. Each time the
+        // menu is created, another observer is added for the rest of the view's life.
+        sharedViewModel.currentIndexLiveData.observe(getViewLifecycleOwner(), new QuestionFavObserver(this, item));
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        int i = ActivityBaseBinding.DEFAULT_ID;
+        DataBindingComponent defaultComponent = DataBindingUtil.sDefaultComponent;
+        boolean hideAds = false;
+        // Inflated with attachToParent set to false, because the fragment framework adds the
+        // returned root to the container itself.
+        ActivityBaseBinding activityBaseBinding = (ActivityBaseBinding) ViewDataBinding.inflateInternal(inflater, com.solrotor.jlpt.n4.R.layout.fragment_h01_question_detail, viewGroup, false, null);
+        this.binding = activityBaseBinding;
+        Intrinsics.checkNotNull(activityBaseBinding);
+        // Lets LiveData expressions inside the layout update their views while this fragment is
+        // active.
+        activityBaseBinding.setLifecycleOwner(this);
+        // Shared view model scoped to the hosting activity.
+        FragmentActivity activity = requireActivity();
+        // Using the activity's store and default factory means every caller in that activity
+        // asking for SharedViewModel this way gets the same instance. That is how this screen
+        // shares state with its siblings.
+        ViewModelStore viewModelStore = activity.getViewModelStore();
+        ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
+        // The canonical name forms the storage key. Local and anonymous classes have none, so they
+        // are rejected before any lookup.
+        String canonicalName = SharedViewModel.class.getCanonicalName();
+        if (canonicalName == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        }
+        Class<SharedViewModel> modelClass = SharedViewModel.class;
+        String key = ContextCompatHelper.keyFor("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
+        ViewModel model = viewModelStore.mMap.get(key);
+        // An instance of the right class already stored under the key is reused, and a factory
+        // that supports requery is notified about it.
+        if (modelClass.isInstance(model)) {
+            if (factory instanceof ViewModelProvider.OnRequeryFactory) {
+                ((ViewModelProvider.OnRequeryFactory) factory).onRequery(model);
+            }
+        } else {
+            // Otherwise a new model is created, preferring the keyed factory form so the factory
+            // can see the key.
+            model = factory instanceof ViewModelProvider.KeyedFactory ? ((ViewModelProvider.KeyedFactory) factory).create(key, SharedViewModel.class) : factory.create(SharedViewModel.class);
+            ViewModel oldModel = viewModelStore.mMap.put(key, model);
+            // Any different object previously stored under the same key is cleared before it is
+            // dropped.
+            if (oldModel != null) {
+                oldModel.onCleared();
+            }
+        }
+        Intrinsics.checkNotNullExpressionValue(model, "ViewModelProvider(requir\u2026redViewModel::class.java]");
+        SharedViewModel sharedViewModel = this.viewModel = (SharedViewModel) model;
+        FragmentManager childFragmentManager = getChildFragmentManager();
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
+        // Both adapters need the view model, so they are built after it is assigned and before
+        // selectTab$default. That call reaches refreshOptions, which reads both adapters and would
+        // throw if either were still null.
+        this.scriptAdapter = new ScriptAdapter(sharedViewModel, childFragmentManager);
+        SharedViewModel sharedViewModel1 = this.viewModel;
+        if (sharedViewModel1 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+            throw null;
+        }
+        this.jxAdapter = new JxItemAdapter(sharedViewModel1);
+        SharedViewModel sharedViewModel2 = this.viewModel;
+        if (sharedViewModel2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+            throw null;
+        }
+        // Restores the tab stored in colorIndex. Mask 2 turns save back on, as traced in
+        // selectTab$default.
+        selectTab$default(this, sharedViewModel2.colorIndex, false, 2);
+        SharedViewModel sharedViewModel3 = this.viewModel;
+        if (sharedViewModel3 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+            throw null;
+        }
+        // Exact float matches choose one of four heights for sentenceLayout. Any other fontSize
+        // keeps the height from the layout file. Example: 16.0f selects qs_top_script_height_2.
+        float f = sharedViewModel3.fontSize;
+        if (f == 14.0f) {
+            float dimension = getResources().getDimension(com.solrotor.jlpt.n4.R.dimen.qs_top_script_height_1);
+            ActivityBaseBinding activityBaseBinding2 = this.binding;
+            Intrinsics.checkNotNull(activityBaseBinding2);
+            activityBaseBinding2.sentenceLayout.getLayoutParams().height = (int) dimension;
+        } else if (f == 16.0f) {
+            float dimension2 = getResources().getDimension(com.solrotor.jlpt.n4.R.dimen.qs_top_script_height_2);
+            ActivityBaseBinding activityBaseBinding3 = this.binding;
+            Intrinsics.checkNotNull(activityBaseBinding3);
+            activityBaseBinding3.sentenceLayout.getLayoutParams().height = (int) dimension2;
+        } else if (f == 18.0f) {
+            float dimension3 = getResources().getDimension(com.solrotor.jlpt.n4.R.dimen.qs_top_script_height_3);
+            ActivityBaseBinding activityBaseBinding4 = this.binding;
+            Intrinsics.checkNotNull(activityBaseBinding4);
+            activityBaseBinding4.sentenceLayout.getLayoutParams().height = (int) dimension3;
+        } else if (f == 20.0f) {
+            float dimension4 = getResources().getDimension(com.solrotor.jlpt.n4.R.dimen.qs_top_script_height_4);
+            ActivityBaseBinding activityBaseBinding5 = this.binding;
+            Intrinsics.checkNotNull(activityBaseBinding5);
+            activityBaseBinding5.sentenceLayout.getLayoutParams().height = (int) dimension4;
+        }
+        ActivityBaseBinding activityBaseBinding6 = this.binding;
+        Intrinsics.checkNotNull(activityBaseBinding6);
+        TextView textView = activityBaseBinding6.titleText;
+        SharedViewModel sharedViewModel4 = this.viewModel;
+        if (sharedViewModel4 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+            throw null;
+        }
+        // TextView.setTextSize(float) reads its argument as scaled pixels, so a fontSize of 18
+        // gives 18sp text.
+        textView.setTextSize(sharedViewModel4.fontSize);
+        ActivityBaseBinding activityBaseBinding7 = this.binding;
+        Intrinsics.checkNotNull(activityBaseBinding7);
+        // This screen hides the close, shop and OK buttons of the shared player-control layout.
+        activityBaseBinding7.h00PlayerController.h00CloseButton.setVisibility(8);
+        ActivityBaseBinding activityBaseBinding8 = this.binding;
+        Intrinsics.checkNotNull(activityBaseBinding8);
+        activityBaseBinding8.h00PlayerController.h00ShopButton.setVisibility(8);
+        ActivityBaseBinding activityBaseBinding9 = this.binding;
+        Intrinsics.checkNotNull(activityBaseBinding9);
+        activityBaseBinding9.h00PlayerController.h02OkButton.setVisibility(8);
+        ActivityBaseBinding activityBaseBinding10 = this.binding;
+        Intrinsics.checkNotNull(activityBaseBinding10);
+        JPlayerControlView jPlayerControlView = activityBaseBinding10.h00PlayerController.h00PlayerView;
+        SharedViewModel sharedViewModel5 = this.viewModel;
+        if (sharedViewModel5 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+            throw null;
+        }
+        // The view model's player may be null at this point. The same object also drives
+        // playbackTicker.
+        jPlayerControlView.setPlayer(sharedViewModel5.player);
+        ActivityBaseBinding activityBaseBinding11 = this.binding;
+        Intrinsics.checkNotNull(activityBaseBinding11);
+        FrameLayout frameLayout = activityBaseBinding11.h00PlayerController.h00PlayerView;
+        SharedViewModel sharedViewModel6 = this.viewModel;
+        if (sharedViewModel6 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+            throw null;
+        }
+        // Keeps the screen awake while the player view is on screen, following the stored setting.
+        frameLayout.setKeepScreenOn(sharedViewModel6.keepScreenOn);
+        SharedViewModel sharedViewModel7 = this.viewModel;
+        if (sharedViewModel7 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+            throw null;
+        }
+        AudioSource audioSource = sharedViewModel7.player;
+        // With a player present, the stored speed is pushed to it, and applySpeed then syncs the
+        // speed controls with the same value. Without a player, neither step happens.
+        if (audioSource != null) {
+            AudioPlayer audioPlayer = (AudioPlayer) audioSource;
+            float f2 = sharedViewModel7.speed;
+            audioPlayer.setSpeed(f2);
+            SharedViewModel sharedViewModel8 = this.viewModel;
+            if (sharedViewModel8 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                throw null;
+            }
+            float f3 = sharedViewModel8.speed;
+            ActivityBaseBinding activityBaseBinding12 = this.binding;
+            Intrinsics.checkNotNull(activityBaseBinding12);
+            H05PlayControlsBaseBinding h05PlayControlsBaseBinding = activityBaseBinding12.h00PlayerController;
+            Resources resources = androidx.activity.result.d_2.b(h05PlayControlsBaseBinding, "binding.h00PlayerController", this, "resources");
+            Context context = requireContext();
+            FragmentManager childFragmentManager1 = getChildFragmentManager();
+            Intrinsics.checkNotNullExpressionValue(childFragmentManager1, "childFragmentManager");
+            PlayerViewBinder.applySpeed(f3, sharedViewModel8, h05PlayControlsBaseBinding, resources, context, childFragmentManager1, false);
+        }
+        // Starts the position ticker. Its first run comes on a later pass of the main loop, after
+        // this method has returned.
+        this.handler.post(this.playbackTicker);
+        SharedViewModel sharedViewModel9 = this.viewModel;
+        if (sharedViewModel9 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+            throw null;
+        }
+        // currentIndexLiveData drives the title here. The favourite menu item observes the same
+        // LiveData from onCreateOptionsMenu.
+        sharedViewModel9.currentIndexLiveData.observe(getViewLifecycleOwner(), new TitleObserver(this));
+        SharedViewModel sharedViewModel10 = this.viewModel;
+        if (sharedViewModel10 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+            throw null;
+        }
+        // Purchase changes go to PlayerStateObserver. The ticker only reads this value on each
+        // tick and does not restart itself when it turns true.
+        sharedViewModel10.purchasedLiveData.observe(getViewLifecycleOwner(), new PlayerStateObserver(this));
+        ActivityBaseBinding activityBaseBinding13 = this.binding;
+        Intrinsics.checkNotNull(activityBaseBinding13);
+        // The four segment buttons. Each listener is built with this fragment and an integer
+        // argument passed as it stands.
+        activityBaseBinding13.h01DetailPositionHead.setOnClickListener(new PositionHeadClickListener(this, 0));
+        ActivityBaseBinding activityBaseBinding14 = this.binding;
+        Intrinsics.checkNotNull(activityBaseBinding14);
+        activityBaseBinding14.h01DetailPositionTail.setOnClickListener(new PositionTailClickListener(this, 0));
+        ActivityBaseBinding activityBaseBinding15 = this.binding;
+        Intrinsics.checkNotNull(activityBaseBinding15);
+        activityBaseBinding15.h01DetailFontSpeed.setOnClickListener(new FontSpeedClickListener(this, 1));
+        ActivityBaseBinding activityBaseBinding16 = this.binding;
+        Intrinsics.checkNotNull(activityBaseBinding16);
+        activityBaseBinding16.h01DetailScriptCn.setOnClickListener(new ScriptCnClickListener(this, 0));
+        ActivityBaseBinding activityBaseBinding17 = this.binding;
+        Intrinsics.checkNotNull(activityBaseBinding17);
+        activityBaseBinding17.detailActionView.setOnClickListener(new DetailActionClickListener(this, 0));
+        ActivityBaseBinding activityBaseBinding18 = this.binding;
+        Intrinsics.checkNotNull(activityBaseBinding18);
+        // Star icon. updateScriptView sets its tint from the selected line's isFavorited while tab
+        // 2 is stored.
+        activityBaseBinding18.h00IconStar.setOnClickListener(new IconStarClickListener(this, 0));
+        ActivityBaseBinding activityBaseBinding19 = this.binding;
+        Intrinsics.checkNotNull(activityBaseBinding19);
+        // Four options for each of two questions. Their content and state are rebound by
+        // updateFirstQuizOptions and updateSecondQuizOptions in refreshOptions.
+        activityBaseBinding19.h00QuestionOpt.q1Option1.setOnClickListener(new Q1Option1ClickListener(this, 1));
+        ActivityBaseBinding activityBaseBinding20 = this.binding;
+        Intrinsics.checkNotNull(activityBaseBinding20);
+        activityBaseBinding20.h00QuestionOpt.q1Option2.setOnClickListener(new Q1Option2ClickListener(this, 0));
+        ActivityBaseBinding activityBaseBinding21 = this.binding;
+        Intrinsics.checkNotNull(activityBaseBinding21);
+        activityBaseBinding21.h00QuestionOpt.q1Option3.setOnClickListener(new Q1Option3ClickListener(this, 0));
+        ActivityBaseBinding activityBaseBinding22 = this.binding;
+        Intrinsics.checkNotNull(activityBaseBinding22);
+        activityBaseBinding22.h00QuestionOpt.q1Option4.setOnClickListener(new Q1Option4ClickListener(this, 0));
+        ActivityBaseBinding activityBaseBinding23 = this.binding;
+        Intrinsics.checkNotNull(activityBaseBinding23);
+        activityBaseBinding23.h00QuestionOpt.q2Option1.setOnClickListener(new Q2Option1ClickListener(this, 0));
+        ActivityBaseBinding activityBaseBinding24 = this.binding;
+        Intrinsics.checkNotNull(activityBaseBinding24);
+        activityBaseBinding24.h00QuestionOpt.q2Option2.setOnClickListener(new Q2Option2ClickListener(this, 0));
+        ActivityBaseBinding activityBaseBinding25 = this.binding;
+        Intrinsics.checkNotNull(activityBaseBinding25);
+        activityBaseBinding25.h00QuestionOpt.q2Option3.setOnClickListener(new Q2Option3ClickListener(this, 0));
+        ActivityBaseBinding activityBaseBinding26 = this.binding;
+        Intrinsics.checkNotNull(activityBaseBinding26);
+        activityBaseBinding26.h00QuestionOpt.q2Option4.setOnClickListener(new Q2Option4ClickListener(this, 0));
+        ActivityBaseBinding activityBaseBinding27 = this.binding;
+        Intrinsics.checkNotNull(activityBaseBinding27);
+        H05PlayControlsBaseBinding h05PlayControlsBaseBinding2 = activityBaseBinding27.h00PlayerController;
+        Intrinsics.checkNotNullExpressionValue(h05PlayControlsBaseBinding2, "binding.h00PlayerController");
+        SharedViewModel sharedViewModel11 = this.viewModel;
+        if (sharedViewModel11 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+            throw null;
+        }
+        // Applies the view model's layout choices to the player controls before their click
+        // listeners are attached.
+        PlayerViewBinder.updateLayoutVisibility(h05PlayControlsBaseBinding2, sharedViewModel11);
+        ActivityBaseBinding activityBaseBinding28 = this.binding;
+        Intrinsics.checkNotNull(activityBaseBinding28);
+        // Listeners for the h00 set of player buttons. The h03 set gets its own listeners further
+        // down.
+        activityBaseBinding28.h00PlayerController.h00ActionButton.setOnClickListener(new ActionButtonClickListener(this, 0));
+        ActivityBaseBinding activityBaseBinding29 = this.binding;
+        Intrinsics.checkNotNull(activityBaseBinding29);
+        activityBaseBinding29.h00PlayerController.h00NextButton.setOnClickListener(new NextClickListener(this, 0));
+        ActivityBaseBinding activityBaseBinding30 = this.binding;
+        Intrinsics.checkNotNull(activityBaseBinding30);
+        activityBaseBinding30.h00PlayerController.h00ForwardButton.setOnClickListener(new ForwardClickListener(this, 0));
+        ActivityBaseBinding activityBaseBinding31 = this.binding;
+        Intrinsics.checkNotNull(activityBaseBinding31);
+        activityBaseBinding31.h00PlayerController.h00PrevButton.setOnClickListener(new PrevClickListener(this, 0));
+        ActivityBaseBinding activityBaseBinding32 = this.binding;
+        Intrinsics.checkNotNull(activityBaseBinding32);
+        activityBaseBinding32.h00PlayerController.h00RewindButton.setOnClickListener(new RewindClickListener(this, 0));
+        ActivityBaseBinding activityBaseBinding33 = this.binding;
+        Intrinsics.checkNotNull(activityBaseBinding33);
+        activityBaseBinding33.h00PlayerController.h00SpeedButton.setOnClickListener(new SpeedClickListener(this, 0));
+        ActivityBaseBinding activityBaseBinding34 = this.binding;
+        Intrinsics.checkNotNull(activityBaseBinding34);
+        activityBaseBinding34.h00PlayerController.h02PlayButton.setOnClickListener(new PlayClickListener(this, 0));
+        ActivityBaseBinding activityBaseBinding35 = this.binding;
+        Intrinsics.checkNotNull(activityBaseBinding35);
+        activityBaseBinding35.h00PlayerController.h00PlayVolumeButton.setOnClickListener(new VolumeClickListener(this, 0));
+        ActivityBaseBinding activityBaseBinding36 = this.binding;
+        Intrinsics.checkNotNull(activityBaseBinding36);
+        activityBaseBinding36.h00PlayerController.h00PlayRepeatButton.setOnClickListener(new RepeatClickListener(this, 0));
+        ActivityBaseBinding activityBaseBinding37 = this.binding;
+        Intrinsics.checkNotNull(activityBaseBinding37);
+        activityBaseBinding37.h00PlayerController.h00ExtraButton.setOnClickListener(new ExtraButtonClickListener(this, 0));
+        ActivityBaseBinding activityBaseBinding38 = this.binding;
+        Intrinsics.checkNotNull(activityBaseBinding38);
+        activityBaseBinding38.h00PlayerController.speedSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            // Captured once, from k1Purchased or k4Purchased, when this listener is built. A
+            // purchase made later does not unlock the bar until the view is recreated.
+            public final boolean unlocked;
+
+            {
+                SharedViewModel sharedViewModel12 = H01QuestionDetailFragment.this.viewModel;
+                if (sharedViewModel12 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                    throw null;
+                }
+                this.unlocked = sharedViewModel12.k1Purchased || sharedViewModel12.k4Purchased;
+            }
+
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
+                if (!this.unlocked) {
+                    // Snaps a locked bar back to 50, which is speed 1.0 under the mapping below
+                    // (50 × 0.01 + 0.5). The stored speed is not changed on this branch.
+                    seekBar.setProgress(50);
+                } else {
+                    // Progress 0..100 maps to speed 0.5..1.5, rounded to one decimal.
+                    String formatted = String.format(Locale.ROOT, "%.1f", Arrays.copyOf(new Object[]{Float.valueOf(progress * 0.01f + 0.5f)}, 1));
+                    // Example: progress 73 gives 1.23, which formats as "1.2" and parses to 1.2f.
+                    // Locale.ROOT forces a dot as the separator, which Float.parseFloat requires;
+                    // a comma-separator locale would make the parse throw NumberFormatException.
+                    Intrinsics.checkNotNullExpressionValue(formatted, "format(format, *args)");
+                    float parseFloat = Float.parseFloat(formatted);
+                    H01QuestionDetailFragment fragment = H01QuestionDetailFragment.this;
+                    SharedViewModel sharedViewModel12 = fragment.viewModel;
+                    if (sharedViewModel12 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                        throw null;
+                    }
+                    ActivityBaseBinding activityBaseBinding39 = fragment.binding;
+                    Intrinsics.checkNotNull(activityBaseBinding39);
+                    H05PlayControlsBaseBinding h05PlayControlsBaseBinding3 = activityBaseBinding39.h00PlayerController;
+                    Intrinsics.checkNotNullExpressionValue(h05PlayControlsBaseBinding3, "binding.h00PlayerController");
+                    Resources resources5 = H01QuestionDetailFragment.this.getResources();
+                    Intrinsics.checkNotNullExpressionValue(resources5, "resources");
+                    Context context2 = H01QuestionDetailFragment.this.requireContext();
+                    FragmentManager childFragmentManager2 = H01QuestionDetailFragment.this.getChildFragmentManager();
+                    Intrinsics.checkNotNullExpressionValue(childFragmentManager2, "childFragmentManager");
+                    // Runs for every progress change, including programmatic ones. The speed is
+                    // applied through the same PlayerViewBinder path used at startup, with 64
+                    // passed as the default-argument mask.
+                    PlayerViewBinder.applySpeed$default(parseFloat, sharedViewModel12, h05PlayControlsBaseBinding3, resources5, context2, childFragmentManager2, false, 64);
+                }
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) {
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
+                // Touching a locked bar opens the shop dialog in the child fragment manager under
+                // the tag SHOP. The bar still snaps back through onProgressChanged.
+                if (!this.unlocked) {
+                    new ShopDialogFragment().show(H01QuestionDetailFragment.this.getChildFragmentManager(), "SHOP");
+                }
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
+            }
+        });
+        ActivityBaseBinding activityBaseBinding40 = this.binding;
+        Intrinsics.checkNotNull(activityBaseBinding40);
+        // The adapters are attached here, after selectTab$default has already given them their
+        // first items through refreshOptions.
+        RecyclerView recyclerView = activityBaseBinding40.h01DetailScript;
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.h01DetailScript");
+        ScriptAdapter scriptAdapter = this.scriptAdapter;
+        if (scriptAdapter == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("adapterScript");
+            throw null;
+        }
+        recyclerView.setAdapter(scriptAdapter);
+        requireContext();
+        // Orientation 1 is vertical and the list is not reversed. The JX list below uses the same
+        // layout.
+        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        ActivityBaseBinding activityBaseBinding41 = this.binding;
+        Intrinsics.checkNotNull(activityBaseBinding41);
+        RecyclerView recyclerView2 = activityBaseBinding41.h01DetailJX;
+        Intrinsics.checkNotNullExpressionValue(recyclerView2, "binding.h01DetailJX");
+        JxItemAdapter jxItemAdapter = this.jxAdapter;
+        if (jxItemAdapter == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("adapterJx");
+            throw null;
+        }
+        recyclerView2.setAdapter(jxItemAdapter);
+        requireContext();
+        recyclerView2.setLayoutManager(new LinearLayoutManager(1, false));
+        SharedViewModel sharedViewModel12 = this.viewModel;
+        if (sharedViewModel12 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+            throw null;
+        }
+        // Selection changes reach SelectedIndexObserver, including those posted by playbackTicker.
+        // Its second argument is passed as it stands.
+        sharedViewModel12.selectedIndexLiveData.observe(getViewLifecycleOwner(), new SelectedIndexObserver(this, 3));
+        ActivityBaseBinding activityBaseBinding42 = this.binding;
+        Intrinsics.checkNotNull(activityBaseBinding42);
+        H05PlayControlsBaseBinding h05PlayControlsBaseBinding3 = activityBaseBinding42.h00PlayerController;
+        Intrinsics.checkNotNullExpressionValue(h05PlayControlsBaseBinding3, "binding.h00PlayerController");
+        SharedViewModel sharedViewModel13 = this.viewModel;
+        if (sharedViewModel13 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+            throw null;
+        }
+        // Sets the repeat button to match the stored repeat setting before playback controls are
+        // used.
+        PlayerViewBinder.updateRepeatButton(h05PlayControlsBaseBinding3, sharedViewModel13, requireContext());
+        ActivityBaseBinding activityBaseBinding43 = this.binding;
+        Intrinsics.checkNotNull(activityBaseBinding43);
+        // The h03 control set gets listeners separate from the h00 set wired above, each built
+        // with this fragment.
+        activityBaseBinding43.h00PlayerController.h03NextButton.setOnClickListener(new H03NextClickListener(this, 0));
+        ActivityBaseBinding activityBaseBinding44 = this.binding;
+        Intrinsics.checkNotNull(activityBaseBinding44);
+        activityBaseBinding44.h00PlayerController.h03ForwardButton.setOnClickListener(new H03ForwardClickListener(this, 0));
+        ActivityBaseBinding activityBaseBinding45 = this.binding;
+        Intrinsics.checkNotNull(activityBaseBinding45);
+        activityBaseBinding45.h00PlayerController.h03PrevButton.setOnClickListener(new H03PrevClickListener(this, 0));
+        ActivityBaseBinding activityBaseBinding46 = this.binding;
+        Intrinsics.checkNotNull(activityBaseBinding46);
+        activityBaseBinding46.h00PlayerController.h03RewindButton.setOnClickListener(new H03RewindClickListener(this, 0));
+        ActivityBaseBinding activityBaseBinding47 = this.binding;
+        Intrinsics.checkNotNull(activityBaseBinding47);
+        activityBaseBinding47.h00PlayerController.h03PlayButton.setOnClickListener(new H03PlayClickListener(this, 0));
+        ActivityBaseBinding activityBaseBinding48 = this.binding;
+        Intrinsics.checkNotNull(activityBaseBinding48);
+        activityBaseBinding48.h00PlayerController.h03ExtraButton.setOnClickListener(new H03ExtraClickListener(this, 0));
+        // Enables the options menu so onCreateOptionsMenu runs; viewModel is already assigned by
+        // now.
+        setHasOptionsMenu(true);
+        SharedViewModel sharedViewModel14 = this.viewModel;
+        if (sharedViewModel14 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+            throw null;
+        }
+        // Ad-visibility changes are routed to ViewStateObserver for as long as the view lives.
+        sharedViewModel14.adVisibleLiveData.observe(getViewLifecycleOwner(), new ViewStateObserver(this));
+        SharedViewModel sharedViewModel15 = this.viewModel;
+        if (sharedViewModel15 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+            throw null;
+        }
+        // Ads are hidden when either k1Purchased or k3Purchased is true. Example: k1 false and k3
+        // true gives hideAds true. Both false leave it false, and the banner is shown and
+        // initialised.
+        if (!sharedViewModel15.k1Purchased) {
+            if (sharedViewModel15 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                throw null;
+            }
+            if (sharedViewModel15.k3Purchased) {
+                hideAds = true;
+            }
+        } else {
+            hideAds = true;
+        }
+        // Applies the purchase result once at creation. Later changes can arrive through
+        // ViewStateObserver.
+        updateAdBanner(hideAds);
+        ViewDataBinding viewDataBinding = this.binding;
+        Intrinsics.checkNotNull(viewDataBinding);
+        // mRoot is the inflated layout root and becomes the fragment's view.
+        View root = viewDataBinding.mRoot;
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
+        return root;
+    }
+
+    @Override
+    public void onDestroyView() {
+        // Fragment checks mCalled after this callback and throws SuperNotCalledException if it is
+        // false. Setting it here takes the place of calling super.onDestroyView().
+        this.mCalled = true;
+        // The ticker is removed before the binding is dropped, so no tick runs against a torn-down
+        // view.
+        this.handler.removeCallbacks(this.playbackTicker);
+        SharedViewModel sharedViewModel = this.viewModel;
+        if (sharedViewModel == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+            throw null;
+        }
+        AudioSource audioSource = sharedViewModel.player;
+        // The player is released every time the view is destroyed, even though the view model that
+        // holds it lives on with the activity.
+        if (audioSource != null) {
+            ((AudioPositionSource) audioSource).release();
+        }
+        // Dropping the binding lets the old views be collected. After this, any method that reads
+        // binding throws.
+        this.binding = null;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        Intrinsics.checkNotNullParameter(item, "item");
+        // Only the favourite item is handled. Every item, handled or not, leads to the same false
+        // return.
+        if (item.getItemId() == com.solrotor.jlpt.n4.R.id.h00_question_favorite) {
+            SharedViewModel sharedViewModel = this.viewModel;
+            if (sharedViewModel == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                throw null;
+            }
+            // checkAllAnswers runs before the access check, on both branches. Its result is used
+            // only in the else branch, as the favourited state.
+            boolean checkAllAnswers = sharedViewModel.checkAllAnswers();
+            SharedViewModel sharedViewModel2 = this.viewModel;
+            if (sharedViewModel2 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                throw null;
+            }
+            // An accessFlag of "1" takes the limit branch. It builds a dialog with two buttons and
+            // a title, and sets the message through ContextCompatHelper.
+            if (Intrinsics.areEqual(sharedViewModel2.accessFlag, "1")) {
+                AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
+                builder.setPositiveButton(getResources().getString(com.solrotor.jlpt.n4.R.string.HP_1_DETAIL_Q_LMT_UP_OPT_1), new LimitUpPositiveListener(this, 0));
+                builder.setNegativeButton(getResources().getString(com.solrotor.jlpt.n4.R.string.HP_1_DETAIL_Q_LMT_UP_OPT_2), LimitUpNegativeListener.INSTANCE);
+                builder.setTitle(getResources().getString(com.solrotor.jlpt.n4.R.string.HP_1_DETAIL_Q_LMT_UP_1));
+                ContextCompatHelper.setDialogMessage(getResources(), com.solrotor.jlpt.n4.R.string.HP_1_DETAIL_Q_LMT_UP_2, builder);
+            } else {
+                Resources resources = getResources();
+                Intrinsics.checkNotNullExpressionValue(resources, "resources");
+                // The returned flag picks both the icon tint and the toast text: true gives the
+                // added message and false the removed one.
+                PlayerViewBinder.tintMenuIcon(checkAllAnswers, item, resources, requireContext());
+                String string = getResources().getString(checkAllAnswers ? com.solrotor.jlpt.n4.R.string.HP_1_DETAIL_FAV_Q_ADD_OK : com.solrotor.jlpt.n4.R.string.HP_1_DETAIL_FAV_Q_DEL_OK);
+                Intrinsics.checkNotNullExpressionValue(string, "if (isFavorited) {\n     \u2026OK)\n                    }");
+                // Duration 0 is Toast.LENGTH_SHORT.
+                Toast.makeText(requireContext(), string, 0).show();
+            }
+        }
+        // Returning false leaves the event unconsumed, so other menu handlers still receive it.
+        return false;
+    }
+
+    /**
+     * true hides the test ad view. false shows it and runs initAdBanner, which therefore runs
+     * again on every call with false.
+     */
+    public final void updateAdBanner(boolean z) {
+        if (z) {
+            ActivityBaseBinding activityBaseBinding = this.binding;
+            Intrinsics.checkNotNull(activityBaseBinding);
+            activityBaseBinding.h00AdsBanner.jadTestAd.setVisibility(8);
+            return;
+        }
+        ActivityBaseBinding activityBaseBinding2 = this.binding;
+        Intrinsics.checkNotNull(activityBaseBinding2);
+        activityBaseBinding2.h00AdsBanner.jadTestAd.setVisibility(0);
+        Context context = requireContext();
+        ActivityBaseBinding activityBaseBinding3 = this.binding;
+        Intrinsics.checkNotNull(activityBaseBinding3);
+        AdBaseBinding adBaseBinding = activityBaseBinding3.h00AdsBanner;
+        Intrinsics.checkNotNullExpressionValue(adBaseBinding, "binding.h00AdsBanner");
+        PlayerViewBinder.initAdBanner(context, adBaseBinding);
+    }
+
+    public final void updateScriptView() {
+        SharedViewModel sharedViewModel = this.viewModel;
+        if (sharedViewModel == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+            throw null;
+        }
+        // colorIndex, not currentTab, decides what is refreshed here. Only tabs 0 and 2 do any
+        // work; tabs 1 and 3 fall through untouched.
+        int tab = sharedViewModel.colorIndex;
+        if (tab == 0) {
+            ScriptAdapter scriptAdapter = this.scriptAdapter;
+            if (scriptAdapter == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("adapterScript");
+                throw null;
+            }
+            if (sharedViewModel == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                throw null;
+            }
+            List<Hp0103Model> list = sharedViewModel.getHp0103List();
+            Objects.requireNonNull(scriptAdapter);
+            // The whole list is replaced and every row is redrawn, not just the rows that changed.
+            scriptAdapter.items = list;
+            scriptAdapter.mObservable.notifyChanged();
+            SharedViewModel sharedViewModel2 = this.viewModel;
+            if (sharedViewModel2 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                throw null;
+            }
+            // With autoScroll on and a selection present, the selected index is passed to the
+            // list. A null selection leaves the list where it is.
+            if (sharedViewModel2.autoScroll) {
+                if (sharedViewModel2 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                    throw null;
+                }
+                Integer selectedIndex = sharedViewModel2.selectedIndexLiveData.getValue();
+                if (selectedIndex != null) {
+                    ActivityBaseBinding activityBaseBinding = this.binding;
+                    Intrinsics.checkNotNull(activityBaseBinding);
+                    activityBaseBinding.h01DetailScript.h0(selectedIndex);
+                }
+            }
+        } else {
+            if (sharedViewModel == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                throw null;
+            }
+            // Tab 2 shows a single script line at a time in titleText instead of a list.
+            if (tab == 2) {
+                if (sharedViewModel == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                    throw null;
+                }
+                Integer selectedIndex2 = sharedViewModel.selectedIndexLiveData.getValue();
+                if (selectedIndex2 != null) {
+                    ActivityBaseBinding activityBaseBinding2 = this.binding;
+                    Intrinsics.checkNotNull(activityBaseBinding2);
+                    TextView textView = activityBaseBinding2.titleText;
+                    SharedViewModel sharedViewModel3 = this.viewModel;
+                    if (sharedViewModel3 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                        throw null;
+                    }
+                    // selectedIndex is used directly as a list index, so it must lie within
+                    // getHp0103List(); otherwise get throws IndexOutOfBoundsException.
+                    textView.setText(sharedViewModel3.getHp0103List().get(selectedIndex2.intValue()).lrcContent);
+                    ActivityBaseBinding activityBaseBinding3 = this.binding;
+                    Intrinsics.checkNotNull(activityBaseBinding3);
+                    TextView textView2 = activityBaseBinding3.titleText;
+                    SharedViewModel sharedViewModel4 = this.viewModel;
+                    if (sharedViewModel4 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                        throw null;
+                    }
+                    // The text colour is the int returned by updateOptions$default, called with
+                    // false and mask 1.
+                    textView2.setTextColor(SharedViewModel.updateOptions$default(sharedViewModel4, false, 1));
+                    SharedViewModel sharedViewModel5 = this.viewModel;
+                    if (sharedViewModel5 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                        throw null;
+                    }
+                    ImageView imageView;
+                    Resources resources;
+                    int colorId;
+                    // The star is tinted yellow_002 for a favourited line and gray_001 otherwise.
+                    // The colour is resolved against the root view's theme.
+                    if (sharedViewModel5.getHp0103List().get(selectedIndex2).isFavorited) {
+                        ActivityBaseBinding activityBaseBinding4 = this.binding;
+                        Intrinsics.checkNotNull(activityBaseBinding4);
+                        imageView = activityBaseBinding4.h00IconStar;
+                        ViewDataBinding viewDataBinding = this.binding;
+                        Intrinsics.checkNotNull(viewDataBinding);
+                        resources = viewDataBinding.mRoot.getResources();
+                        colorId = com.solrotor.jlpt.n4.R.color.yellow_002;
+                    } else {
+                        ActivityBaseBinding activityBaseBinding5 = this.binding;
+                        Intrinsics.checkNotNull(activityBaseBinding5);
+                        imageView = activityBaseBinding5.h00IconStar;
+                        ViewDataBinding viewDataBinding2 = this.binding;
+                        Intrinsics.checkNotNull(viewDataBinding2);
+                        resources = viewDataBinding2.mRoot.getResources();
+                        colorId = com.solrotor.jlpt.n4.R.color.gray_001;
+                    }
+                    ViewDataBinding viewDataBinding3 = this.binding;
+                    Intrinsics.checkNotNull(viewDataBinding3);
+                    imageView.setColorFilter(resources.getColor(colorId, viewDataBinding3.mRoot.getContext().getTheme()));
+                }
+            }
+        }
+    }
+
+    public final void refreshOptions() {
+        SharedViewModel sharedViewModel = this.viewModel;
+        if (sharedViewModel == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+            throw null;
+        }
+        // Fetched once, so every binder below works on the same QuestionItem. currentIndex must
+        // lie within itemList, or get throws IndexOutOfBoundsException.
+        QuestionItem questionItem = sharedViewModel.itemList.get(sharedViewModel.currentIndex);
+        SharedViewModel sharedViewModel2 = this.viewModel;
+        if (sharedViewModel2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+            throw null;
+        }
+        // showJpText only shows or hides the fourth segment button. If tab 3 is the one selected,
+        // the panel does not switch away from it.
+        if (sharedViewModel2.showJpText) {
+            ActivityBaseBinding activityBaseBinding = this.binding;
+            Intrinsics.checkNotNull(activityBaseBinding);
+            activityBaseBinding.h01DetailScriptCn.setVisibility(0);
+        } else {
+            ActivityBaseBinding activityBaseBinding2 = this.binding;
+            Intrinsics.checkNotNull(activityBaseBinding2);
+            activityBaseBinding2.h01DetailScriptCn.setVisibility(8);
+        }
+        ActivityBaseBinding activityBaseBinding3 = this.binding;
+        Intrinsics.checkNotNull(activityBaseBinding3);
+        H05PlayControlsBaseBinding h05PlayControlsBaseBinding = activityBaseBinding3.h00PlayerController;
+        Intrinsics.checkNotNullExpressionValue(h05PlayControlsBaseBinding, "binding.h00PlayerController");
+        SharedViewModel sharedViewModel3 = this.viewModel;
+        if (sharedViewModel3 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+            throw null;
+        }
+        // Control buttons are refreshed first, so they reflect the stored settings before the
+        // lists change.
+        PlayerViewBinder.updateControlButtons(h05PlayControlsBaseBinding, sharedViewModel3, requireContext());
+        // Refreshes the script content for a stored tab of 0 or 2. For tabs 1 and 3 it returns
+        // with nothing changed.
+        updateScriptView();
+        JxItemAdapter jxItemAdapter = this.jxAdapter;
+        if (jxItemAdapter == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("adapterJx");
+            throw null;
+        }
+        SharedViewModel sharedViewModel4 = this.viewModel;
+        if (sharedViewModel4 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+            throw null;
+        }
+        // jxList must be set before any refresh. A null list throws with the label hp0104List.
+        List<JxContentModel> list = sharedViewModel4.jxList;
+        if (list == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("hp0104List");
+            throw null;
+        }
+        // The JX adapter is reloaded on every refresh, whichever tab is showing, and all its rows
+        // are redrawn.
+        jxItemAdapter.items = list;
+        jxItemAdapter.mObservable.notifyChanged();
+        ActivityBaseBinding activityBaseBinding4 = this.binding;
+        Intrinsics.checkNotNull(activityBaseBinding4);
+        QuestionOptBinding questionOptBinding = activityBaseBinding4.h00QuestionOpt;
+        Intrinsics.checkNotNullExpressionValue(questionOptBinding, "binding.h00QuestionOpt");
+        Resources resources = getResources();
+        Intrinsics.checkNotNullExpressionValue(resources, "resources");
+        // The question sheet is rebound in a fixed order: image, question label, subtitle, first
+        // row texts, first quiz options, title, second row texts, second quiz options.
+        PlayerViewBinder.bindImage(questionItem, questionOptBinding, resources);
+        ActivityBaseBinding activityBaseBinding5 = this.binding;
+        Intrinsics.checkNotNull(activityBaseBinding5);
+        QuestionOptBinding questionOptBinding2 = activityBaseBinding5.h00QuestionOpt;
+        Intrinsics.checkNotNullExpressionValue(questionOptBinding2, "binding.h00QuestionOpt");
+        Resources resources2 = getResources();
+        Intrinsics.checkNotNullExpressionValue(resources2, "resources");
+        PlayerViewBinder.bindQuestionLabel(questionItem, questionOptBinding2, resources2);
+        ActivityBaseBinding activityBaseBinding6 = this.binding;
+        Intrinsics.checkNotNull(activityBaseBinding6);
+        QuestionOptBinding questionOptBinding3 = activityBaseBinding6.h00QuestionOpt;
+        Intrinsics.checkNotNullExpressionValue(questionOptBinding3, "binding.h00QuestionOpt");
+        SharedViewModel sharedViewModel5 = this.viewModel;
+        if (sharedViewModel5 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+            throw null;
+        }
+        PlayerViewBinder.bindSubtitle(questionItem, questionOptBinding3, sharedViewModel5);
+        ActivityBaseBinding activityBaseBinding7 = this.binding;
+        Intrinsics.checkNotNull(activityBaseBinding7);
+        QuestionOptBinding questionOptBinding4 = activityBaseBinding7.h00QuestionOpt;
+        Intrinsics.checkNotNullExpressionValue(questionOptBinding4, "binding.h00QuestionOpt");
+        SharedViewModel sharedViewModel6 = this.viewModel;
+        if (sharedViewModel6 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+            throw null;
+        }
+        PlayerViewBinder.bindRowTexts1(questionItem, questionOptBinding4, sharedViewModel6);
+        ActivityBaseBinding activityBaseBinding8 = this.binding;
+        Intrinsics.checkNotNull(activityBaseBinding8);
+        QuestionOptBinding questionOptBinding5 = activityBaseBinding8.h00QuestionOpt;
+        Intrinsics.checkNotNullExpressionValue(questionOptBinding5, "binding.h00QuestionOpt");
+        SharedViewModel sharedViewModel7 = this.viewModel;
+        if (sharedViewModel7 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+            throw null;
+        }
+        // Rebinds the first question's four options, which are wired to the Q1Option listeners in
+        // onCreateView.
+        PlayerViewBinder.updateFirstQuizOptions(questionItem, questionOptBinding5, sharedViewModel7);
+        ActivityBaseBinding activityBaseBinding9 = this.binding;
+        Intrinsics.checkNotNull(activityBaseBinding9);
+        QuestionOptBinding questionOptBinding6 = activityBaseBinding9.h00QuestionOpt;
+        Intrinsics.checkNotNullExpressionValue(questionOptBinding6, "binding.h00QuestionOpt");
+        SharedViewModel sharedViewModel8 = this.viewModel;
+        if (sharedViewModel8 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+            throw null;
+        }
+        PlayerViewBinder.bindTitle(questionItem, questionOptBinding6, sharedViewModel8);
+        ActivityBaseBinding activityBaseBinding10 = this.binding;
+        Intrinsics.checkNotNull(activityBaseBinding10);
+        QuestionOptBinding questionOptBinding7 = activityBaseBinding10.h00QuestionOpt;
+        Intrinsics.checkNotNullExpressionValue(questionOptBinding7, "binding.h00QuestionOpt");
+        SharedViewModel sharedViewModel9 = this.viewModel;
+        if (sharedViewModel9 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+            throw null;
+        }
+        PlayerViewBinder.bindRowTexts2(questionItem, questionOptBinding7, sharedViewModel9);
+        ActivityBaseBinding activityBaseBinding11 = this.binding;
+        Intrinsics.checkNotNull(activityBaseBinding11);
+        QuestionOptBinding questionOptBinding8 = activityBaseBinding11.h00QuestionOpt;
+        Intrinsics.checkNotNullExpressionValue(questionOptBinding8, "binding.h00QuestionOpt");
+        SharedViewModel sharedViewModel10 = this.viewModel;
+        if (sharedViewModel10 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+            throw null;
+        }
+        // Rebinds the second question's options, wired to the Q2Option listeners; this is the last
+        // step of each refresh.
+        PlayerViewBinder.updateSecondQuizOptions(questionItem, questionOptBinding8, sharedViewModel10);
+    }
+}

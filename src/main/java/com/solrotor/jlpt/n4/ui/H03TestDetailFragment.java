@@ -1,0 +1,499 @@
+/*
+ * Shows one test question with an audio player, and drives the test from an activity-scoped
+ * SharedViewModel that it shares with other screens. onCreateView reads that view model, binds the
+ * current question, hides player controls by mode (5 or 6), sets the speed, and wires click,
+ * seek-bar, LiveData and timer observers that take this fragment. bindQuestion redraws everything
+ * from viewModel.currentIndex and itemList; moveToPrevious and moveToNext change the model and
+ * then call it. A main-thread Runnable starts in onCreateView and is removed in onDestroyView. In
+ * onDestroyView the player is also released and the binding cleared.
+ */
+package com.solrotor.jlpt.n4.ui;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.SeekBar;
+import android.widget.Toast;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import ads.AdError;
+import ads.AdRequest;
+
+import com.solrotor.jlpt.n4.R;
+
+import app.binding.AdBaseBinding;
+import app.binding.PlayerLayoutBaseBinding;
+import app.binding.QuestionOptBinding;
+
+import app.handlers.ActionClickListener;
+import app.handlers.DetailClickListener;
+import app.handlers.FontScaleOrToggleClickListener;
+import app.handlers.FontSizeClickListener;
+import app.handlers.FragmentActionClickListener;
+import app.handlers.FragmentClickListener;
+import app.handlers.FragmentClickListener2;
+import app.handlers.FragmentControlListener;
+import app.handlers.FragmentLoadCallback;
+import app.handlers.FragmentToggleClickListener;
+import app.handlers.HelpClickListener;
+import app.handlers.LinkClickListener;
+import app.handlers.MenuStateObserver;
+import app.handlers.NavClickListener;
+import app.handlers.NoOpDialogClickListener;
+import app.handlers.OptionClickListener;
+import app.handlers.PlaybackClickListener;
+import app.handlers.PlayerActionClickListener;
+import app.handlers.PlayerClickListener;
+import app.handlers.PlayerControlClickListener;
+import app.handlers.ShopDialogClickListener2;
+import app.handlers.ShopDialogFragment;
+import app.handlers.SpeedClickListener;
+import app.handlers.TestControlClickListener;
+import app.handlers.ToolbarActionListener;
+import app.handlers.ToolbarClickListener;
+
+import helpers.ContextCompatHelper;
+
+import interstitial.InterstitialAdHolder;
+
+import java.util.Locale;
+import java.util.Objects;
+
+import app.listeners.TestDetailObserver;
+
+import app.model.QuestionItem;
+
+import navigation.NavigationHelper;
+
+import observers.ScoreObserver;
+
+import player.AudioPlayerImpl;
+import player.BaseAudioPlayer;
+import player.TimerObserver;
+
+import app.viewmodel.SharedViewModel;
+
+import app.player.PlayerViewBinder;
+
+public final class H03TestDetailFragment extends Fragment {
+
+    public PlayerLayoutBaseBinding binding;
+    /**
+     * Bound to the main looper, so refreshTask runs on the UI thread, where it may touch views and
+     * navigate.
+     */
+    public final Handler handler = new Handler(Looper.getMainLooper());
+    /**
+     * Stays null until assigned from outside this class; showInterstitialAd does nothing while it
+     * is null.
+     */
+    public InterstitialAdHolder interstitialAd;
+
+    public SharedViewModel viewModel;
+
+    /**
+     * Each run, while viewModel.testFinished is false, shows the interstitial ad and navigates to
+     * the result screen with an empty Bundle. It then posts itself again 500 ms later, whatever
+     * the flag says, so it keeps running until onDestroyView removes it.
+     */
+    public final Runnable refreshTask = new Runnable() {
+        @Override
+        public void run() {
+            if(!viewModel.testFinished) {
+                showInterstitialAd();
+                Bundle options = new Bundle();
+                NavigationHelper.findNavController(binding.getRoot())   // 跳轉
+                        .navigate(R.id.action_random_h3TestDetail_to_h3TestResult, options, null);
+            }
+
+            handler.postDelayed(this, 500);
+        }
+    };
+
+    public H03TestDetailFragment() {
+
+    }
+
+    /**
+     * Called only because onCreateView calls setHasOptionsMenu(true), so viewModel and the view
+     * lifecycle owner are already set here. The observer gets the first item of the inflated menu
+     * and is tied to the view lifecycle, so it stops when the view is destroyed.
+     */
+    @Override
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+
+        inflater.inflate(R.menu.h00_question_favorite_menu, menu);
+        MenuItem favoriteItem = menu.getItem(0);
+        viewModel.currentIndexLiveData
+                .observe(getViewLifecycleOwner(), new MenuStateObserver(this, favoriteItem));
+
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+
+        if (item.getItemId() == R.id.h00_question_favorite) {
+
+            // The menu icon tint and the toast below both depend on the boolean that
+            // checkAllAnswers returns.
+            boolean isFavorited = viewModel.checkAllAnswers();
+
+            // Objects.equals keeps a null limitFlag from throwing; only the exact string "1" takes
+            // this branch.
+            if(Objects.equals(viewModel.limitFlag, "1")) {
+                AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
+                builder.setPositiveButton(getResources().getString(R.string.HP_1_DETAIL_Q_LMT_UP_OPT_1), new ShopDialogClickListener2(this));
+                builder.setNegativeButton(getResources().getString(R.string.HP_1_DETAIL_Q_LMT_UP_OPT_2), NoOpDialogClickListener.instance);
+                builder.setTitle(getResources().getString(R.string.HP_1_DETAIL_Q_LMT_UP_1));
+                ContextCompatHelper.setMessage(getResources(), R.string.HP_1_DETAIL_Q_LMT_UP_2, builder);
+            }
+            else {
+                Resources resources = getResources();
+                Context context = requireContext();
+                PlayerViewBinder.tintMenuIcon(isFavorited, item, resources, context);
+
+                String message = isFavorited
+                        ? getResources().getString(R.string.HP_1_DETAIL_FAV_Q_ADD_OK)
+                        : getResources().getString(R.string.HP_1_DETAIL_FAV_Q_DEL_OK);
+                Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show();
+            }
+
+        }
+
+        // Always returns false, including for the handled item, so the framework keeps dispatching
+        // the event.
+        return false;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater,
+                             ViewGroup container, Bundle savedInstanceState) {
+
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_h03_test_detail, container, false);
+        binding.setLifecycleOwner(this);
+
+        // Scoped to the activity, so state such as currentIndex and purchase flags is shared with
+        // the other fragments. It must be set before bindQuestion and the listeners below read it.
+        viewModel = new ViewModelProvider(requireActivity())
+                .get(SharedViewModel.class);
+
+        // An interstitial is only requested when neither k1Purchased nor k3Purchased is set.
+        // FragmentLoadCallback receives this fragment.
+        if( ! (viewModel.k1Purchased || viewModel.k3Purchased) ) {  // ADS
+            AdRequest.Builder requestBuilder = new AdRequest.Builder();
+            AdRequest request = new AdRequest(requestBuilder);
+            String adId = getResources().getString(R.string.ads_interstitial_id);
+            Context context = requireContext();
+            InterstitialAdHolder.load(context, adId, request,
+                    new FragmentLoadCallback(this));
+        }
+
+        bindQuestion();   // 綁定初步資料
+
+        binding.h00PlayerController.playerControl.setPlayer(viewModel.player);
+        binding.h00PlayerController.playerControl.setKeepScreenOn(viewModel.keepScreenOn);
+
+        // 播放控制選擇性隱藏
+        binding.h00PlayerController.prevButton.setVisibility(View.GONE);
+        binding.h00PlayerController.speedButton.setVisibility(View.GONE);
+        binding.h00PlayerController.playButton.setVisibility(View.GONE);
+        binding.h00PlayerController.nextButton.setVisibility(View.GONE);
+
+        // Mode 6 hides the control, sentence and highlight areas and the rewind button. Mode 5
+        // hides the scroll, unlock and background-play cards. Any other mode leaves these views
+        // visible.
+        if (viewModel.currentMode == 6) {
+            binding.h00PlayerController.controlLayout.setVisibility(View.GONE);
+            binding.h00PlayerController.closeCard.setVisibility(View.GONE);
+            binding.h00PlayerController.sentenceLayout.setVisibility(View.GONE);
+            binding.h00PlayerController.highlightLayout.setVisibility(View.GONE);
+            binding.h00PlayerController.rewindButton.setVisibility(View.GONE);
+        }
+        else if (viewModel.currentMode == 5) {
+            binding.h00PlayerController.scrollCard.setVisibility(View.GONE);
+            binding.h00PlayerController.unlockCard.setVisibility(View.GONE);
+            binding.h00PlayerController.bgPlayCard.setVisibility(View.GONE);
+        }
+
+        // 播放器初始化
+        if(viewModel.player != null) {
+            // In mode 6 the speed is fixed at 1.0. In mode 5 the player takes viewModel.speed, and
+            // applySpeed updates the controls to match that value.
+            if(viewModel.currentMode == 6) {
+                ((BaseAudioPlayer) viewModel.player).setSpeed(1.0F);
+            }
+            else if(viewModel.currentMode == 5) {
+                // 發音速度
+                float currentSpeed = viewModel.speed;
+                ((BaseAudioPlayer) viewModel.player).setSpeed(currentSpeed);
+
+                // 確認加速度量
+                float confirmedSpeed = viewModel.speed;
+
+                // 更新 UI
+                Resources resources = getResources();
+                PlayerViewBinder.applySpeed(
+                        confirmedSpeed,
+                        viewModel,
+                        binding.h00PlayerController,
+                        resources,
+                        requireContext(),
+                        getChildFragmentManager(),
+                        false
+                );
+            }
+        }
+
+        // Starts the 500 ms loop of refreshTask; onDestroyView must remove it, or it would keep
+        // running against a null binding.
+        handler.post(refreshTask);
+
+        viewModel.currentIndexLiveData
+                .observe(getViewLifecycleOwner(), new ScoreObserver(this));
+
+        viewModel.purchasedLiveData
+                .observe(getViewLifecycleOwner(), new TestDetailObserver(this, 1));
+
+        binding.h00QuestionOpt.itemCard1.setOnClickListener(new HelpClickListener(this, 2));
+        binding.h00QuestionOpt.itemCard2.setOnClickListener(new LinkClickListener(this, 1));
+        binding.h00QuestionOpt.itemCard3.setOnClickListener(new ActionClickListener(this, 2));
+        binding.h00QuestionOpt.itemCard4.setOnClickListener(new FragmentClickListener2(this, 2));
+        binding.h00QuestionOpt.itemCard5.setOnClickListener(new FragmentToggleClickListener(this, 1));
+        binding.h00QuestionOpt.itemCard6.setOnClickListener(new FragmentActionClickListener(this, 1));
+        binding.h00QuestionOpt.itemCard7.setOnClickListener(new FragmentControlListener(this, 1));
+        binding.h00QuestionOpt.itemCard8.setOnClickListener(new ToolbarActionListener(this, 2));
+        binding.h00PlayerController.closeCard.setOnClickListener(new PlayerActionClickListener(this, 1));
+        binding.h00PlayerController.forwardCard1.setOnClickListener(new FragmentClickListener(this, 1));
+        binding.h00PlayerController.forwardCard2.setOnClickListener(new ToolbarClickListener(this, 1));
+        binding.h00PlayerController.colorCard0.setOnClickListener(new NavClickListener(this, 1));
+        binding.h00PlayerController.colorCard1.setOnClickListener(new DetailClickListener(this, 1));
+        binding.h00PlayerController.colorCard2.setOnClickListener(new PlayerControlClickListener(this, 1));
+        binding.h00PlayerController.colorCard3.setOnClickListener(new TestControlClickListener(this, 1));
+        binding.h00PlayerController.colorCard4.setOnClickListener(new PlayerClickListener(this, 1));
+        binding.h00PlayerController.rewindCard1.setOnClickListener(new SpeedClickListener(this, 1));
+        binding.h00PlayerController.rewindCard2.setOnClickListener(new FontScaleOrToggleClickListener(this, 0));
+
+        binding.h00PlayerController.progressBar.setOnSeekBarChangeListener(
+                new android.widget.SeekBar.OnSeekBarChangeListener() {
+
+                    // Read once, when the listener is created. A purchase made later does not
+                    // unlock the bar until the view is rebuilt.
+                    boolean unlocked=viewModel.k1Purchased || viewModel.k4Purchased;
+
+                    @Override
+                    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                        if(!unlocked) {
+                            // 未解鎖時固定在 1.0 倍速的位置
+                            seekBar.setProgress(50);
+                            return;
+                        }
+
+                        // Progress 0 to 100 maps linearly to 0.5 to 1.5. For example, progress 73
+                        // gives 1.23, which is formatted to "1.2" and parsed back to 1.2.
+                        float speedStage = progress * 0.01F + 0.5F;
+                        // Locale.ROOT forces a '.' decimal separator. Under a locale such as
+                        // German, "%.1f" would give "1,2", and Float.parseFloat would throw
+                        // NumberFormatException.
+                        float confirmedSpeed = Float.parseFloat(String.format(Locale.ROOT, "%.1f", speedStage));
+
+                        // 最後一個參數為預設值遮罩
+                        PlayerViewBinder.applySpeedDefault(
+                                confirmedSpeed,
+                                viewModel,
+                                binding.h00PlayerController,
+                                getResources(),
+                                requireContext(),
+                                getChildFragmentManager(),
+                                false,
+                                64
+                        );
+                    }
+
+                    @Override
+                    public void onStartTrackingTouch(SeekBar seekBar) {
+                        // When unlocked, touching the bar just adjusts speed; otherwise each drag
+                        // start opens the shop dialog.
+                        if(unlocked) {
+                            return;
+                        }
+                        new ShopDialogFragment().show(getChildFragmentManager(), "SHOP");
+                    }
+
+                    @Override
+                    public void onStopTrackingTouch(SeekBar seekBar) {
+
+                    }
+                }
+        );
+
+        binding.h00PlayerController.forwardButton.setOnClickListener(new PlaybackClickListener(this, 1));
+        binding.h00PlayerController.rewindButton.setOnClickListener(new FontSizeClickListener(this, 1));
+        binding.h00PlayerController.bgPlayCard.setOnClickListener(new OptionClickListener(this, 2));
+
+        // Without this call, onCreateOptionsMenu and onOptionsItemSelected are never invoked for
+        // this fragment.
+        setHasOptionsMenu(true);
+
+        viewModel.timerLiveData
+                .observe(getViewLifecycleOwner(), new TimerObserver(this, 4));
+
+        // Passing true (either purchase flag set) hides the banner; false shows and initialises
+        // it.
+        updateAdsBanner(viewModel.k1Purchased || viewModel.k3Purchased);
+
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+
+        // Stops refreshTask before the binding is nulled, so a pending run cannot navigate from a
+        // destroyed view.
+        handler.removeCallbacks(refreshTask);
+
+        // The player object lives in the shared view model and so outlives this view, but it is
+        // released here on every view teardown.
+        if(viewModel.player != null) {
+            ((AudioPlayerImpl) viewModel.player).release();
+        }
+
+        // Dropping the binding lets the view hierarchy be collected. Any code that runs after this
+        // point and touches binding would throw.
+        binding = null;
+    }
+
+    /**
+     * Despite its name, isLocked == true means a purchase removed ads, so the container is hidden.
+     * Only the false path builds the banner.
+     */
+    public final void updateAdsBanner(boolean isLocked) {
+
+        if(!isLocked) {
+
+            binding.h00AdsBanner.adContainer.setVisibility(View.VISIBLE);
+
+            Context context = requireContext();
+            AdBaseBinding adsBinding = binding.h00AdsBanner;
+
+            PlayerViewBinder.initAdBanner(
+                    context,
+                    adsBinding
+            );
+        }
+        else {
+            binding.h00AdsBanner.adContainer.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * Redraws every question view from the model, so it must run after any change to currentIndex
+     * or to answer state.
+     */
+    public final void bindQuestion() {
+        if (viewModel.currentMode == 6) {
+            // Shows a one-based counter; with currentIndex 0 and 20 items this reads "1/20".
+            binding.h00PlayerController.unlockText.setText(
+                    (viewModel.currentIndex + 1) + "/" + viewModel.itemList.size()
+            );
+        }
+        else if (viewModel.currentMode == 5) {
+            PlayerViewBinder.updateLayoutVisibility(
+                    binding.h00PlayerController,
+                    viewModel
+            );
+        }
+
+        // currentIndex must lie within itemList; otherwise List.get throws
+        // IndexOutOfBoundsException.
+        QuestionItem question = viewModel.itemList.get(viewModel.currentIndex);
+
+        Resources resources = getResources();
+        QuestionOptBinding questionOptBinding = binding.h00QuestionOpt;
+
+        // 1. 圖片
+        PlayerViewBinder.bindImage(question, questionOptBinding, resources);
+
+        // 2. 問題
+        PlayerViewBinder.bindQuestionLabel(question, questionOptBinding, resources);
+
+        // 3. 解說
+        PlayerViewBinder.bindSubtitle(question, questionOptBinding, viewModel);
+
+        // 2. 選項1文字
+        PlayerViewBinder.bindRowTexts1(question, questionOptBinding, viewModel);
+
+        // 2. 選項1顏色
+        PlayerViewBinder.updateFirstQuizOptions(question, questionOptBinding, viewModel);
+
+        // 3. 標題1
+        PlayerViewBinder.bindTitle(question, questionOptBinding, viewModel);
+
+        // 1. 選項2文字
+        PlayerViewBinder.bindRowTexts2(question, questionOptBinding, viewModel);
+
+        // 2. 選項2顏色
+        PlayerViewBinder.updateSecondQuizOptions(question, questionOptBinding, viewModel);
+
+        PlayerViewBinder.bindToggleIcon(binding.h00PlayerController, viewModel);
+    }
+
+    public final void showInterstitialAd() {
+        // Ads are skipped entirely when either purchase flag is set.
+        boolean isDimmed = viewModel.k1Purchased || viewModel.k3Purchased;
+        if(!isDimmed) {
+            if(interstitialAd != null) {
+                interstitialAd.setCallback(new androidx.activity.result.c_2() {
+                    @Override
+                    public void d() {
+                        // Once d runs, the holder is dropped, so a later call shows nothing until
+                        // interstitialAd is assigned again.
+                        interstitialAd = null;
+                    }
+
+                    @Override
+                    public void c(AdError adError) {
+
+                    }
+
+                    @Override
+                    public void b() {
+
+                    }
+                });
+
+                interstitialAd.show(requireActivity());
+            }
+        }
+    }
+
+    /**
+     * Changes marker state in the shared model first, then redraws so the views reflect it.
+     */
+    public final void moveToPrevious(int index) {
+        viewModel.toggleMarkerA(index);
+
+        bindQuestion();
+    }
+
+    /**
+     * Same order as moveToPrevious, but calls toggleMarkerB.
+     */
+    public final void moveToNext(int index) {
+        viewModel.toggleMarkerB(index);
+
+        bindQuestion();
+    }
+}

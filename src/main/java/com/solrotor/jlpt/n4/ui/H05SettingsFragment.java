@@ -1,0 +1,600 @@
+/*
+ * Builds a settings screen from a data-bound layout and reads the current values from an
+ * activity-scoped SharedViewModel to fill its labels, switches and number fields. It then attaches
+ * a listener to each row, passing the fragment itself and, for most of them, an integer. Each
+ * public setter follows one pattern: write the new value into the view model, take one timestamp,
+ * start a background save, then refresh the matching label. The save updates the entry picked from
+ * purchaseList when that list has items; when it is empty, a second job receives only the view
+ * model and the timestamp. Every method that touches binding only works between onCreateView and
+ * onDestroyView, because binding is null outside that window.
+ */
+package com.solrotor.jlpt.n4.ui;
+
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.solrotor.jlpt.n4.R;
+
+import java.util.Objects;
+
+import dispatch.AppDispatchers;
+
+import databinding.FragmentH05SettingsBinding;
+
+import app.data.entity.SettingsEntry;
+
+import app.handlers.ActionClickListener2;
+import app.handlers.ActionClickListener3;
+import app.handlers.ButtonClickListener;
+import handlers.ExtraClickListener;
+import app.handlers.FavEnterClickListener;
+import app.handlers.FontScaleOrToggleClickListener;
+import app.handlers.FontSizeClickListener;
+import app.handlers.FragmentActionClickListener;
+import app.handlers.FragmentActionListener;
+import app.handlers.FragmentClickListener;
+import app.handlers.FragmentControlListener;
+import app.handlers.FragmentToggleClickListener;
+import app.handlers.HelpClickListener2;
+import app.handlers.IndexedClickListener;
+import app.handlers.MediumFontScaleClickListener;
+import app.handlers.MultiActionClickListener;
+import app.handlers.NavClickListener;
+import app.handlers.OptionClickListener;
+import app.handlers.PanelClickListener;
+import app.handlers.PlaybackClickListener;
+import app.handlers.PrimarySettingsSwitchListener;
+import handlers.RowClickListener;
+import app.handlers.ScoreSwitchListener;
+import app.handlers.SecondarySettingsSwitchListener;
+import handlers.SelectorClickListener;
+import app.handlers.SettingsClickListener;
+import app.handlers.SettingsClickListener2;
+import app.handlers.SettingsClickListener3;
+import app.handlers.SettingsClickListener4;
+import app.handlers.SettingsLinkClickListener;
+import app.handlers.SettingsSwitchListener;
+import app.handlers.SettingsTipClickListener;
+import app.handlers.SmallFontScaleClickListener;
+import app.handlers.SpeedClickListener;
+import app.handlers.ToolbarActionListener;
+import app.handlers.ToolbarClickListener2;
+
+import app.player.PlayerViewBinder;
+import app.player.ViewModelScopeKt;
+
+import app.viewmodel.SaveFontSizeSettings;
+import app.viewmodel.SaveFontSizeStep;
+import app.viewmodel.SaveForwardSettings;
+import app.viewmodel.SaveForwardStep;
+import app.viewmodel.SaveLxDefaultSettingsJob;
+import app.viewmodel.SaveLxDefaultValueJob;
+import app.viewmodel.SaveRewindSettingsJob;
+import app.viewmodel.SaveRewindValueJob;
+import app.viewmodel.SaveSettingsJxDispSettings;
+import app.viewmodel.SaveSettingsJxDispValue;
+import app.viewmodel.SaveSettingsJzColorSettings;
+import app.viewmodel.SaveSettingsJzColorValue;
+import app.viewmodel.SaveSettingsSpdChangeMode1;
+import app.viewmodel.SaveSettingsSpdChangeMode2;
+import app.viewmodel.SaveSettingsWGDisp1;
+import app.viewmodel.SaveSettingsWGDisp2;
+import app.viewmodel.SharedViewModel;
+
+import repository.SettingsRepository;
+
+/**
+ * Keeps no settings state of its own. The values live in viewModel and the views live in binding,
+ * so a recreated view is rebuilt entirely from the view model.
+ */
+public final class H05SettingsFragment extends Fragment {
+
+    // region 0. 伴生对象 (Companion Object)
+
+    public static final int INITIAL_VALUE = 0;
+
+    // endregion
+    // region 1. 属性 (Properties)
+
+    public FragmentH05SettingsBinding binding;
+    /**
+     * Obtained from the activity's ViewModelProvider, so this fragment shares one instance with
+     * everything else in the same activity. That is why values set here are already present the
+     * next time onCreateView runs.
+     */
+    public SharedViewModel viewModel;
+
+    // endregion
+    // region 2. 生命周期方法 (Lifecycle Methods)
+
+    /**
+     * 创建并返回 Fragment 的视图。
+     *
+     * @param inflater LayoutInflater 对象，用于将视图膨胀到容器中。
+     * @param container ViewGroup 容器，视图将附着到这里。
+     * @param savedInstanceState 保存的实例状态。
+     * @return 返回创建的视图。
+     */
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // 使用数据绑定初始化布局
+        binding = FragmentH05SettingsBinding.inflate(inflater, container, false);
+        // Ties the binding's lifecycle to the fragment. Any observable expressions in the layout
+        // stop updating when the fragment stops.
+        binding.setLifecycleOwner(this);
+
+        // 获取 activity 上下文
+        FragmentActivity activity = requireActivity();
+
+        // 获取 SharedViewModel 实例
+        viewModel = new ViewModelProvider(activity).get(SharedViewModel.class);
+
+        // 更新 UI 组件
+        updateWgLabel();
+        // These refreshes read both viewModel and binding, so they must stay after both are
+        // assigned. Moving them above the ViewModelProvider call would throw a
+        // NullPointerException.
+        updateSpeedLabel();
+        updateDetailLabel();
+        updateJxLabel();
+        updateTextSizeLabel();
+
+        // 设置各个开关组件的初始状态
+        binding.generalSettings.settingsSwitch.setChecked(viewModel.switchValue1);
+        binding.generalSettings.scoreSwitch.setChecked(viewModel.switchValue2);
+        binding.generalSettings.primarySwitch.setChecked(viewModel.switchValue3);
+        binding.generalSettings.secondarySwitch.setChecked(viewModel.switchValue4);
+        
+        // 更新卡片颜色
+        updateCardColor();
+
+        // 设置文本字段的初始值
+        binding.generalSettings.durationText.setText(String.valueOf(viewModel.durationMillis / 1000));
+        binding.generalSettings.intervalText.setText(String.valueOf(viewModel.intervalMillis / 1000));
+        // The version label is a fixed literal; it is not read from package information.
+        binding.versionText.setText("V1.3"); // 设置应用版本号
+
+        // 设置各个按钮和组件的点击事件监听
+        FragmentH05SettingsBinding binding = this.binding;
+        // The same listener class appears with different integer arguments. SettingsClickListener3
+        // gets 0 here and 1 on generalSettings.settingsItem. Only that integer tells those
+        // instances apart, so changing it changes which behaviour a row gets.
+        binding.settingsButton.setOnClickListener(new SettingsClickListener3(this, 0));
+        binding.playbackButton.setOnClickListener(new PlaybackClickListener(this, 2));
+        binding.toolbarButton.setOnClickListener(new ToolbarActionListener(this, 3));
+        binding.actionButton.setOnClickListener(new ActionClickListener2(this, 2));
+        binding.settingsLinkButton.setOnClickListener(new SettingsLinkClickListener(this, 1));
+        // This row uses a shared INSTANCE that is given no fragment reference. Its handling cannot
+        // reach this fragment's setters directly.
+        binding.helpButton.setOnClickListener(HelpClickListener2.INSTANCE);
+        binding.settingsEntryButton.setOnClickListener(new SettingsClickListener2(this, 1));
+        binding.tipButton.setOnClickListener(new SettingsTipClickListener(this, 1));
+
+        binding.moreSettingsButton.setOnClickListener(new SettingsClickListener4(this, 1));
+
+        // 设置其他互动按钮
+        binding.grSettings.settingsItem.setOnClickListener(new SettingsClickListener(this, 1));
+        binding.grSettings.fragmentItem.setOnClickListener(new FragmentClickListener(this, 3));
+        binding.grSettings.linkItem.setOnClickListener(new SettingsLinkClickListener(this, 0));
+        binding.grSettings.navItem.setOnClickListener(new NavClickListener(this, 2));
+        binding.grSettings.entryItem.setOnClickListener(new SettingsClickListener2(this, 0));
+
+        // 设置 optSettings 组的按钮点击监听
+        binding.optSettings.speedItem.setOnClickListener(new SpeedClickListener(this, 2));
+        binding.optSettings.fontSizeItem.setOnClickListener(new FontSizeClickListener(this, 2));
+        binding.optSettings.mediumFontItem.setOnClickListener(new MediumFontScaleClickListener(this, 1));
+        binding.optSettings.smallFontItem.setOnClickListener(new SmallFontScaleClickListener(this, 1));
+        binding.optSettings.settingsItem.setOnClickListener(new SettingsClickListener(this, 0));
+        binding.optSettings.fontScaleToggleItem.setOnClickListener(new FontScaleOrToggleClickListener(this, 1));
+        binding.optSettings.optionItem.setOnClickListener(new OptionClickListener(this, 3));
+        binding.optSettings.moreItem.setOnClickListener(new SettingsClickListener4(this, 0));
+        binding.optSettings.tipItem.setOnClickListener(new SettingsTipClickListener(this, 0));
+
+        // 设置 generalSettings 组的开关监听
+        binding.generalSettings.settingsSwitch.setOnCheckedChangeListener(new SettingsSwitchListener(this));
+        binding.generalSettings.scoreSwitch.setOnCheckedChangeListener(new ScoreSwitchListener(this));
+        binding.generalSettings.primarySwitch.setOnCheckedChangeListener(new PrimarySettingsSwitchListener(this));
+        binding.generalSettings.secondarySwitch.setOnCheckedChangeListener(new SecondarySettingsSwitchListener(this));
+
+        // 设置 generalSettings 组的点击事件监听
+        binding.generalSettings.buttonItem.setOnClickListener(new ButtonClickListener(this, 3));
+        binding.generalSettings.multiActionItem.setOnClickListener(new MultiActionClickListener(this, 3));
+        binding.generalSettings.indexedItem.setOnClickListener(new IndexedClickListener(this, 4));
+        binding.generalSettings.secondActionItem.setOnClickListener(new ActionClickListener3(this, 3));
+        binding.generalSettings.selectorItem.setOnClickListener(new SelectorClickListener(this, 2));
+        binding.generalSettings.favEnterItem.setOnClickListener(new FavEnterClickListener(this, 1));
+        binding.generalSettings.actionItem.setOnClickListener(new FragmentActionClickListener(this, 3));
+        binding.generalSettings.fragmentActionItem.setOnClickListener(new FragmentActionListener(this, 3));
+        binding.generalSettings.controlItem.setOnClickListener(new FragmentControlListener(this, 3));
+        binding.generalSettings.toolbarItem.setOnClickListener(new ToolbarClickListener2(this, 2));
+        binding.generalSettings.panelItem.setOnClickListener(new PanelClickListener(this, 2));
+        binding.generalSettings.rowItem.setOnClickListener(new RowClickListener(this, 3));
+        binding.generalSettings.toggleItem.setOnClickListener(new FragmentToggleClickListener(this, 3));
+        binding.generalSettings.settingsItem.setOnClickListener(new SettingsClickListener3(this, 1));
+
+        // 设置其余按钮的点击事件监听
+        binding.extraButton.setOnClickListener(ExtraClickListener.INSTANCE);
+
+        // 返回视图
+        return binding.getRoot();
+    }
+
+    /**
+     * 视图销毁时清理资源，避免内存泄漏。
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // After this, any setter or update method would dereference a null binding and throw.
+        // Callers must not invoke them once the view is destroyed, even though viewModel stays
+        // set.
+        binding = null;
+    }
+
+    // endregion
+    // region 4. 实用功能与辅助方法 (Helpers)
+
+    /**
+     * 设置文本大小。
+     *
+     * @param size 设置的文本大小。
+     */
+    public final void setTextSize(final float size) {
+        // The view model is written first. Both save branches and updateTextSizeLabel then read
+        // the new size from it rather than from the parameter.
+        viewModel.textSize = size;
+        // One timestamp is taken per change. The same value goes into the entry's updatedAt or
+        // into the fallback job, so both paths record an identical time.
+        String timestamp = PlayerViewBinder.currentTimestamp();
+
+        // With at least one item in purchaseList, the entry chosen by selectEntry is changed in
+        // place and handed to the save job. With an empty list, the job gets only the view model
+        // and timestamp and must read the size from the view model itself.
+        if (!viewModel.purchaseList.isEmpty()) {
+            SettingsEntry settings = SettingsRepository.selectEntry(viewModel.purchaseList);
+            settings.textSize = viewModel.textSize;
+            settings.updatedAt = timestamp;
+            // The launch returns without waiting for the save. The label refresh below therefore
+            // shows the new size before it has been stored, and a failed save leaves the screen
+            // and the view model ahead of storage.
+            PlayerViewBinder.launchCoroutineWithDefaults(
+                    ViewModelScopeKt.getViewModelScope(viewModel), AppDispatchers.BACKGROUND, 0,
+                    new SaveFontSizeStep(viewModel, settings, null),
+                    2, null);
+        } else {
+            PlayerViewBinder.launchCoroutineWithDefaults(
+                    ViewModelScopeKt.getViewModelScope(viewModel), AppDispatchers.BACKGROUND, 0,
+                    new SaveFontSizeSettings(viewModel, timestamp, null),
+                    2, null);
+        }
+
+        updateTextSizeLabel();
+    }
+
+    /**
+     * 设置间隔时间（秒）。
+     *
+     * @param seconds 设置的间隔时间（秒）。
+     */
+    public final void setIntervalSeconds(final long seconds) {
+        // This setter writes the text field directly because no update method exists for it. The
+        // seconds are not range-checked: 5 becomes 5000 ms, and the value is stored as given.
+        binding.generalSettings.intervalText.setText(String.valueOf(seconds));
+        // The value is stored in milliseconds to match how onCreateView reads it back with
+        // division by 1000.
+        viewModel.intervalMillis = seconds * 1000;
+        String timestamp = PlayerViewBinder.currentTimestamp();
+
+        if (!viewModel.purchaseList.isEmpty()) {
+            SettingsEntry settings = SettingsRepository.selectEntry(viewModel.purchaseList);
+            settings.intervalMillis = viewModel.intervalMillis;
+            settings.updatedAt = timestamp;
+            PlayerViewBinder.launchCoroutineWithDefaults(
+                    ViewModelScopeKt.getViewModelScope(viewModel), AppDispatchers.BACKGROUND, 0,
+                    new SaveForwardStep(viewModel, settings, null),
+                    2, null);
+        } else {
+            PlayerViewBinder.launchCoroutineWithDefaults(
+                    ViewModelScopeKt.getViewModelScope(viewModel), AppDispatchers.BACKGROUND, 0,
+                    new SaveForwardSettings(viewModel, timestamp, null),
+                    2, null);
+        }
+    }
+
+    /**
+     * 设置 JX 显示选项。
+     *
+     * @param enabled 是否启用。
+     */
+    public final void setOptionEnabled(final boolean enabled) {
+        // Same store, timestamp and save pattern as setTextSize. The JX flag is copied into the
+        // selected entry, or persisted through the value-only job when purchaseList is empty.
+        viewModel.jxEnabled = enabled;
+        String timestamp = PlayerViewBinder.currentTimestamp();
+
+        if (!viewModel.purchaseList.isEmpty()) {
+            SettingsEntry settings = SettingsRepository.selectEntry(viewModel.purchaseList);
+            settings.jxEnabled = viewModel.jxEnabled;
+            settings.updatedAt = timestamp;
+            PlayerViewBinder.launchCoroutineWithDefaults(
+                    ViewModelScopeKt.getViewModelScope(viewModel), AppDispatchers.BACKGROUND, 0,
+                    new SaveSettingsJxDispSettings(viewModel, settings, null),
+                    2, null);
+        } else {
+            PlayerViewBinder.launchCoroutineWithDefaults(
+                    ViewModelScopeKt.getViewModelScope(viewModel), AppDispatchers.BACKGROUND, 0,
+                    new SaveSettingsJxDispValue(viewModel, timestamp, null),
+                    2, null);
+        }
+
+        // This refresh picks between two strings from the new flag.
+        updateJxLabel();
+    }
+
+    /**
+     * 设置主题选项。
+     *
+     * @param option 设置的主题选项。
+     */
+    public final void setThemeOption(final int option) {
+        // The theme value is stored as a plain int and copied unchanged into the entry. Nothing
+        // here limits its range.
+        viewModel.themeOption = option;
+        String timestamp = PlayerViewBinder.currentTimestamp();
+
+        if (!viewModel.purchaseList.isEmpty()) {
+            SettingsEntry settings = SettingsRepository.selectEntry(viewModel.purchaseList);
+            settings.themeOption = viewModel.themeOption;
+            settings.updatedAt = timestamp;
+            PlayerViewBinder.launchCoroutineWithDefaults(
+                    ViewModelScopeKt.getViewModelScope(viewModel), AppDispatchers.BACKGROUND, 0,
+                    new SaveSettingsJzColorSettings(viewModel, settings, null),
+                    2, null);
+        } else {
+            PlayerViewBinder.launchCoroutineWithDefaults(
+                    ViewModelScopeKt.getViewModelScope(viewModel), AppDispatchers.BACKGROUND, 0,
+                    new SaveSettingsJzColorValue(viewModel, timestamp, null),
+                    2, null);
+        }
+
+        // Unlike the other setters, this one refreshes a card background instead of a text label.
+        // The colour comes from the view model, so it reflects the value just written.
+        updateCardColor();
+    }
+
+    /**
+     * 设置详情选择。
+     *
+     * @param select 设置的选择项。
+     */
+    public final void setDetailSelect(final int select) {
+        // Only 0, 1 and 2 have a label in updateDetailLabel. Any other value is still stored and
+        // saved, but the detail label shows an empty string.
+        viewModel.detailSelect = select;
+        String timestamp = PlayerViewBinder.currentTimestamp();
+
+        if (!viewModel.purchaseList.isEmpty()) {
+            SettingsEntry settings = SettingsRepository.selectEntry(viewModel.purchaseList);
+            settings.detailSelect = viewModel.detailSelect;
+            settings.updatedAt = timestamp;
+            PlayerViewBinder.launchCoroutineWithDefaults(
+                    ViewModelScopeKt.getViewModelScope(viewModel), AppDispatchers.BACKGROUND, 0,
+                    new SaveLxDefaultSettingsJob(viewModel, settings, null),
+                    2, null);
+        } else {
+            PlayerViewBinder.launchCoroutineWithDefaults(
+                    ViewModelScopeKt.getViewModelScope(viewModel), AppDispatchers.BACKGROUND, 0,
+                    new SaveLxDefaultValueJob(viewModel, timestamp, null),
+                    2, null);
+        }
+
+        updateDetailLabel();
+    }
+
+    /**
+     * 设置持续时间（秒）。
+     *
+     * @param seconds 设置的持续时间（秒）。
+     */
+    public final void setDurationSeconds(final long seconds) {
+        // This mirrors setIntervalSeconds for the duration field. It updates the text, converts to
+        // milliseconds, and saves without calling any update method.
+        binding.generalSettings.durationText.setText(String.valueOf(seconds));
+        viewModel.durationMillis = seconds * 1000;
+        String timestamp = PlayerViewBinder.currentTimestamp();
+
+        if (!viewModel.purchaseList.isEmpty()) {
+            SettingsEntry settings = SettingsRepository.selectEntry(viewModel.purchaseList);
+            settings.durationMillis = viewModel.durationMillis;
+            settings.updatedAt = timestamp;
+            PlayerViewBinder.launchCoroutineWithDefaults(
+                    ViewModelScopeKt.getViewModelScope(viewModel), AppDispatchers.BACKGROUND, 0,
+                    new SaveRewindSettingsJob(viewModel, settings, null),
+                    2, null);
+        } else {
+            PlayerViewBinder.launchCoroutineWithDefaults(
+                    ViewModelScopeKt.getViewModelScope(viewModel), AppDispatchers.BACKGROUND, 0,
+                    new SaveRewindValueJob(viewModel, timestamp, null),
+                    2, null);
+        }
+    }
+
+    /**
+     * 设置速度选项。
+     *
+     * @param option 设置的速度选项。
+     */
+    public final void setSpeedOption(final int option) {
+        // Only 0 and 1 produce a speed label. Other values are stored and saved but leave the
+        // label empty.
+        viewModel.speedOption = option;
+        String timestamp = PlayerViewBinder.currentTimestamp();
+
+        if (!viewModel.purchaseList.isEmpty()) {
+            SettingsEntry settings = SettingsRepository.selectEntry(viewModel.purchaseList);
+            settings.speedOption = viewModel.speedOption;
+            settings.updatedAt = timestamp;
+            PlayerViewBinder.launchCoroutineWithDefaults(
+                    ViewModelScopeKt.getViewModelScope(viewModel), AppDispatchers.BACKGROUND, 0,
+                    new SaveSettingsSpdChangeMode1(viewModel, settings, null),
+                    2, null);
+        } else {
+            PlayerViewBinder.launchCoroutineWithDefaults(
+                    ViewModelScopeKt.getViewModelScope(viewModel), AppDispatchers.BACKGROUND, 0,
+                    new SaveSettingsSpdChangeMode2(viewModel, timestamp, null),
+                    2, null);
+        }
+
+        updateSpeedLabel();
+    }
+
+    /**
+     * 设置 WG 选项。
+     *
+     * @param option 设置的 WG 选项。
+     */
+    public final void setWgOption(final int option) {
+        // Valid WG values for display are 0, 1 and 2, matching the branches in updateWgLabel.
+        viewModel.wgOption = option;
+        String timestamp = PlayerViewBinder.currentTimestamp();
+
+        if (!viewModel.purchaseList.isEmpty()) {
+            SettingsEntry settings = SettingsRepository.selectEntry(viewModel.purchaseList);
+            settings.wgOption = viewModel.wgOption;
+            settings.updatedAt = timestamp;
+            PlayerViewBinder.launchCoroutineWithDefaults(
+                    ViewModelScopeKt.getViewModelScope(viewModel), AppDispatchers.BACKGROUND, 0,
+                    new SaveSettingsWGDisp1(viewModel, settings, null),
+                    2, null);
+        } else {
+            PlayerViewBinder.launchCoroutineWithDefaults(
+                    ViewModelScopeKt.getViewModelScope(viewModel), AppDispatchers.BACKGROUND, 0,
+                    new SaveSettingsWGDisp2(viewModel, timestamp, null),
+                    2, null);
+        }
+
+        updateWgLabel();
+    }
+
+    /**
+     * 更新文本大小标签显示。
+     */
+    public final void updateTextSizeLabel() {
+        // The size is compared with exact float equality against 14, 16, 18 and 20; INITIAL_VALUE
+        // is 0, so those are the literal sizes. For example, 16.0f selects TEXT_SIZE_2, while
+        // 15.0f or 16.5f match nothing and yield an empty label.
+        float textSize = viewModel.textSize;
+        TextView textSizeLabel = binding.optSettings.textSizeText;
+        String textSizeString = textSize == INITIAL_VALUE + 14.0F ?
+            viewModel.vmApplication.getResources().getString(R.string.HP_4_SETTINGS_OPT_PR_SET_TEXT_SIZE_1) :
+            (textSize == INITIAL_VALUE + 16.0F ?
+                viewModel.vmApplication.getResources().getString(R.string.HP_4_SETTINGS_OPT_PR_SET_TEXT_SIZE_2) :
+                (textSize == INITIAL_VALUE + 18.0F ?
+                    viewModel.vmApplication.getResources().getString(R.string.HP_4_SETTINGS_OPT_PR_SET_TEXT_SIZE_3) :
+                    (textSize == INITIAL_VALUE + 20.0F ?
+                        viewModel.vmApplication.getResources().getString(R.string.HP_4_SETTINGS_OPT_PR_SET_TEXT_SIZE_4) :
+                        ""
+                    )));
+        textSizeLabel.setText(textSizeString);
+        textSizeLabel = binding.optSettings.textSizeText;
+        // The label is also drawn at the chosen size, so the row previews it.
+        // TextView.setTextSize(float) interprets the number as scaled pixels.
+        textSizeLabel.setTextSize(viewModel.textSize);
+    }
+
+    /**
+     * 更新 JX 标签显示。
+     */
+    public final void updateJxLabel() {
+        TextView jxLabel = binding.optSettings.jxText;
+        boolean jxEnabled = viewModel.jxEnabled;
+        Resources resources = viewModel.vmApplication.getResources();
+        // A false flag maps to JX_OPT_1 and true maps to JX_OPT_2. Because the value is a boolean,
+        // there is no empty-string fallback here.
+        String jxText = !jxEnabled ? 
+            resources.getString(R.string.HP_4_SETTINGS_OPT_PR_SET_JX_OPT_1) :
+            resources.getString(R.string.HP_4_SETTINGS_OPT_PR_SET_JX_OPT_2);
+        jxLabel.setText(jxText);
+    }
+
+    /**
+     * 更新卡片颜色
+     */
+    public final void updateCardColor() {
+        // The colour returned by getTextColor(true) is used as the card's background. It is read
+        // from the view model each time, so it follows themeOption after setThemeOption has run.
+        binding.generalSettings.colorCard.setCardBackgroundColor(viewModel.getTextColor(true));
+    }
+
+    /**
+     * 更新详情标签显示。
+     */
+    public final void updateDetailLabel() {
+        int detailSelect = viewModel.detailSelect;
+        TextView detailLabel = binding.optSettings.detailText;
+        String detailText;
+        // The stored value maps to a string: 0 gives DETAIL_SELECT_1, 1 gives DETAIL_SELECT_2, and
+        // 2 gives DETAIL_SELECT_3. Any other value, including a negative one, falls through to an
+        // empty label.
+        if (detailSelect == INITIAL_VALUE) {
+            detailText = viewModel.vmApplication.getResources().getString(R.string.HP_1_DETAIL_SELECT_1);
+        } else if (detailSelect == INITIAL_VALUE + 1) {
+            detailText = viewModel.vmApplication.getResources().getString(R.string.HP_1_DETAIL_SELECT_2);
+        } else if (detailSelect == INITIAL_VALUE + 2) {
+            detailText = viewModel.vmApplication.getResources().getString(R.string.HP_1_DETAIL_SELECT_3);
+        } else {
+            detailText = "";
+        }
+        detailLabel.setText(detailText);
+    }
+
+    /**
+     * 更新速度标签显示。
+     */
+    public final void updateSpeedLabel() {
+        int speedOption = viewModel.speedOption;
+        TextView speedLabel = binding.grSettings.speedText;
+        // Objects.equals autoboxes both ints and compares them with equals, so this behaves like
+        // ==. For example, 0 gives SPD_CHANGE_OPT_1, 1 gives SPD_CHANGE_OPT_2, and 2 gives an
+        // empty string.
+        String speedText = Objects.equals(speedOption, INITIAL_VALUE) ? 
+            viewModel.vmApplication.getResources().getString(R.string.HP_4_SETTINGS_GR_SPD_CHANGE_OPT_1) :
+            (Objects.equals(speedOption, INITIAL_VALUE + 1) ? 
+                viewModel.vmApplication.getResources().getString(R.string.HP_4_SETTINGS_GR_SPD_CHANGE_OPT_2) :
+                "");
+        speedLabel.setText(speedText);
+    }
+
+    /**
+     * 更新 WG 标签显示。
+     */
+    public final void updateWgLabel() {
+        int wgOption = viewModel.wgOption;
+        TextView wgLabel = binding.grSettings.wgText;
+        String wgText;
+        // The stored value maps to a string: 0 gives WG_OPT_1, 1 gives WG_OPT_2, and 2 gives
+        // WG_OPT_3. Any other stored value leaves the WG label empty rather than failing.
+        if (wgOption == INITIAL_VALUE) {
+            wgText = viewModel.vmApplication.getResources().getString(R.string.HP_4_SETTINGS_GR_WG_OPT_1);
+        } else if (wgOption == INITIAL_VALUE + 1) {
+            wgText = viewModel.vmApplication.getResources().getString(R.string.HP_4_SETTINGS_GR_WG_OPT_2);
+        } else if (wgOption == INITIAL_VALUE + 2) {
+            wgText = viewModel.vmApplication.getResources().getString(R.string.HP_4_SETTINGS_GR_WG_OPT_3);
+        } else {
+            wgText = "";
+        }
+        // This is the only place the WG label text is set. Both onCreateView and setWgOption rely
+        // on it to show the current option.
+        wgLabel.setText(wgText);
+    }
+
+    // endregion
+}
