@@ -15,7 +15,7 @@ import android.support.v4.media.b_2;
 
 import hashing.StringHashing;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import support.StringBuilderHelper;
 
@@ -60,17 +60,17 @@ public final class Hp0101Model implements Parcelable {
      * may hold any value, including negatives.
      */
     public Hp0101Model(int no, String year, String month, String qty, String csvName2, String title1, String title2, String isFree, int studying, int currentIndex, String errorInfo, int doneQ, int totalQ, String progressDisp, boolean isChecked, String customType, String customYm) {
-        Checks.checkNotNullParameter(year, "year");
-        Checks.checkNotNullParameter(month, "month");
-        Checks.checkNotNullParameter(qty, "qty");
-        Checks.checkNotNullParameter(csvName2, "csvName2");
-        Checks.checkNotNullParameter(title1, "title1");
-        Checks.checkNotNullParameter(title2, "title2");
-        Checks.checkNotNullParameter(isFree, "isFree");
-        Checks.checkNotNullParameter(errorInfo, "errorInfo");
-        Checks.checkNotNullParameter(progressDisp, "progressDisp");
-        Checks.checkNotNullParameter(customType, "customType");
-        Checks.checkNotNullParameter(customYm, "customYm");
+        Intrinsics.checkNotNullParameter(year, "year");
+        Intrinsics.checkNotNullParameter(month, "month");
+        Intrinsics.checkNotNullParameter(qty, "qty");
+        Intrinsics.checkNotNullParameter(csvName2, "csvName2");
+        Intrinsics.checkNotNullParameter(title1, "title1");
+        Intrinsics.checkNotNullParameter(title2, "title2");
+        Intrinsics.checkNotNullParameter(isFree, "isFree");
+        Intrinsics.checkNotNullParameter(errorInfo, "errorInfo");
+        Intrinsics.checkNotNullParameter(progressDisp, "progressDisp");
+        Intrinsics.checkNotNullParameter(customType, "customType");
+        Intrinsics.checkNotNullParameter(customYm, "customYm");
         this.no = no;
         this.year = year;
         this.month = month;
@@ -133,7 +133,7 @@ public final class Hp0101Model implements Parcelable {
             // Ints and the boolean use ==, and the strings go through Checks.areEqual.
             fields:
             {
-                if (this.no == model.no && Checks.areEqual(this.year, model.year) && Checks.areEqual(this.month, model.month) && Checks.areEqual(this.qty, model.qty) && Checks.areEqual(this.csvName2, model.csvName2) && Checks.areEqual(this.title1, model.title1) && Checks.areEqual(this.title2, model.title2) && Checks.areEqual(this.isFree, model.isFree) && this.studying == model.studying && this.currentIndex == model.currentIndex && Checks.areEqual(this.errorInfo, model.errorInfo) && this.doneQ == model.doneQ && this.totalQ == model.totalQ && Checks.areEqual(this.progressDisp, model.progressDisp) && this.isChecked == model.isChecked && Checks.areEqual(this.customType, model.customType) && Checks.areEqual(this.customYm, model.customYm)) {
+                if (this.no == model.no && Intrinsics.areEqual(this.year, model.year) && Intrinsics.areEqual(this.month, model.month) && Intrinsics.areEqual(this.qty, model.qty) && Intrinsics.areEqual(this.csvName2, model.csvName2) && Intrinsics.areEqual(this.title1, model.title1) && Intrinsics.areEqual(this.title2, model.title2) && Intrinsics.areEqual(this.isFree, model.isFree) && this.studying == model.studying && this.currentIndex == model.currentIndex && Intrinsics.areEqual(this.errorInfo, model.errorInfo) && this.doneQ == model.doneQ && this.totalQ == model.totalQ && Intrinsics.areEqual(this.progressDisp, model.progressDisp) && this.isChecked == model.isChecked && Intrinsics.areEqual(this.customType, model.customType) && Intrinsics.areEqual(this.customYm, model.customYm)) {
                     break fields;
                 }
 
@@ -219,7 +219,7 @@ public final class Hp0101Model implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        Checks.checkNotNullParameter(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // The write order is the wire format. ParcelCreator reads the same types in the same
         // order, so reordering, adding or removing a line here needs the identical change there.
         out.writeInt(this.no);
@@ -246,7 +246,7 @@ public final class Hp0101Model implements Parcelable {
     public static final class ParcelCreator implements Creator {
         @Override
         public Object createFromParcel(Parcel parcel) {
-            Checks.checkNotNullParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Java evaluates arguments left to right, so each read call takes the next value in
             // the order that writeToParcel wrote it.
             return new Hp0101Model(parcel.readInt(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt(), parcel.readInt(), parcel.readString(), parcel.readInt(), parcel.readInt(), parcel.readString(), parcel.readInt() != 0, parcel.readString(), parcel.readString());

@@ -11,7 +11,7 @@ import android.support.v4.media.b_2;
 
 import hashing.StringHashing;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.IntHashing;
 
@@ -56,10 +56,10 @@ public final class Hp0103Model {
         no2 = (flags & 2048) != 0 ? 0 : no2;
         // Only the four String fields are checked. All the other fields are primitives and cannot
         // be null.
-        Checks.checkNotNullParameter(lrcContent, "lrcContent");
-        Checks.checkNotNullParameter(direction, "direction");
-        Checks.checkNotNullParameter(year, "year");
-        Checks.checkNotNullParameter(month, "month");
+        Intrinsics.checkNotNullParameter(lrcContent, "lrcContent");
+        Intrinsics.checkNotNullParameter(direction, "direction");
+        Intrinsics.checkNotNullParameter(year, "year");
+        Intrinsics.checkNotNullParameter(month, "month");
         this.isFavorited = isFavorited;
         this.scripIndex = scripIndex;
         this.lrcStartTime = lrcStartTime;
@@ -87,7 +87,7 @@ public final class Hp0103Model {
                 // Fields are compared in declaration order and the comparison stops at the first
                 // difference. A mismatch nulls model, which the test below reports as false. The
                 // float fields offset and rowHeight are compared through Checks.areEqual, not ==.
-                if (this.isFavorited == model.isFavorited && this.scripIndex == model.scripIndex && this.lrcStartTime == model.lrcStartTime && this.lrcEndTime == model.lrcEndTime && Checks.areEqual(this.lrcContent, model.lrcContent) && Checks.areEqual(this.offset, model.offset) && Checks.areEqual(this.direction, model.direction) && Checks.areEqual(this.rowHeight, model.rowHeight) && Checks.areEqual(this.year, model.year) && Checks.areEqual(this.month, model.month) && this.no1 == model.no1 && this.no2 == model.no2) {
+                if (this.isFavorited == model.isFavorited && this.scripIndex == model.scripIndex && this.lrcStartTime == model.lrcStartTime && this.lrcEndTime == model.lrcEndTime && Intrinsics.areEqual(this.lrcContent, model.lrcContent) && Float.compare(this.offset, model.offset) == 0 && Intrinsics.areEqual(this.direction, model.direction) && Float.compare(this.rowHeight, model.rowHeight) == 0 && Intrinsics.areEqual(this.year, model.year) && Intrinsics.areEqual(this.month, model.month) && this.no1 == model.no1 && this.no2 == model.no2) {
                     break fields;
                 }
 

@@ -11,7 +11,7 @@ import android.support.v4.media.b_2;
 
 import hashing.StringHashing;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import support.StringBuilderHelper;
 
@@ -66,12 +66,12 @@ public final class Hp0106Model {
         ymGroupTitle = (flags & 32768) != 0 ? "" : ymGroupTitle;
         // These checks run after the defaulting above, so they see the substituted values, not the
         // raw arguments.
-        Checks.checkNotNullParameter(year, "year");
-        Checks.checkNotNullParameter(month, "month");
-        Checks.checkNotNullParameter(resFileName, "resFileName");
-        Checks.checkNotNullParameter(scriptRowContent, "scriptRowContent");
-        Checks.checkNotNullParameter(direction, "direction");
-        Checks.checkNotNullParameter(ymGroupTitle, "ymGroupTitle");
+        Intrinsics.checkNotNullParameter(year, "year");
+        Intrinsics.checkNotNullParameter(month, "month");
+        Intrinsics.checkNotNullParameter(resFileName, "resFileName");
+        Intrinsics.checkNotNullParameter(scriptRowContent, "scriptRowContent");
+        Intrinsics.checkNotNullParameter(direction, "direction");
+        Intrinsics.checkNotNullParameter(ymGroupTitle, "ymGroupTitle");
         this.id = id;
         this.isTitle = isTitle;
         this.year = year;
@@ -103,7 +103,7 @@ public final class Hp0106Model {
                 // The comparison stops at the first differing field and nulls model, which the
                 // test below reports as false. The doubles offset and rowHeight go through
                 // Checks.areEqual, while the longs and ints use ==.
-                if (this.id == model.id && this.isTitle == model.isTitle && Checks.areEqual(this.year, model.year) && Checks.areEqual(this.month, model.month) && this.no1 == model.no1 && this.no2 == model.no2 && Checks.areEqual(this.resFileName, model.resFileName) && this.scriptIndex == model.scriptIndex && Checks.areEqual(this.scriptRowContent, model.scriptRowContent) && this.scriptRowStartTime == model.scriptRowStartTime && this.scriptRowEndTime == model.scriptRowEndTime && this.isFavorited == model.isFavorited && Checks.areEqual(this.offset, model.offset) && Checks.areEqual(this.direction, model.direction) && Checks.areEqual(this.rowHeight, model.rowHeight) && Checks.areEqual(this.ymGroupTitle, model.ymGroupTitle)) {
+                if (this.id == model.id && this.isTitle == model.isTitle && Intrinsics.areEqual(this.year, model.year) && Intrinsics.areEqual(this.month, model.month) && this.no1 == model.no1 && this.no2 == model.no2 && Intrinsics.areEqual(this.resFileName, model.resFileName) && this.scriptIndex == model.scriptIndex && Intrinsics.areEqual(this.scriptRowContent, model.scriptRowContent) && this.scriptRowStartTime == model.scriptRowStartTime && this.scriptRowEndTime == model.scriptRowEndTime && this.isFavorited == model.isFavorited && Double.compare(this.offset, model.offset) == 0 && Intrinsics.areEqual(this.direction, model.direction) && Double.compare(this.rowHeight, model.rowHeight) == 0 && Intrinsics.areEqual(this.ymGroupTitle, model.ymGroupTitle)) {
                     break fields;
                 }
 

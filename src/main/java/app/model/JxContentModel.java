@@ -4,7 +4,7 @@
  */
 package app.model;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class JxContentModel {
     public boolean enabled;
@@ -15,7 +15,7 @@ public final class JxContentModel {
     }
 
     public JxContentModel(boolean enabled, String jxContent) {
-        Checks.checkNotNullParameter(jxContent, "jxContent");
+        Intrinsics.checkNotNullParameter(jxContent, "jxContent");
         this.enabled = enabled;
         this.jxContent = jxContent;
     }

@@ -14,17 +14,18 @@ import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import db.Database;
-import db.EntityAdapter;
-import db.SharedStatement;
-import db.SqlQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomSQLiteQuery;
 
-import dbutil.CursorUtil;
-import dbutil.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import app.data.entity.DateCountRecord;
 import app.data.entity.DateRecord;
@@ -34,14 +35,14 @@ import app.data.entity.SettingsEntry;
 import app.data.entity.WatchRecord;
 import app.data.entity.YearMonthKey;
 
-import execution.CoroutineHelper;
+import androidx.room.CoroutinesRoom;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Every field is final and is set once in the constructor, so the adapters and shared statements
@@ -54,52 +55,52 @@ public final class RecordDaoImpl implements RecordDao {
      * Shared by every adapter, shared statement and query here, so a transaction begun on it in a
      * write method covers whatever adapter runs inside that transaction.
      */
-    public final Database database;
+    public final RoomDatabase database;
     /**
      * Inserters are used through insert(), while deleters and updaters are used through write().
      * Each write method below uses exactly one of these adapters.
      */
-    public final EntityAdapter yearMonthInserter;
-    public final EntityAdapter currentIndexInserter;
-    public final EntityAdapter qsKbnInserter;
-    public final EntityAdapter settingsInserter;
-    public final EntityAdapter watchedInserter;
-    public final EntityAdapter countInserter;
+    public final EntityInsertionAdapter yearMonthInserter;
+    public final EntityInsertionAdapter currentIndexInserter;
+    public final EntityInsertionAdapter qsKbnInserter;
+    public final EntityInsertionAdapter settingsInserter;
+    public final EntityInsertionAdapter watchedInserter;
+    public final EntityInsertionAdapter countInserter;
     /**
      * Deleters bind only the entity id. The other fields of the passed object play no part in
      * which row is removed.
      */
-    public final EntityAdapter qsKbnDeleter;
-    public final EntityAdapter countDeleter;
+    public final EntityDeletionOrUpdateAdapter qsKbnDeleter;
+    public final EntityDeletionOrUpdateAdapter countDeleter;
     /**
      * Updaters rewrite every column of the row whose id matches and bind that id twice, once for
      * SET and once for WHERE.
      */
-    public final EntityAdapter yearMonthUpdater;
-    public final EntityAdapter currentIndexUpdater;
-    public final EntityAdapter settingsUpdater;
-    public final EntityAdapter watchedUpdater;
-    public final EntityAdapter countUpdater;
+    public final EntityDeletionOrUpdateAdapter yearMonthUpdater;
+    public final EntityDeletionOrUpdateAdapter currentIndexUpdater;
+    public final EntityDeletionOrUpdateAdapter settingsUpdater;
+    public final EntityDeletionOrUpdateAdapter watchedUpdater;
+    public final EntityDeletionOrUpdateAdapter countUpdater;
     /**
      * Shared statements have no entity. The calling method binds their placeholders and hands them
      * back after the transaction ends.
      */
-    public final SharedStatement qsKbnDeleteStatement;
-    public final SharedStatement yearMonthDeleteStatement;
+    public final SharedSQLiteStatement qsKbnDeleteStatement;
+    public final SharedSQLiteStatement yearMonthDeleteStatement;
 
     /**
      * Only builds the adapters and shared statements, and runs no SQL. In each adapter the bind
      * order and the createQuery column list must stay in lockstep, so adding a column means
      * editing that table's inserter, its updater and the matching observe method together.
      */
-    public RecordDaoImpl(Database database) {
+    public RecordDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.yearMonthInserter = new EntityAdapter(database) {
+        this.yearMonthInserter = new EntityInsertionAdapter(database) {
             // Placeholders 1 to 4 follow the column list id, year, month, date. Each nullable
             // string goes through bindNull instead of bindString, so a DateRecord whose year is
             // null is stored as SQL NULL, and observeYearMonths reads it back as null.
             @Override
-            public void bind(SqlStatement statement, Object object) {
+            public void bind(SupportSQLiteStatement statement, Object object) {
                 DateRecord value = (DateRecord) object;
                 // The id is bound exactly as given. It is the nullif in the SQL text, not this
                 // call, that turns 0 into NULL.
@@ -133,12 +134,12 @@ public final class RecordDaoImpl implements RecordDao {
                 return "INSERT OR REPLACE INTO `H00` (`id`,`year`,`month`,`date`) VALUES (nullif(?, 0),?,?,?)";
             }
         };
-        this.currentIndexInserter = new EntityAdapter(database) {
+        this.currentIndexInserter = new EntityInsertionAdapter(database) {
             // currentIndex sits at placeholder 4, between month and date, to follow the column
             // order in createQuery rather than the field order. Moving it would bind the index
             // into the date column and the date into currentIndex.
             @Override
-            public void bind(SqlStatement statement, Object object) {
+            public void bind(SupportSQLiteStatement statement, Object object) {
                 RecordWithIndex value = (RecordWithIndex) object;
                 statement.bindLong(1, value.id);
                 String year = value.year;
@@ -169,12 +170,12 @@ public final class RecordDaoImpl implements RecordDao {
                 return "INSERT OR REPLACE INTO `H01` (`id`,`year`,`month`,`currentIndex`,`date`) VALUES (nullif(?, 0),?,?,?,?)";
             }
         };
-        this.qsKbnInserter = new EntityAdapter(database) {
+        this.qsKbnInserter = new EntityInsertionAdapter(database) {
             // Eight placeholders: id, qsKbn, year, month, no1, no2, scriptIndex, date. The int
             // fields go through bindLong, which widens them without loss, and only year, month and
             // date can be NULL.
             @Override
-            public void bind(SqlStatement statement, Object object) {
+            public void bind(SupportSQLiteStatement statement, Object object) {
                 DetailedRecord value = (DetailedRecord) object;
                 statement.bindLong(1, value.id);
                 statement.bindLong(2, value.qsKbn);
@@ -210,53 +211,53 @@ public final class RecordDaoImpl implements RecordDao {
                 return "INSERT OR IGNORE INTO `H02` (`id`,`qsKbn`,`year`,`month`,`no1`,`no2`,`scriptIndex`,`date`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)";
             }
         };
-        this.settingsInserter = new EntityAdapter(database) {
+        this.settingsInserter = new EntityInsertionAdapter(database) {
             // Binds 42 placeholders in the exact order of the column list in createQuery. Strings
             // pass the null check, booleans become 1 or 0, ints and the fields fw and bk go
             // through bindLong, and fontSize and spdChanged go through bindDouble. observeSettings
             // reverses each conversion, so a type change here needs matching changes there and in
             // settingsUpdater.
             @Override
-            public void bind(SqlStatement statement, Object object) {
+            public void bind(SupportSQLiteStatement statement, Object object) {
                 SettingsEntry value = (SettingsEntry) object;
                 statement.bindLong(1, value.id);
-                String k1 = value.k1;
+                String k1 = value.iapK1;
                 if (k1 == null) {
                     statement.bindNull(2);
                 } else {
                     statement.bindString(2, k1);
                 }
-                String k2 = value.k2;
+                String k2 = value.iapK2;
                 if (k2 == null) {
                     statement.bindNull(3);
                 } else {
                     statement.bindString(3, k2);
                 }
-                String k3 = value.k3;
+                String k3 = value.iapK3;
                 if (k3 == null) {
                     statement.bindNull(4);
                 } else {
                     statement.bindString(4, k3);
                 }
-                String k4 = value.k4;
+                String k4 = value.iapK4;
                 if (k4 == null) {
                     statement.bindNull(5);
                 } else {
                     statement.bindString(5, k4);
                 }
-                String k5 = value.k5;
+                String k5 = value.iapK5;
                 if (k5 == null) {
                     statement.bindNull(6);
                 } else {
                     statement.bindString(6, k5);
                 }
-                String k6 = value.k6;
+                String k6 = value.iapK6;
                 if (k6 == null) {
                     statement.bindNull(7);
                 } else {
                     statement.bindString(7, k6);
                 }
-                String k7 = value.k7;
+                String k7 = value.iapK7;
                 if (k7 == null) {
                     statement.bindNull(8);
                 } else {
@@ -297,7 +298,7 @@ public final class RecordDaoImpl implements RecordDao {
                 statement.bindLong(25, value.fwBkDisp ? 1L : 0L);
                 statement.bindLong(26, value.fw);
                 statement.bindLong(27, value.bk);
-                String date = value.date;
+                String date = value.updatedAt;
                 if (date == null) {
                     statement.bindNull(28);
                 } else {
@@ -358,11 +359,11 @@ public final class RecordDaoImpl implements RecordDao {
                 return "INSERT OR REPLACE INTO `H03` (`id`,`k1`,`k2`,`k3`,`k4`,`k5`,`k6`,`k7`,`txHour`,`txMinute`,`txOn`,`txFirstLoad`,`screenLight`,`wgDisp`,`spdChangeMode`,`bgCanPlay`,`lxDefaultDisp`,`jxDisp`,`jzColorDisp`,`jzAutoScroll`,`jzColor`,`fontSize`,`spdChanged`,`loopMode`,`fwBkDisp`,`fw`,`bk`,`date`,`bk01`,`bk02`,`bk03`,`bk04`,`bk05`,`bk06`,`bk07`,`bk08`,`bk09`,`bk10`,`bk11`,`bk12`,`pd1`,`pd2`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
         };
-        this.watchedInserter = new EntityAdapter(database) {
+        this.watchedInserter = new EntityInsertionAdapter(database) {
             // Five placeholders: id, watchedCnt, watchedYmd, currentMax, date. Only watchedYmd and
             // date can be NULL.
             @Override
-            public void bind(SqlStatement statement, Object object) {
+            public void bind(SupportSQLiteStatement statement, Object object) {
                 WatchRecord value = (WatchRecord) object;
                 statement.bindLong(1, value.id);
                 statement.bindLong(2, value.watchedCnt);
@@ -388,11 +389,11 @@ public final class RecordDaoImpl implements RecordDao {
                 return "INSERT OR REPLACE INTO `H05` (`id`,`watchedCnt`,`watchedYmd`,`currentMax`,`date`) VALUES (nullif(?, 0),?,?,?,?)";
             }
         };
-        this.countInserter = new EntityAdapter(database) {
+        this.countInserter = new EntityInsertionAdapter(database) {
             // Seven placeholders: id, year, month, no1, no2, count, date. The year and month bound
             // here are the values deleteCountsByYearMonth later matches against.
             @Override
-            public void bind(SqlStatement statement, Object object) {
+            public void bind(SupportSQLiteStatement statement, Object object) {
                 DateCountRecord value = (DateCountRecord) object;
                 statement.bindLong(1, value.id);
                 String year = value.year;
@@ -428,9 +429,9 @@ public final class RecordDaoImpl implements RecordDao {
         // Binds only the id and ignores the other DetailedRecord fields, so deleteQsKbn removes
         // the row whose id matches even if its other columns differ from the passed object. An id
         // with no matching row deletes nothing and raises no error.
-        this.qsKbnDeleter = new EntityAdapter(database) {
+        this.qsKbnDeleter = new EntityDeletionOrUpdateAdapter(database) {
             @Override
-            public void bind(SqlStatement statement, Object object) {
+            public void bind(SupportSQLiteStatement statement, Object object) {
                 statement.bindLong(1, ((DetailedRecord) object).id);
             }
 
@@ -441,9 +442,9 @@ public final class RecordDaoImpl implements RecordDao {
         };
         // The same id-only delete for M01. It differs from yearMonthDeleteStatement, which removes
         // every M01 row of one year and month.
-        this.countDeleter = new EntityAdapter(database) {
+        this.countDeleter = new EntityDeletionOrUpdateAdapter(database) {
             @Override
-            public void bind(SqlStatement statement, Object object) {
+            public void bind(SupportSQLiteStatement statement, Object object) {
                 statement.bindLong(1, ((DateCountRecord) object).id);
             }
 
@@ -455,9 +456,9 @@ public final class RecordDaoImpl implements RecordDao {
         // The id is bound twice, at 1 for SET id = ? and at 5 for WHERE id = ?. The row is found
         // by the object's own id and keeps that id, so this update never moves a row to another
         // id.
-        this.yearMonthUpdater = new EntityAdapter(database) {
+        this.yearMonthUpdater = new EntityDeletionOrUpdateAdapter(database) {
             @Override
-            public void bind(SqlStatement statement, Object object) {
+            public void bind(SupportSQLiteStatement statement, Object object) {
                 DateRecord value = (DateRecord) object;
                 statement.bindLong(1, value.id);
                 String year = value.year;
@@ -489,11 +490,11 @@ public final class RecordDaoImpl implements RecordDao {
                 return "UPDATE OR ABORT `H00` SET `id` = ?,`year` = ?,`month` = ?,`date` = ? WHERE `id` = ?";
             }
         };
-        this.currentIndexUpdater = new EntityAdapter(database) {
+        this.currentIndexUpdater = new EntityDeletionOrUpdateAdapter(database) {
             // Six placeholders: the five columns in insert order, then the id again at 6 for the
             // WHERE clause.
             @Override
-            public void bind(SqlStatement statement, Object object) {
+            public void bind(SupportSQLiteStatement statement, Object object) {
                 RecordWithIndex value = (RecordWithIndex) object;
                 statement.bindLong(1, value.id);
                 String year = value.year;
@@ -526,51 +527,51 @@ public final class RecordDaoImpl implements RecordDao {
             }
         };
         new AtomicBoolean(false);
-        this.settingsUpdater = new EntityAdapter(database) {
+        this.settingsUpdater = new EntityDeletionOrUpdateAdapter(database) {
             // Placeholders 1 to 42 bind exactly as in settingsInserter, and 43 repeats the id for
             // WHERE id = ?. For example, an entry with id 1 binds 1 at both 1 and 43, so only row
             // 1 is rewritten.
             @Override
-            public void bind(SqlStatement statement, Object object) {
+            public void bind(SupportSQLiteStatement statement, Object object) {
                 SettingsEntry value = (SettingsEntry) object;
                 statement.bindLong(1, value.id);
-                String k1 = value.k1;
+                String k1 = value.iapK1;
                 if (k1 == null) {
                     statement.bindNull(2);
                 } else {
                     statement.bindString(2, k1);
                 }
-                String k2 = value.k2;
+                String k2 = value.iapK2;
                 if (k2 == null) {
                     statement.bindNull(3);
                 } else {
                     statement.bindString(3, k2);
                 }
-                String k3 = value.k3;
+                String k3 = value.iapK3;
                 if (k3 == null) {
                     statement.bindNull(4);
                 } else {
                     statement.bindString(4, k3);
                 }
-                String k4 = value.k4;
+                String k4 = value.iapK4;
                 if (k4 == null) {
                     statement.bindNull(5);
                 } else {
                     statement.bindString(5, k4);
                 }
-                String k5 = value.k5;
+                String k5 = value.iapK5;
                 if (k5 == null) {
                     statement.bindNull(6);
                 } else {
                     statement.bindString(6, k5);
                 }
-                String k6 = value.k6;
+                String k6 = value.iapK6;
                 if (k6 == null) {
                     statement.bindNull(7);
                 } else {
                     statement.bindString(7, k6);
                 }
-                String k7 = value.k7;
+                String k7 = value.iapK7;
                 if (k7 == null) {
                     statement.bindNull(8);
                 } else {
@@ -605,7 +606,7 @@ public final class RecordDaoImpl implements RecordDao {
                 statement.bindLong(25, value.fwBkDisp ? 1L : 0L);
                 statement.bindLong(26, value.fw);
                 statement.bindLong(27, value.bk);
-                String date = value.date;
+                String date = value.updatedAt;
                 if (date == null) {
                     statement.bindNull(28);
                 } else {
@@ -668,10 +669,10 @@ public final class RecordDaoImpl implements RecordDao {
                 return "UPDATE OR ABORT `H03` SET `id` = ?,`k1` = ?,`k2` = ?,`k3` = ?,`k4` = ?,`k5` = ?,`k6` = ?,`k7` = ?,`txHour` = ?,`txMinute` = ?,`txOn` = ?,`txFirstLoad` = ?,`screenLight` = ?,`wgDisp` = ?,`spdChangeMode` = ?,`bgCanPlay` = ?,`lxDefaultDisp` = ?,`jxDisp` = ?,`jzColorDisp` = ?,`jzAutoScroll` = ?,`jzColor` = ?,`fontSize` = ?,`spdChanged` = ?,`loopMode` = ?,`fwBkDisp` = ?,`fw` = ?,`bk` = ?,`date` = ?,`bk01` = ?,`bk02` = ?,`bk03` = ?,`bk04` = ?,`bk05` = ?,`bk06` = ?,`bk07` = ?,`bk08` = ?,`bk09` = ?,`bk10` = ?,`bk11` = ?,`bk12` = ?,`pd1` = ?,`pd2` = ? WHERE `id` = ?";
             }
         };
-        this.watchedUpdater = new EntityAdapter(database) {
+        this.watchedUpdater = new EntityDeletionOrUpdateAdapter(database) {
             // Binds the five H05 columns in insert order, then the id again at 6 for WHERE.
             @Override
-            public void bind(SqlStatement statement, Object object) {
+            public void bind(SupportSQLiteStatement statement, Object object) {
                 WatchRecord value = (WatchRecord) object;
                 statement.bindLong(1, value.id);
                 statement.bindLong(2, value.watchedCnt);
@@ -698,10 +699,10 @@ public final class RecordDaoImpl implements RecordDao {
                 return "UPDATE OR ABORT `H05` SET `id` = ?,`watchedCnt` = ?,`watchedYmd` = ?,`currentMax` = ?,`date` = ? WHERE `id` = ?";
             }
         };
-        this.countUpdater = new EntityAdapter(database) {
+        this.countUpdater = new EntityDeletionOrUpdateAdapter(database) {
             // Seven column values, followed by the id again at 8 for WHERE id = ?.
             @Override
-            public void bind(SqlStatement statement, Object object) {
+            public void bind(SupportSQLiteStatement statement, Object object) {
                 DateCountRecord value = (DateCountRecord) object;
                 statement.bindLong(1, value.id);
                 String year = value.year;
@@ -738,7 +739,7 @@ public final class RecordDaoImpl implements RecordDao {
         // One statement text with a single placeholder for qsKbn. deleteByQsKbn acquires it, binds
         // the value and hands it back once the transaction ends. It removes every H02 row that
         // shares that qsKbn, not just one.
-        this.qsKbnDeleteStatement = new SharedStatement(database) {
+        this.qsKbnDeleteStatement = new SharedSQLiteStatement(database) {
             @Override
             public String createQuery() {
                 return "DELETE FROM H02 WHERE qsKbn = ?";
@@ -747,7 +748,7 @@ public final class RecordDaoImpl implements RecordDao {
         // Two placeholders, year then month, and both must match. In SQL, = against NULL is never
         // true, so binding a null year or month deletes no rows, even rows whose year or month is
         // NULL.
-        this.yearMonthDeleteStatement = new SharedStatement(database) {
+        this.yearMonthDeleteStatement = new SharedSQLiteStatement(database) {
             @Override
             public String createQuery() {
                 return "DELETE FROM M01 WHERE year = ? AND month = ?";
@@ -764,8 +765,8 @@ public final class RecordDaoImpl implements RecordDao {
      */
     @Override
     public LiveData<List<SettingsEntry>> observeSettings() {
-        final SqlQuery sqlQueryAcquire = SqlQuery.acquire("SELECT * FROM H03", 0);
-        return this.database.invalidationTracker.createLiveData(new String[]{"H03"}, false, new Callable<List<SettingsEntry>>() {
+        final RoomSQLiteQuery sqlQueryAcquire = RoomSQLiteQuery.acquire("SELECT * FROM H03", 0);
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"H03"}, false, new Callable<List<SettingsEntry>>() {
             @Override
             public void finalize() {
                 sqlQueryAcquire.release();
@@ -893,8 +894,8 @@ public final class RecordDaoImpl implements RecordDao {
      */
     @Override
     public LiveData<List<DateRecord>> observeYearMonths() {
-        final SqlQuery sqlQueryAcquire = SqlQuery.acquire("SELECT * FROM H00", 0);
-        return this.database.invalidationTracker.createLiveData(new String[]{"H00"}, false, new Callable<List<DateRecord>>() {
+        final RoomSQLiteQuery sqlQueryAcquire = RoomSQLiteQuery.acquire("SELECT * FROM H00", 0);
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"H00"}, false, new Callable<List<DateRecord>>() {
             @Override
             public void finalize() {
                 sqlQueryAcquire.release();
@@ -928,8 +929,8 @@ public final class RecordDaoImpl implements RecordDao {
      */
     @Override
     public LiveData<List<RecordWithIndex>> observeCurrentIndexes() {
-        final SqlQuery sqlQueryAcquire = SqlQuery.acquire("SELECT * FROM H01", 0);
-        return this.database.invalidationTracker.createLiveData(new String[]{"H01"}, false, new Callable<List<RecordWithIndex>>() {
+        final RoomSQLiteQuery sqlQueryAcquire = RoomSQLiteQuery.acquire("SELECT * FROM H01", 0);
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"H01"}, false, new Callable<List<RecordWithIndex>>() {
             @Override
             public void finalize() {
                 sqlQueryAcquire.release();
@@ -966,10 +967,10 @@ public final class RecordDaoImpl implements RecordDao {
         // The query names its two columns, which is why the loop reads them by position 0 and 1
         // rather than by name. For example, rows with (y1, "1"), (y1, "1") and (y1, "2") yield two
         // keys: (y1, "1") and (y1, "2").
-        final SqlQuery sqlQueryAcquire = SqlQuery.acquire("SELECT year, month FROM H02 GROUP BY year, month ORDER BY year, month", 0);
+        final RoomSQLiteQuery sqlQueryAcquire = RoomSQLiteQuery.acquire("SELECT year, month FROM H02 GROUP BY year, month ORDER BY year, month", 0);
         // Registered on H02, like observeQsKbns. The writes that touch H02 are saveQsKbn,
         // deleteQsKbn and deleteByQsKbn.
-        return this.database.invalidationTracker.createLiveData(new String[]{"H02"}, false, new Callable<List<YearMonthKey>>() {
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"H02"}, false, new Callable<List<YearMonthKey>>() {
             @Override
             public void finalize() {
                 sqlQueryAcquire.release();
@@ -997,8 +998,8 @@ public final class RecordDaoImpl implements RecordDao {
      */
     @Override
     public LiveData<List<DateCountRecord>> observeCounts() {
-        final SqlQuery sqlQueryAcquire = SqlQuery.acquire("SELECT * FROM M01", 0);
-        return this.database.invalidationTracker.createLiveData(new String[]{"M01"}, false, new Callable<List<DateCountRecord>>() {
+        final RoomSQLiteQuery sqlQueryAcquire = RoomSQLiteQuery.acquire("SELECT * FROM M01", 0);
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"M01"}, false, new Callable<List<DateCountRecord>>() {
             @Override
             public void finalize() {
                 sqlQueryAcquire.release();
@@ -1033,8 +1034,8 @@ public final class RecordDaoImpl implements RecordDao {
      */
     @Override
     public LiveData<List<DetailedRecord>> observeQsKbns() {
-        final SqlQuery sqlQueryAcquire = SqlQuery.acquire("SELECT * FROM H02 ORDER BY year, month, no1, no2, scriptIndex", 0);
-        return this.database.invalidationTracker.createLiveData(new String[]{"H02"}, false, new Callable<List<DetailedRecord>>() {
+        final RoomSQLiteQuery sqlQueryAcquire = RoomSQLiteQuery.acquire("SELECT * FROM H02 ORDER BY year, month, no1, no2, scriptIndex", 0);
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"H02"}, false, new Callable<List<DetailedRecord>>() {
             @Override
             public void finalize() {
                 sqlQueryAcquire.release();
@@ -1071,8 +1072,8 @@ public final class RecordDaoImpl implements RecordDao {
      */
     @Override
     public LiveData<List<WatchRecord>> observeWatched() {
-        final SqlQuery sqlQueryAcquire = SqlQuery.acquire("SELECT * FROM H05", 0);
-        return this.database.invalidationTracker.createLiveData(new String[]{"H05"}, false, new Callable<List<WatchRecord>>() {
+        final RoomSQLiteQuery sqlQueryAcquire = RoomSQLiteQuery.acquire("SELECT * FROM H05", 0);
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"H05"}, false, new Callable<List<WatchRecord>>() {
             @Override
             public void finalize() {
                 sqlQueryAcquire.release();
@@ -1110,13 +1111,13 @@ public final class RecordDaoImpl implements RecordDao {
         // The work is wrapped in a Callable and handed, with the continuation, to CoroutineHelper.
         // The method returns whatever the helper returns. Every write method below follows this
         // same shape.
-        return CoroutineHelper.execute(this.database, true, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public Unit call() {
                 RecordDaoImpl.this.database.assertNotSuspendingTransaction();
                 RecordDaoImpl.this.database.beginTransaction();
                 try {
-                    RecordDaoImpl.this.yearMonthUpdater.write(dateRecord);
+                    RecordDaoImpl.this.yearMonthUpdater.handle(dateRecord);
                     RecordDaoImpl.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
@@ -1132,13 +1133,13 @@ public final class RecordDaoImpl implements RecordDao {
      */
     @Override
     public Object deleteQsKbn(final DetailedRecord detailedRecord, Continuation<? super Unit> continuation) {
-        return CoroutineHelper.execute(this.database, true, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public Unit call() {
                 RecordDaoImpl.this.database.assertNotSuspendingTransaction();
                 RecordDaoImpl.this.database.beginTransaction();
                 try {
-                    RecordDaoImpl.this.qsKbnDeleter.write(detailedRecord);
+                    RecordDaoImpl.this.qsKbnDeleter.handle(detailedRecord);
                     RecordDaoImpl.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
@@ -1154,7 +1155,7 @@ public final class RecordDaoImpl implements RecordDao {
      */
     @Override
     public Object saveWatched(final WatchRecord watchRecord, Continuation<? super Unit> continuation) {
-        return CoroutineHelper.execute(this.database, true, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public Unit call() {
                 RecordDaoImpl.this.database.assertNotSuspendingTransaction();
@@ -1175,7 +1176,7 @@ public final class RecordDaoImpl implements RecordDao {
      */
     @Override
     public Object saveSettings(final SettingsEntry settingsEntry, Continuation<? super Unit> continuation) {
-        return CoroutineHelper.execute(this.database, true, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public Unit call() {
                 RecordDaoImpl.this.database.assertNotSuspendingTransaction();
@@ -1199,12 +1200,12 @@ public final class RecordDaoImpl implements RecordDao {
      */
     @Override
     public Object deleteCountsByYearMonth(final String year, final String month, Continuation<? super Unit> continuation) {
-        return CoroutineHelper.execute(this.database, true, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public Unit call() {
                 // acquire hands out a statement from the shared holder. It must be given back on
                 // every path, which the catch and the code after the try both do.
-                SqlStatement sqlStatementAcquire = RecordDaoImpl.this.yearMonthDeleteStatement.acquire();
+                SupportSQLiteStatement sqlStatementAcquire = RecordDaoImpl.this.yearMonthDeleteStatement.acquire();
                 String yearValue = year;
                 // A null argument binds NULL, and year = NULL is never true in SQL, so a null year
                 // or month deletes nothing.
@@ -1237,12 +1238,10 @@ public final class RecordDaoImpl implements RecordDao {
                 // been marked successful.
                 RecordDaoImpl.this.database.endTransaction();
                 // Hand the shared statement back so it can be reused
-                SharedStatement deleteStatement = RecordDaoImpl.this.yearMonthDeleteStatement;
+                SharedSQLiteStatement deleteStatement = RecordDaoImpl.this.yearMonthDeleteStatement;
                 // The check is a reference comparison, so the lock is cleared only when the
                 // acquired statement is the holder's own statement.
-                if (sqlStatementAcquire == deleteStatement.statement) {
-                    deleteStatement.lock.set(false);
-                }
+                deleteStatement.release(sqlStatementAcquire);
                 return result;
             }
         }, continuation);
@@ -1254,13 +1253,13 @@ public final class RecordDaoImpl implements RecordDao {
      */
     @Override
     public Object updateCurrentIndex(final RecordWithIndex recordWithIndex, Continuation<? super Unit> continuation) {
-        return CoroutineHelper.execute(this.database, true, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public Unit call() {
                 RecordDaoImpl.this.database.assertNotSuspendingTransaction();
                 RecordDaoImpl.this.database.beginTransaction();
                 try {
-                    RecordDaoImpl.this.currentIndexUpdater.write(recordWithIndex);
+                    RecordDaoImpl.this.currentIndexUpdater.handle(recordWithIndex);
                     RecordDaoImpl.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
@@ -1276,7 +1275,7 @@ public final class RecordDaoImpl implements RecordDao {
      */
     @Override
     public Object saveCurrentIndex(final RecordWithIndex recordWithIndex, Continuation<? super Unit> continuation) {
-        return CoroutineHelper.execute(this.database, true, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public Unit call() {
                 RecordDaoImpl.this.database.assertNotSuspendingTransaction();
@@ -1297,13 +1296,13 @@ public final class RecordDaoImpl implements RecordDao {
      */
     @Override
     public Object updateCount(final DateCountRecord dateCountRecord, Continuation<? super Unit> continuation) {
-        return CoroutineHelper.execute(this.database, true, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public Unit call() {
                 RecordDaoImpl.this.database.assertNotSuspendingTransaction();
                 RecordDaoImpl.this.database.beginTransaction();
                 try {
-                    RecordDaoImpl.this.countUpdater.write(dateCountRecord);
+                    RecordDaoImpl.this.countUpdater.handle(dateCountRecord);
                     RecordDaoImpl.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
@@ -1319,13 +1318,13 @@ public final class RecordDaoImpl implements RecordDao {
      */
     @Override
     public Object deleteCount(final DateCountRecord dateCountRecord, Continuation<? super Unit> continuation) {
-        return CoroutineHelper.execute(this.database, true, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public Unit call() {
                 RecordDaoImpl.this.database.assertNotSuspendingTransaction();
                 RecordDaoImpl.this.database.beginTransaction();
                 try {
-                    RecordDaoImpl.this.countDeleter.write(dateCountRecord);
+                    RecordDaoImpl.this.countDeleter.handle(dateCountRecord);
                     RecordDaoImpl.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
@@ -1341,10 +1340,10 @@ public final class RecordDaoImpl implements RecordDao {
      */
     @Override
     public Object deleteByQsKbn(final int qsKbn, Continuation<? super Unit> continuation) {
-        return CoroutineHelper.execute(this.database, true, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public Unit call() {
-                SqlStatement sqlStatementAcquire = RecordDaoImpl.this.qsKbnDeleteStatement.acquire();
+                SupportSQLiteStatement sqlStatementAcquire = RecordDaoImpl.this.qsKbnDeleteStatement.acquire();
                 // qsKbn is an int widened to long for binding, so this parameter has no null case.
                 sqlStatementAcquire.bindLong(1, qsKbn);
                 RecordDaoImpl.this.database.assertNotSuspendingTransaction();
@@ -1359,10 +1358,8 @@ public final class RecordDaoImpl implements RecordDao {
                     // propagates once this block ends.
                     RecordDaoImpl.this.database.endTransaction();
                     // Hand the shared statement back so it can be reused
-                    SharedStatement deleteStatement = RecordDaoImpl.this.qsKbnDeleteStatement;
-                    if (sqlStatementAcquire == deleteStatement.statement) {
-                        deleteStatement.lock.set(false);
-                    }
+                    SharedSQLiteStatement deleteStatement = RecordDaoImpl.this.qsKbnDeleteStatement;
+                    deleteStatement.release(sqlStatementAcquire);
                 }
             }
         }, continuation);
@@ -1375,7 +1372,7 @@ public final class RecordDaoImpl implements RecordDao {
      */
     @Override
     public Object updateDateRecord(final DateRecord dateRecord, Continuation<? super Unit> continuation) {
-        return CoroutineHelper.execute(this.database, true, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public Unit call() {
                 RecordDaoImpl.this.database.assertNotSuspendingTransaction();
@@ -1397,13 +1394,13 @@ public final class RecordDaoImpl implements RecordDao {
      */
     @Override
     public Object updateWatched(final WatchRecord watchRecord, Continuation<? super Unit> continuation) {
-        return CoroutineHelper.execute(this.database, true, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public Unit call() {
                 RecordDaoImpl.this.database.assertNotSuspendingTransaction();
                 RecordDaoImpl.this.database.beginTransaction();
                 try {
-                    RecordDaoImpl.this.watchedUpdater.write(watchRecord);
+                    RecordDaoImpl.this.watchedUpdater.handle(watchRecord);
                     RecordDaoImpl.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
@@ -1419,13 +1416,13 @@ public final class RecordDaoImpl implements RecordDao {
      */
     @Override
     public Object updateSettings(final SettingsEntry settingsEntry, Continuation<? super Unit> continuation) {
-        return CoroutineHelper.execute(this.database, true, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public Unit call() {
                 RecordDaoImpl.this.database.assertNotSuspendingTransaction();
                 RecordDaoImpl.this.database.beginTransaction();
                 try {
-                    RecordDaoImpl.this.settingsUpdater.write(settingsEntry);
+                    RecordDaoImpl.this.settingsUpdater.handle(settingsEntry);
                     RecordDaoImpl.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
@@ -1441,7 +1438,7 @@ public final class RecordDaoImpl implements RecordDao {
      */
     @Override
     public Object saveQsKbn(final DetailedRecord detailedRecord, Continuation<? super Unit> continuation) {
-        return CoroutineHelper.execute(this.database, true, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public Unit call() {
                 RecordDaoImpl.this.database.assertNotSuspendingTransaction();
@@ -1463,7 +1460,7 @@ public final class RecordDaoImpl implements RecordDao {
      */
     @Override
     public Object saveCount(final DateCountRecord dateCountRecord, Continuation<? super Unit> continuation) {
-        return CoroutineHelper.execute(this.database, true, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public Unit call() {
                 RecordDaoImpl.this.database.assertNotSuspendingTransaction();

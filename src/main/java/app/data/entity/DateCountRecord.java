@@ -10,11 +10,13 @@ package app.data.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import checks.ValueChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import hashing.StringHashes;
 
 import strings.StringBuilders;
+
+import util.IntHashing;
 
 public final class DateCountRecord implements Parcelable {
     /**
@@ -32,7 +34,7 @@ public final class DateCountRecord implements Parcelable {
     public static final class DateCountRecordCreator implements Parcelable.Creator<DateCountRecord> {
         @Override // android.os.Parcelable.Creator
         public DateCountRecord createFromParcel(Parcel parcel) {
-            ValueChecks.checkParameterNotNull(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The reads are int, string, string, then three ints and a final string, matching
             // writeToParcel; arguments are evaluated left to right.
             return new DateCountRecord(parcel.readInt(), parcel.readString(), parcel.readString(), parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readString());
@@ -47,9 +49,9 @@ public final class DateCountRecord implements Parcelable {
     public DateCountRecord(int id, String year, String month, int no1, int no2, int count, String date) {
         // Nulls are rejected for the three strings. hashCode calls date.hashCode() directly and
         // relies on this check.
-        ValueChecks.checkParameterNotNull(year, "year");
-        ValueChecks.checkParameterNotNull(month, "month");
-        ValueChecks.checkParameterNotNull(date, "date");
+        Intrinsics.checkNotNullParameter(year, "year");
+        Intrinsics.checkNotNullParameter(month, "month");
+        Intrinsics.checkNotNullParameter(date, "date");
         this.id = id;
         this.year = year;
         this.month = month;
@@ -74,14 +76,14 @@ public final class DateCountRecord implements Parcelable {
         DateCountRecord dateCountRecord = (DateCountRecord) object;
         // Every field must match. The ints are compared with ==, and the strings through
         // ValueChecks.areEqual.
-        return this.id == dateCountRecord.id && ValueChecks.areEqual(this.year, dateCountRecord.year) && ValueChecks.areEqual(this.month, dateCountRecord.month) && this.no1 == dateCountRecord.no1 && this.no2 == dateCountRecord.no2 && this.count == dateCountRecord.count && ValueChecks.areEqual(this.date, dateCountRecord.date);
+        return this.id == dateCountRecord.id && Intrinsics.areEqual(this.year, dateCountRecord.year) && Intrinsics.areEqual(this.month, dateCountRecord.month) && this.no1 == dateCountRecord.no1 && this.no2 == dateCountRecord.no2 && this.count == dateCountRecord.count && Intrinsics.areEqual(this.date, dateCountRecord.date);
     }
 
     public int hashCode() {
         // Nested from the inside out: id * 31, then year, month, no1, no2 and count are each
         // folded in with multiplier 31, and date's hash is added last without a multiply. Changing
         // the nesting order changes every stored hash.
-        return this.date.hashCode() + HashCombiner.combineHash(this.count, HashCombiner.combineHash(this.no2, HashCombiner.combineHash(this.no1, StringHashes.combineHash(this.month, StringHashes.combineHash(this.year, Integer.hashCode(this.id) * 31, 31), 31), 31), 31), 31);
+        return this.date.hashCode() + IntHashing.combine(this.count, IntHashing.combine(this.no2, IntHashing.combine(this.no1, StringHashes.combineHash(this.month, StringHashes.combineHash(this.year, Integer.hashCode(this.id) * 31, 31), 31), 31), 31), 31);
     }
 
     public String toString() {
@@ -106,7 +108,7 @@ public final class DateCountRecord implements Parcelable {
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel out, int flags) {
         // The write sequence below is the exact order createFromParcel reads back.
-        ValueChecks.checkParameterNotNull(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeInt(this.id);
         out.writeString(this.year);
         out.writeString(this.month);

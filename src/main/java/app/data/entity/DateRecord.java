@@ -9,7 +9,7 @@ package app.data.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import checks.ValueChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import hashing.StringHashes;
 
@@ -32,7 +32,7 @@ public final class DateRecord implements Parcelable {
     public static final class DateRecordCreator implements Parcelable.Creator<DateRecord> {
         @Override // android.os.Parcelable.Creator
         public DateRecord createFromParcel(Parcel parcel) {
-            ValueChecks.checkParameterNotNull(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Java evaluates arguments left to right, so the int and the three strings are read in
             // exactly the order writeToParcel wrote them.
             return new DateRecord(parcel.readInt(), parcel.readString(), parcel.readString(), parcel.readString());
@@ -47,9 +47,9 @@ public final class DateRecord implements Parcelable {
     public DateRecord(int id, String year, String month, String date) {
         // Nulls are rejected here; hashCode calls date.hashCode() directly and relies on this
         // check.
-        ValueChecks.checkParameterNotNull(year, "year");
-        ValueChecks.checkParameterNotNull(month, "month");
-        ValueChecks.checkParameterNotNull(date, "date");
+        Intrinsics.checkNotNullParameter(year, "year");
+        Intrinsics.checkNotNullParameter(month, "month");
+        Intrinsics.checkNotNullParameter(date, "date");
         this.id = id;
         this.year = year;
         this.month = month;
@@ -69,7 +69,7 @@ public final class DateRecord implements Parcelable {
             return false;
         }
         DateRecord dateRecord = (DateRecord) object;
-        return this.id == dateRecord.id && ValueChecks.areEqual(this.year, dateRecord.year) && ValueChecks.areEqual(this.month, dateRecord.month) && ValueChecks.areEqual(this.date, dateRecord.date);
+        return this.id == dateRecord.id && Intrinsics.areEqual(this.year, dateRecord.year) && Intrinsics.areEqual(this.month, dateRecord.month) && Intrinsics.areEqual(this.date, dateRecord.date);
     }
 
     public int hashCode() {
@@ -95,7 +95,7 @@ public final class DateRecord implements Parcelable {
     public void writeToParcel(Parcel out, int flags) {
         // The write order here is the read order in createFromParcel: int, then year, month and
         // date.
-        ValueChecks.checkParameterNotNull(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeInt(this.id);
         out.writeString(this.year);
         out.writeString(this.month);

@@ -10,11 +10,13 @@ package app.data.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import checks.ValueChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import hashing.StringHashes;
 
 import strings.StringBuilders;
+
+import util.IntHashing;
 
 public final class DetailedRecord implements Parcelable {
     /**
@@ -33,7 +35,7 @@ public final class DetailedRecord implements Parcelable {
     public static final class DetailedRecordCreator implements Parcelable.Creator<DetailedRecord> {
         @Override // android.os.Parcelable.Creator
         public DetailedRecord createFromParcel(Parcel parcel) {
-            ValueChecks.checkParameterNotNull(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Two ints, two strings, three ints, then one string, matching the constructor's
             // parameter order; arguments are evaluated left to right, so the reads follow the
             // write order.
@@ -48,9 +50,9 @@ public final class DetailedRecord implements Parcelable {
 
     public DetailedRecord(int id, int qsKbn, String year, String month, int no1, int no2, int scriptIndex, String date) {
         // Only the strings are checked; the int fields accept any value, including negatives.
-        ValueChecks.checkParameterNotNull(year, "year");
-        ValueChecks.checkParameterNotNull(month, "month");
-        ValueChecks.checkParameterNotNull(date, "date");
+        Intrinsics.checkNotNullParameter(year, "year");
+        Intrinsics.checkNotNullParameter(month, "month");
+        Intrinsics.checkNotNullParameter(date, "date");
         this.id = id;
         this.qsKbn = qsKbn;
         this.year = year;
@@ -76,13 +78,13 @@ public final class DetailedRecord implements Parcelable {
         DetailedRecord detailedRecord = (DetailedRecord) object;
         // All eight fields must match. The ints are compared first and the strings through
         // ValueChecks.areEqual.
-        return this.id == detailedRecord.id && this.qsKbn == detailedRecord.qsKbn && ValueChecks.areEqual(this.year, detailedRecord.year) && ValueChecks.areEqual(this.month, detailedRecord.month) && this.no1 == detailedRecord.no1 && this.no2 == detailedRecord.no2 && this.scriptIndex == detailedRecord.scriptIndex && ValueChecks.areEqual(this.date, detailedRecord.date);
+        return this.id == detailedRecord.id && this.qsKbn == detailedRecord.qsKbn && Intrinsics.areEqual(this.year, detailedRecord.year) && Intrinsics.areEqual(this.month, detailedRecord.month) && this.no1 == detailedRecord.no1 && this.no2 == detailedRecord.no2 && this.scriptIndex == detailedRecord.scriptIndex && Intrinsics.areEqual(this.date, detailedRecord.date);
     }
 
     public int hashCode() {
         // Nested from the inside out: id * 31, then qsKbn, year, month, no1, no2 and scriptIndex
         // are each folded in with multiplier 31, and date's hash is added last without a multiply.
-        return this.date.hashCode() + HashCombiner.combineHash(this.scriptIndex, HashCombiner.combineHash(this.no2, HashCombiner.combineHash(this.no1, StringHashes.combineHash(this.month, StringHashes.combineHash(this.year, HashCombiner.combineHash(this.qsKbn, Integer.hashCode(this.id) * 31, 31), 31), 31), 31), 31), 31);
+        return this.date.hashCode() + IntHashing.combine(this.scriptIndex, IntHashing.combine(this.no2, IntHashing.combine(this.no1, StringHashes.combineHash(this.month, StringHashes.combineHash(this.year, IntHashing.combine(this.qsKbn, Integer.hashCode(this.id) * 31, 31), 31), 31), 31), 31), 31);
     }
 
     public String toString() {
@@ -110,7 +112,7 @@ public final class DetailedRecord implements Parcelable {
     public void writeToParcel(Parcel out, int flags) {
         // The write sequence must mirror createFromParcel exactly, since a parcel carries no field
         // names and values are read back by position alone.
-        ValueChecks.checkParameterNotNull(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeInt(this.id);
         out.writeInt(this.qsKbn);
         out.writeString(this.year);

@@ -9,11 +9,13 @@ package app.data.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import checks.ValueChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import hashing.StringHashes;
 
 import strings.StringBuilders;
+
+import util.IntHashing;
 
 public final class RecordWithIndex implements Parcelable {
     /**
@@ -30,7 +32,7 @@ public final class RecordWithIndex implements Parcelable {
     public static final class RecordWithIndexCreator implements Parcelable.Creator<RecordWithIndex> {
         @Override // android.os.Parcelable.Creator
         public RecordWithIndex createFromParcel(Parcel parcel) {
-            ValueChecks.checkParameterNotNull(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The reads are int, string, string, int, string, matching the constructor's parameter
             // order and the write order in writeToParcel.
             return new RecordWithIndex(parcel.readInt(), parcel.readString(), parcel.readString(), parcel.readInt(), parcel.readString());
@@ -48,9 +50,9 @@ public final class RecordWithIndex implements Parcelable {
     public RecordWithIndex(int id, String year, String month, int currentIndex, String date) {
         // Nulls are rejected for the three strings, which hashCode relies on when it calls
         // date.hashCode() directly.
-        ValueChecks.checkParameterNotNull(year, "year");
-        ValueChecks.checkParameterNotNull(month, "month");
-        ValueChecks.checkParameterNotNull(date, "date");
+        Intrinsics.checkNotNullParameter(year, "year");
+        Intrinsics.checkNotNullParameter(month, "month");
+        Intrinsics.checkNotNullParameter(date, "date");
         this.id = id;
         this.year = year;
         this.month = month;
@@ -72,13 +74,13 @@ public final class RecordWithIndex implements Parcelable {
         }
         RecordWithIndex recordWithIndex = (RecordWithIndex) object;
         // Every field takes part, so two records that differ only in currentIndex are not equal.
-        return this.id == recordWithIndex.id && ValueChecks.areEqual(this.year, recordWithIndex.year) && ValueChecks.areEqual(this.month, recordWithIndex.month) && this.currentIndex == recordWithIndex.currentIndex && ValueChecks.areEqual(this.date, recordWithIndex.date);
+        return this.id == recordWithIndex.id && Intrinsics.areEqual(this.year, recordWithIndex.year) && Intrinsics.areEqual(this.month, recordWithIndex.month) && this.currentIndex == recordWithIndex.currentIndex && Intrinsics.areEqual(this.date, recordWithIndex.date);
     }
 
     public int hashCode() {
         // Starts from id * 31, folds in year, month and then currentIndex with multiplier 31 each,
         // and adds date's hash last without a multiply.
-        return this.date.hashCode() + HashCombiner.combineHash(this.currentIndex, StringHashes.combineHash(this.month, StringHashes.combineHash(this.year, Integer.hashCode(this.id) * 31, 31), 31), 31);
+        return this.date.hashCode() + IntHashing.combine(this.currentIndex, StringHashes.combineHash(this.month, StringHashes.combineHash(this.year, Integer.hashCode(this.id) * 31, 31), 31), 31);
     }
 
     public String toString() {
@@ -99,7 +101,7 @@ public final class RecordWithIndex implements Parcelable {
     public void writeToParcel(Parcel out, int flags) {
         // The write order (int, year, month, currentIndex, date) must stay in step with the reads
         // in createFromParcel.
-        ValueChecks.checkParameterNotNull(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeInt(this.id);
         out.writeString(this.year);
         out.writeString(this.month);

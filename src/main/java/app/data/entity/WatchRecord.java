@@ -9,11 +9,13 @@ package app.data.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import checks.ValueChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import hashing.StringHashes;
 
 import strings.StringBuilders;
+
+import util.IntHashing;
 
 public final class WatchRecord implements Parcelable {
     /**
@@ -33,7 +35,7 @@ public final class WatchRecord implements Parcelable {
     public static final class WatchRecordCreator implements Parcelable.Creator<WatchRecord> {
         @Override // android.os.Parcelable.Creator
         public WatchRecord createFromParcel(Parcel parcel) {
-            ValueChecks.checkParameterNotNull(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The reads are int, int, string, int, string, matching writeToParcel; arguments are
             // evaluated left to right.
             return new WatchRecord(parcel.readInt(), parcel.readInt(), parcel.readString(), parcel.readInt(), parcel.readString());
@@ -47,8 +49,8 @@ public final class WatchRecord implements Parcelable {
 
     public WatchRecord(int id, int watchedCnt, String watchedYmd, int currentMax, String date) {
         // Only the two strings are checked; the int counts accept any value.
-        ValueChecks.checkParameterNotNull(watchedYmd, "watchedYmd");
-        ValueChecks.checkParameterNotNull(date, "date");
+        Intrinsics.checkNotNullParameter(watchedYmd, "watchedYmd");
+        Intrinsics.checkNotNullParameter(date, "date");
         this.id = id;
         this.watchedCnt = watchedCnt;
         this.watchedYmd = watchedYmd;
@@ -71,13 +73,13 @@ public final class WatchRecord implements Parcelable {
         WatchRecord watchRecord = (WatchRecord) object;
         // Two records are equal only when every field matches, including watchedCnt and
         // currentMax.
-        return this.id == watchRecord.id && this.watchedCnt == watchRecord.watchedCnt && ValueChecks.areEqual(this.watchedYmd, watchRecord.watchedYmd) && this.currentMax == watchRecord.currentMax && ValueChecks.areEqual(this.date, watchRecord.date);
+        return this.id == watchRecord.id && this.watchedCnt == watchRecord.watchedCnt && Intrinsics.areEqual(this.watchedYmd, watchRecord.watchedYmd) && this.currentMax == watchRecord.currentMax && Intrinsics.areEqual(this.date, watchRecord.date);
     }
 
     public int hashCode() {
         // Starts from id * 31, folds in watchedCnt, watchedYmd and currentMax with multiplier 31
         // each, and adds date's hash last without a multiply.
-        return this.date.hashCode() + HashCombiner.combineHash(this.currentMax, StringHashes.combineHash(this.watchedYmd, HashCombiner.combineHash(this.watchedCnt, Integer.hashCode(this.id) * 31, 31), 31), 31);
+        return this.date.hashCode() + IntHashing.combine(this.currentMax, StringHashes.combineHash(this.watchedYmd, IntHashing.combine(this.watchedCnt, Integer.hashCode(this.id) * 31, 31), 31), 31);
     }
 
     public String toString() {
@@ -98,7 +100,7 @@ public final class WatchRecord implements Parcelable {
     public void writeToParcel(Parcel out, int flags) {
         // The write order (id, watchedCnt, watchedYmd, currentMax, date) must stay in step with
         // the reads in createFromParcel.
-        ValueChecks.checkParameterNotNull(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeInt(this.id);
         out.writeInt(this.watchedCnt);
         out.writeString(this.watchedYmd);

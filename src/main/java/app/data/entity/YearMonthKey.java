@@ -5,7 +5,7 @@
  */
 package app.data.entity;
 
-import checks.ValueChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import strings.StringBuilders;
 
@@ -16,8 +16,8 @@ public final class YearMonthKey {
     public String month;
 
     public YearMonthKey(String year, String month) {
-        ValueChecks.checkParameterNotNull(year, "year");
-        ValueChecks.checkParameterNotNull(month, "month");
+        Intrinsics.checkNotNullParameter(year, "year");
+        Intrinsics.checkNotNullParameter(month, "month");
         this.year = year;
         this.month = month;
     }
@@ -30,7 +30,7 @@ public final class YearMonthKey {
             return false;
         }
         YearMonthKey yearMonthKey = (YearMonthKey) object;
-        return ValueChecks.areEqual(this.year, yearMonthKey.year) && ValueChecks.areEqual(this.month, yearMonthKey.month);
+        return Intrinsics.areEqual(this.year, yearMonthKey.year) && Intrinsics.areEqual(this.month, yearMonthKey.month);
     }
 
     public int hashCode() {

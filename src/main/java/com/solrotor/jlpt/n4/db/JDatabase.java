@@ -5,9 +5,9 @@
 package com.solrotor.jlpt.n4.db;
 
 import app.data.dao.RecordDao;
-import j1.z;
+import androidx.room.RoomDatabase;
 
-public abstract class JDatabase extends z {
+public abstract class JDatabase extends RoomDatabase {
 
 	abstract public RecordDao getDao();
 
@@ -17,7 +17,7 @@ public abstract class JDatabase extends z {
 
 	public static final class Companion {
 
-		public Companion(e.c_2 defaultConstructorMarker) {
+		public Companion(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
 		}
 	}
 }
