@@ -8,6 +8,7 @@
 package app.dispatch
 
 import app.threadcontext.ArrayQueue
+import kotlinx.coroutines.CoroutineDispatcher as LoopDispatcher
 
 public abstract class EventLoop : LoopDispatcher() {
     public var useCount = 0L

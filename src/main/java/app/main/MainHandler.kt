@@ -11,6 +11,8 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import kotlinx.coroutines.android.HandlerDispatcher as MainDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 object MainHandler {
 
@@ -21,7 +23,7 @@ object MainHandler {
      * runCatching leaves dispatcher null if creating the handler or dispatcher throws.
      */
     private val dispatcher: MainDispatcher? = runCatching {
-        HandlerDispatcher(createHandler(Looper.getMainLooper(), true), null, false)
+        createHandler(Looper.getMainLooper(), true).asCoroutineDispatcher(null)
     }.getOrNull()
 
     fun createHandler(looper: Looper, async: Boolean): Handler {

@@ -19,11 +19,11 @@ import com.google.android.material.floatingactionbutton.d_2;
 
 import java.util.ArrayList;
 
-import shadow.ShadowDelegate;
+import com.google.android.material.shadow.ShadowViewDelegate;
 
 public class ElevationFabDelegate extends d_2 {
 
-    public ElevationFabDelegate(FloatingActionButton floatingActionButton, ShadowDelegate shadowDelegate) {
+    public ElevationFabDelegate(FloatingActionButton floatingActionButton, ShadowViewDelegate shadowDelegate) {
         super(floatingActionButton, shadowDelegate);
     }
 
@@ -45,14 +45,14 @@ public class ElevationFabDelegate extends d_2 {
 
     @Override // com.google.android.material.floatingactionbutton.d_2
     public void f(Rect rect) {
-        // When this$0.t reached through s is true, padding comes from the superclass unchanged.
-        if (((FloatingActionButton.b_2) this.s).this$0.t) {
+        // When compat padding is enabled on s, padding comes from the superclass unchanged.
+        if (this.s.isCompatPaddingEnabled()) {
             super.f(rect);
         } else if (!s()) {
             // Otherwise each side is minus half the size dimension, truncated toward zero: a size
             // of 56 gives -28 on all four sides, and 55 gives -27. When s() is true, all sides are
             // 0.
-            int sizeDimension = (0 - this.r.getSizeDimension()) / 2;
+            int sizeDimension = (0 - getSizeDimension()) / 2;
             rect.set(sizeDimension, sizeDimension, sizeDimension, sizeDimension);
         } else {
             rect.set(0, 0, 0, 0);
@@ -103,7 +103,7 @@ public class ElevationFabDelegate extends d_2 {
     public boolean q() {
         // Same condition as the branches in f: true when the superclass padding applies or when
         // s() is false.
-        return ((FloatingActionButton.b_2) this.s).this$0.t || !s();
+        return this.s.isCompatPaddingEnabled() || !s();
     }
 
     @Override // com.google.android.material.floatingactionbutton.d_2

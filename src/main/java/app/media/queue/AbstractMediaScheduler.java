@@ -9,12 +9,11 @@
  */
 package app.media.queue;
 
-import captions.CaptionDecoder;
-import captions.CaptionInput;
-import captions.CaptionOutput;
-import captions.CueTimeline;
-
-import decoding.DecodedBuffer;
+import com.google.android.exoplayer2.decoder.DecoderOutputBuffer;
+import com.google.android.exoplayer2.text.Subtitle;
+import com.google.android.exoplayer2.text.SubtitleDecoder;
+import com.google.android.exoplayer2.text.SubtitleInputBuffer;
+import com.google.android.exoplayer2.text.SubtitleOutputBuffer;
 
 import java.util.ArrayDeque;
 import java.util.Objects;
@@ -22,10 +21,10 @@ import java.util.PriorityQueue;
 
 import playback.ReleaseCallback;
 
-import utility.Checks;
-import utility.DeviceInfo;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.Util;
 
-public abstract class AbstractMediaScheduler implements CaptionDecoder {
+public abstract class AbstractMediaScheduler implements SubtitleDecoder {
 
     /**
      * The task handed out by dequeueInputBuffer and not yet queued. It is null when none is
@@ -39,22 +38,22 @@ public abstract class AbstractMediaScheduler implements CaptionDecoder {
      * resets it to 0.
      */
     public long nextSequenceNumber;
-    public final ArrayDeque<CaptionOutput> outputBuffers;
+    public final ArrayDeque<SubtitleOutputBuffer> outputBuffers;
     /**
      * Ordered by ScheduledTask.compareTo, so the head is the earliest timed task and end-of-stream
      * tasks wait behind all others.
      */
     public final PriorityQueue<ScheduledTask> scheduledTasks;
 
-    public static final class RecyclableTask extends CaptionOutput {
-        public DecodedBuffer.Releaser<RecyclableTask> recycler;
+    public static final class RecyclableTask extends SubtitleOutputBuffer {
+        public DecoderOutputBuffer.Owner<RecyclableTask> recycler;
 
-        public RecyclableTask(DecodedBuffer.Releaser<RecyclableTask> recycler) {
+        public RecyclableTask(DecoderOutputBuffer.Owner<RecyclableTask> recycler) {
             this.recycler = recycler;
         }
 
         @Override
-        public final void recycle() {
+        public final void release() {
             // The recycler given at construction is the ReleaseCallback built by the scheduler
             // constructor, and its owner is the scheduler whose pool takes this buffer back.
             AbstractMediaScheduler owner = (AbstractMediaScheduler) ((ReleaseCallback) recycler).owner;
@@ -66,7 +65,7 @@ public abstract class AbstractMediaScheduler implements CaptionDecoder {
         }
     }
 
-    public static final class ScheduledTask extends CaptionInput implements Comparable {
+    public static final class ScheduledTask extends SubtitleInputBuffer implements Comparable {
         public long sequenceNumber;
 
         public ScheduledTask() {
@@ -119,10 +118,10 @@ public abstract class AbstractMediaScheduler implements CaptionDecoder {
     }
 
     @Override
-    public void queueInputBuffer(CaptionInput inputBuffer) {
+    public void queueInputBuffer(SubtitleInputBuffer inputBuffer) {
         // Only the task most recently handed out by dequeueInputBuffer may be queued; any other
         // buffer fails the argument check.
-        Checks.checkArgument(inputBuffer == this.createTask);
+        Assertions.checkArgument(inputBuffer == this.createTask);
         ScheduledTask scheduledTask = (ScheduledTask) inputBuffer;
         // Decode-only inputs are never scheduled, and the task goes straight back to the free
         // pool.
@@ -136,10 +135,10 @@ public abstract class AbstractMediaScheduler implements CaptionDecoder {
         this.createTask = null;
     }
 
-    public abstract CueTimeline createTimeline();
+    public abstract Subtitle createTimeline();
 
     @Override
-    public CaptionOutput dequeueOutputBuffer() {
+    public SubtitleOutputBuffer dequeueOutputBuffer() {
         // Without a free output buffer nothing can be returned, so due tasks stay queued until a
         // buffer is recycled.
         if (this.outputBuffers.isEmpty()) {
@@ -147,14 +146,14 @@ public abstract class AbstractMediaScheduler implements CaptionDecoder {
         }
         while (!this.scheduledTasks.isEmpty()) {
             ScheduledTask peek = this.scheduledTasks.peek();
-            int i = DeviceInfo.sdkVersion;
+            int i = Util.SDK_INT;
             // The head is the earliest task. If it is still later than the current position, every
             // other queued task is too, so the loop stops.
             if (peek.timeUs <= this.currentPositionUs) {
                 ScheduledTask poll = this.scheduledTasks.poll();
-                CaptionOutput outputBuffer;
+                SubtitleOutputBuffer outputBuffer;
                 if (poll.isEndOfStream()) {
-                    outputBuffer = (CaptionOutput) this.outputBuffers.pollFirst();
+                    outputBuffer = (SubtitleOutputBuffer) this.outputBuffers.pollFirst();
                     // For an end-of-stream task, flag 4 is added to an output that carries no cue
                     // content.
                     outputBuffer.addFlag(4);
@@ -166,8 +165,8 @@ public abstract class AbstractMediaScheduler implements CaptionDecoder {
                         releaseTask(poll);
                         continue;
                     }
-                    CueTimeline createTimeline = createTimeline();
-                    outputBuffer = (CaptionOutput) this.outputBuffers.pollFirst();
+                    Subtitle createTimeline = createTimeline();
+                    outputBuffer = (SubtitleOutputBuffer) this.outputBuffers.pollFirst();
                     outputBuffer.setContent(poll.timeUs, createTimeline, Long.MAX_VALUE);
                 }
                 // The task is recycled only after its time and cues have been copied into the
@@ -181,10 +180,10 @@ public abstract class AbstractMediaScheduler implements CaptionDecoder {
     }
 
     @Override
-    public CaptionInput dequeueInputBuffer() {
+    public SubtitleInputBuffer dequeueInputBuffer() {
         // The previous task must have been queued or flushed first, so two calls without a
         // queueInputBuffer in between fail the state check.
-        Checks.checkState(this.createTask == null);
+        Assertions.checkState(this.createTask == null);
         if (this.freeTasks.isEmpty()) {
             return null;
         }
@@ -199,7 +198,7 @@ public abstract class AbstractMediaScheduler implements CaptionDecoder {
         this.currentPositionUs = 0;
         while (!this.scheduledTasks.isEmpty()) {
             ScheduledTask poll = this.scheduledTasks.poll();
-            int i = DeviceInfo.sdkVersion;
+            int i = Util.SDK_INT;
             releaseTask(poll);
         }
         // A task that was handed out but never queued is reclaimed here too, so it is not lost
@@ -213,11 +212,11 @@ public abstract class AbstractMediaScheduler implements CaptionDecoder {
 
     public abstract boolean hasOutputBuffer();
 
-    public abstract void processTask(CaptionInput inputBuffer);
+    public abstract void processTask(SubtitleInputBuffer inputBuffer);
 
     // Resets the task and returns it to the free pool.
     public final void releaseTask(ScheduledTask scheduledTask) {
-        scheduledTask.recycle();
+        scheduledTask.clear();
         this.freeTasks.add(scheduledTask);
     }
 }

@@ -4,42 +4,42 @@
  */
 package app.media.queue;
 
-import captions.CaptionCue;
-import captions.CueTimeline;
+import com.google.android.exoplayer2.text.Cue;
+import com.google.android.exoplayer2.text.Subtitle;
 
 import java.util.Collections;
 import java.util.List;
 
-import utility.Checks;
+import com.google.android.exoplayer2.util.Assertions;
 
-public final class FixedCueSet implements CueTimeline {
-    public final List<CaptionCue> cues;
+public final class FixedCueSet implements Subtitle {
+    public final List<Cue> cues;
 
-    public FixedCueSet(List<CaptionCue> list) {
+    public FixedCueSet(List<Cue> list) {
         this.cues = list;
     }
 
     @Override // captions.CueTimeline
-    public int nextEventIndex(long timeUs) {
+    public int getNextEventTimeIndex(long timeUs) {
         // Any negative time points to event 0. From 0 onward no later event exists, so -1 is
         // returned.
         return timeUs < 0 ? 0 : -1;
     }
 
     @Override // captions.CueTimeline
-    public long eventTime(int i) {
+    public long getEventTime(int i) {
         // Only index 0 is valid, since eventCount always reports one event.
-        Checks.checkArgument(i == 0);
+        Assertions.checkArgument(i == 0);
         return 0;
     }
 
     @Override // captions.CueTimeline
-    public List<CaptionCue> cuesAt(long timeUs) {
+    public List<Cue> getCues(long timeUs) {
         return timeUs >= 0 ? this.cues : Collections.emptyList();
     }
 
     @Override // captions.CueTimeline
-    public int eventCount() {
+    public int getEventTimeCount() {
         return 1;
     }
 }

@@ -1,0 +1,19 @@
+/*
+ * Stand-in for a Play Core asset-delivery internal type (not served): a factory of the asset-pack
+ * object graph (AssetPackComponent) that takes the HTTP client provider and a kind. Asset delivery is not available here, so
+ * get() throws.
+ */
+package shared;
+
+import core.Provider;
+
+public final class SettingsFactory implements Provider {
+
+    public SettingsFactory(Provider httpClientProvider, int kind) {
+    }
+
+    @Override
+    public Object get() {
+        throw new UnsupportedOperationException("Play asset delivery is not available");
+    }
+}
