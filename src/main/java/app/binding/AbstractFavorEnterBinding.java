@@ -11,6 +11,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class AbstractFavorEnterBinding extends ViewDataBinding {
@@ -55,4 +57,10 @@ public abstract class AbstractFavorEnterBinding extends ViewDataBinding {
     public final CardView watchAdsCardView;
     public final TextView watchAdsText;
 
+    // variables
+    @Nullable
+    public Fragment fragment;
+
+    /** The fragment the layout's "fragment" variable holds; no expression reads it. */
+    public abstract void setFragment(@Nullable Fragment fragment);
 }

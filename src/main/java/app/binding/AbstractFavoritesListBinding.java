@@ -6,6 +6,8 @@ package app.binding;
 
 import android.view.View;
 
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,4 +24,10 @@ public abstract class AbstractFavoritesListBinding extends ViewDataBinding {
     // views
     public final RecyclerView favoritesRecyclerView;
 
+    // variables
+    @Nullable
+    public Fragment fragment;
+
+    /** The fragment the layout's "fragment" variable holds; no expression reads it. */
+    public abstract void setFragment(@Nullable Fragment fragment);
 }

@@ -6,6 +6,12 @@
  */
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.solrotor.jlpt.n4.R;
 import android.view.View;
 
 import androidx.cardview.widget.CardView;
@@ -46,4 +52,7 @@ public abstract class AbstractMainBinding extends ViewDataBinding {
     public final CardView moreAppsCardView;
     public final RecyclerView testListRecyclerView;
 
+    public static AbstractMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_h01_test_list, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

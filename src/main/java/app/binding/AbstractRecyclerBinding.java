@@ -4,6 +4,12 @@
  */
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.solrotor.jlpt.n4.R;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -22,4 +28,7 @@ public abstract class AbstractRecyclerBinding extends ViewDataBinding {
     // views
     public final RecyclerView recyclerView;
 
+    public static AbstractRecyclerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_h01_question_list, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -16,6 +16,7 @@ import app.model.QuestionItem;
 public abstract class AbstractScriptItemBinding extends ViewDataBinding {
 
     public static final int layoutId = 0;
+    public static final int INITIAL_FLAG = 0;
 
     public AbstractScriptItemBinding(final Object bindingComponent, final View root, final int localFieldCount, final CardView cardView, final TextView titleText) {
         super(bindingComponent, root, localFieldCount);

@@ -9,7 +9,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import app.model.QuestionItem;
-import v0.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class AnswerImageBindingImpl extends AnswerImageBinding  {
 
@@ -77,7 +77,7 @@ public class AnswerImageBindingImpl extends AnswerImageBinding  {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.h03TestResultAnswerText, itemAnswerText);
+            TextViewBindingAdapter.setText(this.h03TestResultAnswerText, itemAnswerText);
         }
     }
 

@@ -71,13 +71,13 @@ public class CheckableItemBinding extends AbstractCheckableItemBinding {
         final long dirtyFlags2 = dirtyFlags & 0x3L;
         if (dirtyFlags2 != 0L) {
             if (questionItem != null) {
-                checked = questionItem.checked;
+                checked = questionItem.isDone;
                 title = questionItem.title;
             }
         }
         if (dirtyFlags2 != 0L) {
-            v0.a_2.a(this.checkBox, checked);
-            v0.b_2.a(this.titleText, title);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox, checked);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
         }
     }
 

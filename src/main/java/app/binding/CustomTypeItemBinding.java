@@ -18,8 +18,8 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.adapters.CheckedBindingAdapter;
-import app.binding.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model.Hp0101Model;
 
 import com.solrotor.jlpt.n4.R;
@@ -99,16 +99,16 @@ public class CustomTypeItemBinding extends CustomTypeBaseBinding  {
                 // With a null item the defaults stay, so the box is set unchecked and the title
                 // receives null.
                 if (item != null) {
-                    // read item.typeTitle
-                    itemTitle = item.typeTitle;
-                    // read item.checkBoxFlag
-                    itemCheckBoxFlag = item.checkBoxFlag;
+                    // read item.customType
+                    itemTitle = item.customType;
+                    // read item.isChecked
+                    itemCheckBoxFlag = item.isChecked;
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            CheckedBindingAdapter.setChecked(this.checkBox, itemCheckBoxFlag);
-            TextBindingAdapter.setText(this.titleView, itemTitle);
+            CompoundButtonBindingAdapter.setChecked(this.checkBox, itemCheckBoxFlag);
+            TextViewBindingAdapter.setText(this.titleView, itemTitle);
         }
     }
 

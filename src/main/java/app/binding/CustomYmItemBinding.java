@@ -18,8 +18,8 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.adapters.CheckedBindingAdapter;
-import app.binding.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model.Hp0101Model;
 
 import com.solrotor.jlpt.n4.R;
@@ -96,16 +96,16 @@ public class CustomYmItemBinding extends CustomYmBaseBinding  {
                 // A null item leaves false and null, so the box is set unchecked and the title
                 // receives null.
                 if (item != null) {
-                    // read item.checkBoxFlag
-                    itemCheckBoxFlag = item.checkBoxFlag;
-                    // read item.ymTitle
-                    itemTitle = item.ymTitle;
+                    // read item.isChecked
+                    itemCheckBoxFlag = item.isChecked;
+                    // read item.customYm
+                    itemTitle = item.customYm;
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            CheckedBindingAdapter.setChecked(this.checkBox, itemCheckBoxFlag);
-            TextBindingAdapter.setText(this.titleView, itemTitle);
+            CompoundButtonBindingAdapter.setChecked(this.checkBox, itemCheckBoxFlag);
+            TextViewBindingAdapter.setText(this.titleView, itemTitle);
         }
     }
 

@@ -45,7 +45,7 @@ public class DetailScriptBinding extends ChoiceBinding {
         // Parent order differs from slot order: slot 4 is passed first and slot 1 is the label.
         super(bindingComponent, root, 0, (ImageView) bindings[4], (ImageView) bindings[2], (TextView) bindings[1], (CardView) bindings[3]);
         this.mDirtyFlags = -1L;
-        this.label.setTag(null);
+        this.txtLabel.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -83,7 +83,7 @@ public class DetailScriptBinding extends ChoiceBinding {
             }
         }
         if (dirtyFlags2 != 0L) {
-            v0.b_2.a(this.label, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtLabel, text);
         }
     }
 

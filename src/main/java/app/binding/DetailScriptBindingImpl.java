@@ -63,7 +63,7 @@ public class DetailScriptBindingImpl extends ActivityBaseBinding  {
         // The included bindings come first, from slots 4, 3 and 2, followed by the id-mapped views
         // in the base constructor's order.
         super(bindingComponent, root, 3
-            , (AdsBannerBinding) bindings[4]
+            , (AdBaseBinding) bindings[4]
             , (H05PlayControlsBaseBinding) bindings[3]
             , (QuestionOptBinding) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[12]
@@ -84,15 +84,15 @@ public class DetailScriptBindingImpl extends ActivityBaseBinding  {
         ViewDataBinding binding = this.adLayout;
         // If mapBindings left an include's slot empty, the field is null and this link is skipped.
         if (binding != null) {
-            binding.v = this;
+            binding.mContainingBinding = this;
         }
         ViewDataBinding binding1 = this.controlsLayout;
         if (binding1 != null) {
-            binding1.v = this;
+            binding1.mContainingBinding = this;
         }
         ViewDataBinding binding2 = this.headerLayout;
         if (binding2 != null) {
-            binding2.v = this;
+            binding2.mContainingBinding = this;
         }
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         ((android.widget.LinearLayout) bindings[1]).setTag(null);
@@ -142,9 +142,9 @@ public class DetailScriptBindingImpl extends ActivityBaseBinding  {
             // arriving during the pass sets fresh bits and is not lost.
             mDirtyFlags = 0L;
         }
-        headerLayout.l();
-        controlsLayout.l();
-        adLayout.l();
+        headerLayout.executeBindingsInternal();
+        controlsLayout.executeBindingsInternal();
+        adLayout.executeBindingsInternal();
     }
 
     @Override

@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -75,6 +76,11 @@ public class FavorEnterBinding extends AbstractFavorEnterBinding {
             }
         }
         return false;
+    }
+
+    @Override
+    public void setFragment(@Nullable androidx.fragment.app.Fragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -18,7 +18,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model.Hp0106Model;
 
 import com.solrotor.jlpt.n4.R;
@@ -107,14 +107,14 @@ public class FavorSentenceItemBinding extends FavorSentenceBaseBinding  {
                 if (item != null) {
                     // read item.ymGroupTitle
                     itemYmGroupTitle = item.ymGroupTitle;
-                    // read item.sentence
-                    itemSentence = item.sentence;
+                    // read item.scriptRowContent
+                    itemSentence = item.scriptRowContent;
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapter.setText(this.sentenceText, itemSentence);
-            TextBindingAdapter.setText(this.ymGroupTitleText, itemYmGroupTitle);
+            TextViewBindingAdapter.setText(this.sentenceText, itemSentence);
+            TextViewBindingAdapter.setText(this.ymGroupTitleText, itemYmGroupTitle);
         }
     }
 

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -55,6 +56,11 @@ public class FavoritesListBinding extends AbstractFavoritesListBinding {
             }
         }
         return false;
+    }
+
+    @Override
+    public void setFragment(@Nullable androidx.fragment.app.Fragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

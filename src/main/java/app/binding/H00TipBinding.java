@@ -35,10 +35,10 @@ public class H00TipBinding extends ListScreenBaseBinding  {
             , (android.widget.TextView) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             );
-        // rootLayout is the base-class field holding slot 0. Clearing its tag drops the layout
+        // layout is the base-class field holding slot 0. Clearing its tag drops the layout
         // marker that mapBindings read, and the dataBinding tag lets the root view be mapped back
         // to this binding.
-        this.rootLayout.setTag(null);
+        this.layout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -7,6 +7,8 @@ package app.binding;
 
 import android.view.View;
 
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class H03MockTestBaseBinding extends ViewDataBinding {
@@ -18,4 +20,11 @@ public abstract class H03MockTestBaseBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
     }
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+    // variables
+    @Nullable
+    public Fragment fragment;
+
+    /** The fragment the layout's "fragment" variable holds; no expression reads it. */
+    public abstract void setFragment(@Nullable Fragment fragment);
 }

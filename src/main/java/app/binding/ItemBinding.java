@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.solrotor.jlpt.n4.R;
 import app.model.Hp0101Model;
 
@@ -90,7 +90,7 @@ public class ItemBinding extends ItemBaseBinding  {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.title, itemTitle1);
+            TextViewBindingAdapter.setText(this.title, itemTitle1);
         }
     }
 }

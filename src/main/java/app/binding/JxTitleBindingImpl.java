@@ -10,7 +10,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import app.model.JxContentModel;
-import v0.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class JxTitleBindingImpl extends JxTitleBinding  {
 
@@ -79,8 +79,8 @@ public class JxTitleBindingImpl extends JxTitleBinding  {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.h01JxTitleSubTitle, itemJxContent);
-            TextBindingAdapter.setText(this.h01JxTitleTitle, itemJxContent);
+            TextViewBindingAdapter.setText(this.h01JxTitleSubTitle, itemJxContent);
+            TextViewBindingAdapter.setText(this.h01JxTitleTitle, itemJxContent);
         }
     }
 

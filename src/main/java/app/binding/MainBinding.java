@@ -53,7 +53,7 @@ public class MainBinding extends AbstractMainBinding {
         this.mDirtyFlags = -1L;
         // mark this binding as the container of the included banner
         if (this.includedBanner != null) {
-            this.includedBanner.v = this;
+            this.includedBanner.mContainingBinding = this;
         }
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -67,7 +67,7 @@ public class MainBinding extends AbstractMainBinding {
         }
         // Runs after the outer flags are reset, so the banner step happens on every rebind of this
         // binding, whatever the flags held.
-        this.includedBanner.l();
+        this.includedBanner.executeBindingsInternal();
     }
 
     @Override

@@ -43,17 +43,17 @@ public class PlayerLayoutBinding extends PlayerLayoutBaseBinding  {
             , (QuestionOptBinding) bindings[2]
             );
         // Make this binding the container of the included ones
-        ViewDataBinding playerControlBinding = this.playerControl;
+        ViewDataBinding playerControlBinding = this.h00PlayerController;
         if (playerControlBinding != null) {
             // A child's rebind request is then forwarded to this binding, so one pass here covers
             // all three.
             playerControlBinding.mContainingBinding = this;
         }
-        ViewDataBinding adsBannerBinding = this.adsBanner;
+        ViewDataBinding adsBannerBinding = this.h00AdsBanner;
         if (adsBannerBinding != null) {
             adsBannerBinding.mContainingBinding = this;
         }
-        ViewDataBinding questionOptBinding = this.questionOpt;
+        ViewDataBinding questionOptBinding = this.h00QuestionOpt;
         if (questionOptBinding != null) {
             questionOptBinding.mContainingBinding = this;
         }
@@ -72,13 +72,13 @@ public class PlayerLayoutBinding extends PlayerLayoutBaseBinding  {
         }
         // The children are asked in turn, and the first one with pending work ends the check
         // early.
-        if (questionOpt.hasPendingBindings()) {
+        if (h00QuestionOpt.hasPendingBindings()) {
             return true;
         }
-        if (adsBanner.hasPendingBindings()) {
+        if (h00AdsBanner.hasPendingBindings()) {
             return true;
         }
-        if (playerControl.hasPendingBindings()) {
+        if (h00PlayerController.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -91,9 +91,9 @@ public class PlayerLayoutBinding extends PlayerLayoutBaseBinding  {
             // non-zero.
             mDirtyFlags = 8;
         }
-        questionOpt.invalidateAll();
-        adsBanner.invalidateAll();
-        playerControl.invalidateAll();
+        h00QuestionOpt.invalidateAll();
+        h00AdsBanner.invalidateAll();
+        h00PlayerController.invalidateAll();
         // Requested after the children are invalidated, so the single pass finds all of them
         // dirty.
         requestRebind();
@@ -102,9 +102,9 @@ public class PlayerLayoutBinding extends PlayerLayoutBaseBinding  {
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        questionOpt.setLifecycleOwner(lifecycleOwner);
-        adsBanner.setLifecycleOwner(lifecycleOwner);
-        playerControl.setLifecycleOwner(lifecycleOwner);
+        h00QuestionOpt.setLifecycleOwner(lifecycleOwner);
+        h00AdsBanner.setLifecycleOwner(lifecycleOwner);
+        h00PlayerController.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -114,8 +114,8 @@ public class PlayerLayoutBinding extends PlayerLayoutBaseBinding  {
         }
         // Runs each child's pending bindings synchronously, in the order questionOpt, adsBanner,
         // playerControl.
-        questionOpt.executePendingBindings();
-        adsBanner.executePendingBindings();
-        playerControl.executePendingBindings();
+        h00QuestionOpt.executeBindingsInternal();
+        h00AdsBanner.executeBindingsInternal();
+        h00PlayerController.executeBindingsInternal();
     }
 }

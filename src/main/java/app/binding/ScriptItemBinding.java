@@ -70,7 +70,7 @@ public class ScriptItemBinding extends AbstractScriptItemBinding {
             }
         }
         if (dirtyFlags2 != 0L) {
-            v0.b_2.a(this.titleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
         }
     }
 

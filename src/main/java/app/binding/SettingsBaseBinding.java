@@ -6,6 +6,11 @@
  */
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.solrotor.jlpt.n4.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -31,9 +36,9 @@ public abstract class SettingsBaseBinding extends ViewDataBinding {
     @NonNull
     public final GeneralSettingsBaseBinding generalSettings;
     @NonNull
-    public final H05PracticeBaseBinding playerSettings;
+    public final H05PracticeBaseBinding practiceSettings;
     @NonNull
-    public final PracticeSettingsBaseBinding practiceSettings;
+    public final PracticeSettingsBaseBinding playerSettings;
     @NonNull
     public final CardView cardShop;
     @NonNull
@@ -59,8 +64,8 @@ public abstract class SettingsBaseBinding extends ViewDataBinding {
         , CardView cardHelpManual
         , CardView cardOtherLicense
         , TextView otherVersionText
-        , PracticeSettingsBaseBinding practiceSettings
-        , H05PracticeBaseBinding playerSettings
+        , PracticeSettingsBaseBinding playerSettings
+        , H05PracticeBaseBinding practiceSettings
         , CardView cardShop
         , CardView cardTip
     ) {
@@ -79,5 +84,9 @@ public abstract class SettingsBaseBinding extends ViewDataBinding {
         this.emailCopyText = emailCopyText;
         this.cardTip = cardTip;
         this.otherVersionText = otherVersionText;
+    }
+
+    public static SettingsBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_h05_settings, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -144,8 +144,8 @@ public class SettingsFragmentBinding extends SettingsBaseBinding  {
             // flushes each child's pending bindings in turn.
             mDirtyFlags = 0;
         }
-        generalSettings.executePendingBindings();
-        playerSettings.executePendingBindings();
-        practiceSettings.executePendingBindings();
+        generalSettings.executeBindingsInternal();
+        playerSettings.executeBindingsInternal();
+        practiceSettings.executeBindingsInternal();
     }
 }

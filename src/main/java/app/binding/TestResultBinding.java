@@ -4,6 +4,12 @@
  */
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.solrotor.jlpt.n4.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -35,4 +41,8 @@ public abstract class TestResultBinding extends ViewDataBinding {
   
   
   public static final int VARIANT = 0;
+
+    public static TestResultBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_h03_test_result, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -12,7 +12,6 @@ package com.solrotor.jlpt.n4;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.appcompat.widget.d0_2;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -155,175 +154,175 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/fragment_h00_help_0".equals(tag)) {
             return new FragmentH00HelpBinding2(component, view);
           }
-          throw new IllegalArgumentException(d0_2.c("The tag for fragment_h00_help is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_h00_help is invalid. Received: " + tag);
         }
         case  2: {
           if ("layout/fragment_h00_license_0".equals(tag)) {
             return new FavorEmptyBinding(component, view);
           }
-          throw new IllegalArgumentException(d0_2.c("The tag for fragment_h00_license is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_h00_license is invalid. Received: " + tag);
         }
         case  3: {
           if ("layout/fragment_h00_shop_dialog_0".equals(tag)) {
             return new ShopFragmentBinding(component, view);
           }
-          throw new IllegalArgumentException(d0_2.c("The tag for fragment_h00_shop_dialog is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_h00_shop_dialog is invalid. Received: " + tag);
         }
         case  4: {
           if ("layout/fragment_h00_shop_dialog_item_0".equals(tag)) {
             return new ShopProductItemBinding(component, view);
           }
-          throw new IllegalArgumentException(d0_2.c("The tag for fragment_h00_shop_dialog_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_h00_shop_dialog_item is invalid. Received: " + tag);
         }
         case  5: {
           if ("layout/fragment_h00_tip_dialog_0".equals(tag)) {
             return new H00TipBinding(component, view);
           }
-          throw new IllegalArgumentException(d0_2.c("The tag for fragment_h00_tip_dialog is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_h00_tip_dialog is invalid. Received: " + tag);
         }
         case  6: {
           if ("layout/fragment_h00_tip_dialog_item_0".equals(tag)) {
             return new H00TipGiveBinding(component, view);
           }
-          throw new IllegalArgumentException(d0_2.c("The tag for fragment_h00_tip_dialog_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_h00_tip_dialog_item is invalid. Received: " + tag);
         }
         case  7: {
           if ("layout/fragment_h00_tx_dialog_0".equals(tag)) {
             return new H00ReminderBinding(component, view);
           }
-          throw new IllegalArgumentException(d0_2.c("The tag for fragment_h00_tx_dialog is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_h00_tx_dialog is invalid. Received: " + tag);
         }
         case  8: {
           if ("layout/fragment_h01_question_detail_0".equals(tag)) {
             return new DetailScriptBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(d0_2.c("The tag for fragment_h01_question_detail is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_h01_question_detail is invalid. Received: " + tag);
         }
         case  9: {
           if ("layout/fragment_h01_question_detail_jx_item_0".equals(tag)) {
             return new JxTitleBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(d0_2.c("The tag for fragment_h01_question_detail_jx_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_h01_question_detail_jx_item is invalid. Received: " + tag);
         }
         case  10: {
           if ("layout/fragment_h01_question_detail_script_item_0".equals(tag)) {
             return new DetailScriptBinding(component, view);
           }
-          throw new IllegalArgumentException(d0_2.c("The tag for fragment_h01_question_detail_script_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_h01_question_detail_script_item is invalid. Received: " + tag);
         }
         case  11: {
           if ("layout/fragment_h01_question_list_0".equals(tag)) {
             return new QuestionListBinding(component, view);
           }
-          throw new IllegalArgumentException(d0_2.c("The tag for fragment_h01_question_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_h01_question_list is invalid. Received: " + tag);
         }
         case  12: {
           if ("layout/fragment_h01_question_list_item_0".equals(tag)) {
             return new CheckableItemBinding(component, view);
           }
-          throw new IllegalArgumentException(d0_2.c("The tag for fragment_h01_question_list_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_h01_question_list_item is invalid. Received: " + tag);
         }
         case  13: {
           if ("layout/fragment_h01_test_list_0".equals(tag)) {
             return new MainBinding(component, view);
           }
-          throw new IllegalArgumentException(d0_2.c("The tag for fragment_h01_test_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_h01_test_list is invalid. Received: " + tag);
         }
         case  14: {
           if ("layout/fragment_h01_test_list_item_0".equals(tag)) {
             return new FragmentH01TestListItemBinding(component, view);
           }
-          throw new IllegalArgumentException(d0_2.c("The tag for fragment_h01_test_list_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_h01_test_list_item is invalid. Received: " + tag);
         }
         case  15: {
           if ("layout/fragment_h02_custom_0".equals(tag)) {
             return new FragmentH02CustomBinding2(component, view);
           }
-          throw new IllegalArgumentException(d0_2.c("The tag for fragment_h02_custom is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_h02_custom is invalid. Received: " + tag);
         }
         case  16: {
           if ("layout/fragment_h02_custom_type_item_0".equals(tag)) {
             return new CustomTypeItemBinding(component, view);
           }
-          throw new IllegalArgumentException(d0_2.c("The tag for fragment_h02_custom_type_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_h02_custom_type_item is invalid. Received: " + tag);
         }
         case  17: {
           if ("layout/fragment_h02_custom_ym_item_0".equals(tag)) {
             return new CustomYmItemBinding(component, view);
           }
-          throw new IllegalArgumentException(d0_2.c("The tag for fragment_h02_custom_ym_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_h02_custom_ym_item is invalid. Received: " + tag);
         }
         case  18: {
           if ("layout/fragment_h03_test_detail_0".equals(tag)) {
             return new PlayerLayoutBinding(component, view);
           }
-          throw new IllegalArgumentException(d0_2.c("The tag for fragment_h03_test_detail is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_h03_test_detail is invalid. Received: " + tag);
         }
         case  19: {
           if ("layout/fragment_h03_test_enter_0".equals(tag)) {
             return new H03TestBinding(component, view);
           }
-          throw new IllegalArgumentException(d0_2.c("The tag for fragment_h03_test_enter is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_h03_test_enter is invalid. Received: " + tag);
         }
         case  20: {
           if ("layout/fragment_h03_test_list_0".equals(tag)) {
             return new H03MockTestBinding(component, view);
           }
-          throw new IllegalArgumentException(d0_2.c("The tag for fragment_h03_test_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_h03_test_list is invalid. Received: " + tag);
         }
         case  21: {
           if ("layout/fragment_h03_test_list_item_0".equals(tag)) {
             return new ItemBinding(component, view);
           }
-          throw new IllegalArgumentException(d0_2.c("The tag for fragment_h03_test_list_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_h03_test_list_item is invalid. Received: " + tag);
         }
         case  22: {
           if ("layout/fragment_h03_test_result_0".equals(tag)) {
             return new TestResultBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(d0_2.c("The tag for fragment_h03_test_result is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_h03_test_result is invalid. Received: " + tag);
         }
         case  23: {
           if ("layout/fragment_h03_test_result_item_0".equals(tag)) {
             return new AnswerImageBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(d0_2.c("The tag for fragment_h03_test_result_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_h03_test_result_item is invalid. Received: " + tag);
         }
         case  24: {
           if ("layout/fragment_h04_fav_enter_0".equals(tag)) {
             return new FavorEnterBinding(component, view);
           }
-          throw new IllegalArgumentException(d0_2.c("The tag for fragment_h04_fav_enter is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_h04_fav_enter is invalid. Received: " + tag);
         }
         case  25: {
           if ("layout/fragment_h04_fav_question_list_0".equals(tag)) {
             return new FavoritesListBinding(component, view);
           }
-          throw new IllegalArgumentException(d0_2.c("The tag for fragment_h04_fav_question_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_h04_fav_question_list is invalid. Received: " + tag);
         }
         case  26: {
           if ("layout/fragment_h04_fav_question_list_item_0".equals(tag)) {
             return new ScriptItemBinding(component, view);
           }
-          throw new IllegalArgumentException(d0_2.c("The tag for fragment_h04_fav_question_list_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_h04_fav_question_list_item is invalid. Received: " + tag);
         }
         case  27: {
           if ("layout/fragment_h04_fav_sentence_0".equals(tag)) {
             return new FragmentH04FavSentenceBinding(component, view);
           }
-          throw new IllegalArgumentException(d0_2.c("The tag for fragment_h04_fav_sentence is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_h04_fav_sentence is invalid. Received: " + tag);
         }
         case  28: {
           if ("layout/fragment_h04_fav_sentence_item_0".equals(tag)) {
             return new FavorSentenceItemBinding(component, view);
           }
-          throw new IllegalArgumentException(d0_2.c("The tag for fragment_h04_fav_sentence_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_h04_fav_sentence_item is invalid. Received: " + tag);
         }
         case  29: {
           if ("layout/fragment_h05_settings_0".equals(tag)) {
             return new SettingsFragmentBinding(component, view);
           }
-          throw new IllegalArgumentException(d0_2.c("The tag for fragment_h05_settings is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_h05_settings is invalid. Received: " + tag);
         }
         // From this case through 34, and again at 36, the binding constructors take a View array,
         // so the single root is wrapped in a one-element array. The same layouts are also handled
@@ -332,31 +331,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/fragment_h05_settings_general_0".equals(tag)) {
             return new GeneralSettingsBinding(component, new View[]{view});
           }
-          throw new IllegalArgumentException(d0_2.c("The tag for fragment_h05_settings_general is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_h05_settings_general is invalid. Received: " + tag);
         }
         case  31: {
           if ("layout/fragment_h05_settings_player_0".equals(tag)) {
             return new H05PlayBinding(component, new View[]{view});
           }
-          throw new IllegalArgumentException(d0_2.c("The tag for fragment_h05_settings_player is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_h05_settings_player is invalid. Received: " + tag);
         }
         case  32: {
           if ("layout/fragment_h05_settings_practice_0".equals(tag)) {
             return new H05PracticeBinding(component, new View[]{view});
           }
-          throw new IllegalArgumentException(d0_2.c("The tag for fragment_h05_settings_practice is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_h05_settings_practice is invalid. Received: " + tag);
         }
         case  33: {
           if ("layout/h00_ads_banner_0".equals(tag)) {
             return new AdBinding(component, new View[]{view});
           }
-          throw new IllegalArgumentException(d0_2.c("The tag for h00_ads_banner is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for h00_ads_banner is invalid. Received: " + tag);
         }
         case  34: {
           if ("layout/h00_player_control_0".equals(tag)) {
             return new PlayerDetailBindingImpl(component, new View[]{view});
           }
-          throw new IllegalArgumentException(d0_2.c("The tag for h00_player_control is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for h00_player_control is invalid. Received: " + tag);
         }
         // Unlike its neighbours, this binding takes a single View. It has no case in the array
         // overload, so it can only be built through this method.
@@ -364,13 +363,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/h00_player_progress_0".equals(tag)) {
             return new PlayerTimeBarBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(d0_2.c("The tag for h00_player_progress is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for h00_player_progress is invalid. Received: " + tag);
         }
         case  36: {
           if ("layout/h00_question_opt_0".equals(tag)) {
             return new QuestionDetailBinding(component, new View[]{view});
           }
-          throw new IllegalArgumentException(d0_2.c("The tag for h00_question_opt is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for h00_question_opt is invalid. Received: " + tag);
         }
       }
     }
@@ -409,37 +408,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/fragment_h05_settings_general_0".equals(tag)) {
             return new GeneralSettingsBinding(component, views);
           }
-          throw new IllegalArgumentException(d0_2.c("The tag for fragment_h05_settings_general is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_h05_settings_general is invalid. Received: " + tag);
         }
         case  31: {
           if ("layout/fragment_h05_settings_player_0".equals(tag)) {
             return new H05PlayBinding(component, views);
           }
-          throw new IllegalArgumentException(d0_2.c("The tag for fragment_h05_settings_player is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_h05_settings_player is invalid. Received: " + tag);
         }
         case  32: {
           if ("layout/fragment_h05_settings_practice_0".equals(tag)) {
             return new H05PracticeBinding(component, views);
           }
-          throw new IllegalArgumentException(d0_2.c("The tag for fragment_h05_settings_practice is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_h05_settings_practice is invalid. Received: " + tag);
         }
         case  33: {
           if ("layout/h00_ads_banner_0".equals(tag)) {
             return new AdBinding(component, views);
           }
-          throw new IllegalArgumentException(d0_2.c("The tag for h00_ads_banner is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for h00_ads_banner is invalid. Received: " + tag);
         }
         case  34: {
           if ("layout/h00_player_control_0".equals(tag)) {
             return new PlayerDetailBindingImpl(component, views);
           }
-          throw new IllegalArgumentException(d0_2.c("The tag for h00_player_control is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for h00_player_control is invalid. Received: " + tag);
         }
         case  36: {
           if ("layout/h00_question_opt_0".equals(tag)) {
             return new QuestionDetailBinding(component, views);
           }
-          throw new IllegalArgumentException(d0_2.c("The tag for h00_question_opt is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for h00_question_opt is invalid. Received: " + tag);
         }
       }
     }
