@@ -91,10 +91,6 @@ public class JPlayerControlView extends FrameLayout {
         updateProgress();
     }
 
-    public Player getPlayer() {
-        return player;
-    }
-
     /** Shows and seeks this player, or nothing when null. */
     public void setPlayer(Player player) {
         if (this.player == player) {
