@@ -91,4 +91,15 @@ public class AnswerImageBindingImpl extends AnswerImageBinding  {
         super.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // the screens set their variables through the typed setters
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // no observable field is bound
+        return false;
+    }
 }

@@ -100,4 +100,16 @@ public class CheckableItemBinding extends AbstractCheckableItemBinding {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // the screens set their variables through the typed setters
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // no observable field is bound
+        return false;
+    }
 }

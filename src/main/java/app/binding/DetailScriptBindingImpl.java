@@ -84,15 +84,15 @@ public class DetailScriptBindingImpl extends ActivityBaseBinding  {
         ViewDataBinding binding = this.adLayout;
         // If mapBindings left an include's slot empty, the field is null and this link is skipped.
         if (binding != null) {
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
         ViewDataBinding binding1 = this.controlsLayout;
         if (binding1 != null) {
-            binding1.mContainingBinding = this;
+            setContainedBinding(binding1);
         }
         ViewDataBinding binding2 = this.headerLayout;
         if (binding2 != null) {
-            binding2.mContainingBinding = this;
+            setContainedBinding(binding2);
         }
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         ((android.widget.LinearLayout) bindings[1]).setTag(null);
@@ -142,9 +142,9 @@ public class DetailScriptBindingImpl extends ActivityBaseBinding  {
             // arriving during the pass sets fresh bits and is not lost.
             mDirtyFlags = 0L;
         }
-        headerLayout.executeBindingsInternal();
-        controlsLayout.executeBindingsInternal();
-        adLayout.executeBindingsInternal();
+        executeBindingsOn(headerLayout);
+        executeBindingsOn(controlsLayout);
+        executeBindingsOn(adLayout);
     }
 
     @Override
@@ -155,5 +155,17 @@ public class DetailScriptBindingImpl extends ActivityBaseBinding  {
         headerLayout.setLifecycleOwner(owner);
         controlsLayout.setLifecycleOwner(owner);
         adLayout.setLifecycleOwner(owner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // the screens set their variables through the typed setters
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // no observable field is bound
+        return false;
     }
 }

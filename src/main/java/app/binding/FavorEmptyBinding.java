@@ -62,4 +62,15 @@ public class FavorEmptyBinding extends FavorEmptyBaseBinding  {
         flag 0 (0x1L): null
     flag mapping end*/
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // the screens set their variables through the typed setters
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // no observable field is bound
+        return false;
+    }
 }

@@ -71,4 +71,16 @@ public class FavoritesListBinding extends AbstractFavoritesListBinding {
         // The assignment leaves the flag nonzero until the scheduled executeBindings resets it.
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // the screens set their variables through the typed setters
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // no observable field is bound
+        return false;
+    }
 }

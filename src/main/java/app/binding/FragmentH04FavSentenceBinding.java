@@ -45,10 +45,10 @@ public class FragmentH04FavSentenceBinding extends FavSentenceBinding  {
             );
         // Make this binding the container of the included ones
         if (this.adsBanner != null) {
-            this.adsBanner.mContainingBinding = this;
+            setContainedBinding(this.adsBanner);
         }
         if (this.playerController != null) {
-            this.playerController.mContainingBinding = this;
+            setContainedBinding(this.playerController);
         }
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -93,7 +93,19 @@ public class FragmentH04FavSentenceBinding extends FavSentenceBinding  {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        playerController.executeBindingsInternal();
-        adsBanner.executeBindingsInternal();
+        executeBindingsOn(playerController);
+        executeBindingsOn(adsBanner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // the screens set their variables through the typed setters
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // no observable field is bound
+        return false;
     }
 }

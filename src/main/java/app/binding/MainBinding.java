@@ -53,7 +53,7 @@ public class MainBinding extends AbstractMainBinding {
         this.mDirtyFlags = -1L;
         // mark this binding as the container of the included banner
         if (this.includedBanner != null) {
-            this.includedBanner.mContainingBinding = this;
+            setContainedBinding(this.includedBanner);
         }
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -67,7 +67,7 @@ public class MainBinding extends AbstractMainBinding {
         }
         // Runs after the outer flags are reset, so the banner step happens on every rebind of this
         // binding, whatever the flags held.
-        this.includedBanner.executeBindingsInternal();
+        executeBindingsOn(this.includedBanner);
     }
 
     @Override
@@ -97,5 +97,17 @@ public class MainBinding extends AbstractMainBinding {
         super.setLifecycleOwner(lifecycleOwner);
         // Passes the same owner on, so the included banner follows this screen's lifecycle.
         this.includedBanner.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // the screens set their variables through the typed setters
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // no observable field is bound
+        return false;
     }
 }

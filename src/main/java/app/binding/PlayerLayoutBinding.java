@@ -47,15 +47,15 @@ public class PlayerLayoutBinding extends PlayerLayoutBaseBinding  {
         if (playerControlBinding != null) {
             // A child's rebind request is then forwarded to this binding, so one pass here covers
             // all three.
-            playerControlBinding.mContainingBinding = this;
+            setContainedBinding(playerControlBinding);
         }
         ViewDataBinding adsBannerBinding = this.h00AdsBanner;
         if (adsBannerBinding != null) {
-            adsBannerBinding.mContainingBinding = this;
+            setContainedBinding(adsBannerBinding);
         }
         ViewDataBinding questionOptBinding = this.h00QuestionOpt;
         if (questionOptBinding != null) {
-            questionOptBinding.mContainingBinding = this;
+            setContainedBinding(questionOptBinding);
         }
         ((LinearLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
@@ -114,8 +114,20 @@ public class PlayerLayoutBinding extends PlayerLayoutBaseBinding  {
         }
         // Runs each child's pending bindings synchronously, in the order questionOpt, adsBanner,
         // playerControl.
-        h00QuestionOpt.executeBindingsInternal();
-        h00AdsBanner.executeBindingsInternal();
-        h00PlayerController.executeBindingsInternal();
+        executeBindingsOn(h00QuestionOpt);
+        executeBindingsOn(h00AdsBanner);
+        executeBindingsOn(h00PlayerController);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // the screens set their variables through the typed setters
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // no observable field is bound
+        return false;
     }
 }

@@ -76,15 +76,15 @@ public class SettingsFragmentBinding extends SettingsBaseBinding  {
         if (generalBinding != null) {
             // Once a containing binding is set, a rebind request from the child is passed up to
             // this binding, so the whole tree refreshes in one pass.
-            generalBinding.mContainingBinding = this;
+            setContainedBinding(generalBinding);
         }
         ViewDataBinding practiceBinding = this.practiceSettings;
         if (practiceBinding != null) {
-            practiceBinding.mContainingBinding = this;
+            setContainedBinding(practiceBinding);
         }
         ViewDataBinding playerBinding = this.playerSettings;
         if (playerBinding != null) {
-            playerBinding.mContainingBinding = this;
+            setContainedBinding(playerBinding);
         }
         ((ScrollView) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
@@ -144,8 +144,20 @@ public class SettingsFragmentBinding extends SettingsBaseBinding  {
             // flushes each child's pending bindings in turn.
             mDirtyFlags = 0;
         }
-        generalSettings.executeBindingsInternal();
-        playerSettings.executeBindingsInternal();
-        practiceSettings.executeBindingsInternal();
+        executeBindingsOn(generalSettings);
+        executeBindingsOn(playerSettings);
+        executeBindingsOn(practiceSettings);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // the screens set their variables through the typed setters
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // no observable field is bound
+        return false;
     }
 }

@@ -110,6 +110,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdMap.put(R.layout.h00_question_opt, 36);
   }
 
+  /** The app binds no layout by its tag alone, so no tag names a layout here. */
+  @Override
+  public int getLayoutId(String tag) {
+    return 0;
+  }
+
+  /** The layouts declare no bindable properties by name. */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
   /**
    * Returns a new one-element list on every call, holding the baseAdapters mapper from the
    * androidx data binding library as this mapper's only dependency.
