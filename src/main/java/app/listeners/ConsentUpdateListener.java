@@ -10,11 +10,12 @@ import com.solrotor.jlpt.n4.MainActivity;
 
 import java.util.Arrays;
 
-import l5.lb0;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
 
-import q5.j1_2;
-
-public final class ConsentUpdateListener implements h7.a_2.a_3 {
+public final class ConsentUpdateListener implements ConsentForm.OnConsentFormDismissedListener {
     public ConsentUpdateListener(MainActivity activity) {
         this.activity = activity;
     }
@@ -22,19 +23,19 @@ public final class ConsentUpdateListener implements h7.a_2.a_3 {
     public final MainActivity activity;
 
     @Override
-    public final void a(h7.e_2 formError) {
+    public final void onConsentFormDismissed(FormError formError) {
         MainActivity activity = this.activity;
         // The code comes from field a and the message from field b; a null error logs as "null:
         // null".
         String message0 = String.format("%s: %s", Arrays.copyOf(
-                new Object[] { formError != null ? Integer.valueOf(formError.a) : null,
-                        formError != null ? formError.b : null }, 2));
+                new Object[] { formError != null ? Integer.valueOf(formError.getErrorCode()) : null,
+                        formError != null ? formError.getMessage() : null }, 2));
         Log.w("ContentValues", message0);
-        h7.b_2 consentInformation = activity.consentInformation;
+        ConsentInformation consentInformation = activity.consentInformation;
         // start the ads SDK only once
-        if (((j1_2) consentInformation).a() && !activity.mobileAdsStarted.get()) {
+        if (consentInformation.canRequestAds() && !activity.mobileAdsStarted.get()) {
             activity.mobileAdsStarted.set(true);
-            lb0.b(activity);
+            MobileAds.initialize(activity);
         }
     }
 }

@@ -4,7 +4,7 @@
  */
 package app.listeners;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.Observer;
 
 import com.solrotor.jlpt.n4.MainActivity;
 
@@ -12,7 +12,7 @@ import java.util.List;
 
 import app.viewmodel.SharedViewModel;
 
-public final class MainActivityListObserver implements v_2 {
+public final class MainActivityListObserver implements Observer<Object> {
     public MainActivityListObserver(MainActivity activity) {
         this.activity = activity;
     }
@@ -20,7 +20,7 @@ public final class MainActivityListObserver implements v_2 {
     public final MainActivity activity;
 
     @Override
-    public final void d(Object favorites) {
+    public final void onChanged(Object favorites) {
         MainActivity activity = this.activity;
         // The observed value must be a List; any other type throws ClassCastException.
         List list = (List) favorites;

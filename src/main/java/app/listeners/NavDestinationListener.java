@@ -9,15 +9,14 @@ package app.listeners;
 
 import android.os.Bundle;
 
-import androidx.emoji2.text.k_2;
-import androidx.emoji2.text.l_2;
+import android.view.View;
+
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.solrotor.jlpt.n4.MainActivity;
 import com.solrotor.jlpt.n4.R;
-
-import e1.i_2;
-import e1.q_2;
 
 import java.util.ArrayList;
 
@@ -25,28 +24,28 @@ import app.data.LevelCatalog;
 import app.model.Hp0101Model;
 import app.viewmodel.SharedViewModel;
 
-public final class NavDestinationListener implements i_2.b_2 {
+public final class NavDestinationListener implements NavController.OnDestinationChangedListener {
     public NavDestinationListener(MainActivity activity, BottomNavigationView navView) {
         this.activity = activity;
         this.navView = navView;
     }
 
     @Override
-    public final void a(i_2 controller, q_2 destination, Bundle arguments) {
+    public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
         MainActivity activity = this.activity;
         BottomNavigationView navView = this.navView;
 
         // runOnUiThread lets this listener be called from any thread while the navigation view is
         // touched only on the UI thread.
-        activity.runOnUiThread(destination.q == R.id.bt_start_h01
-                || destination.q == R.id.bt_start_h02
-                || destination.q == R.id.bt_start_h03
-                || destination.q == R.id.bt_start_h04
-                || destination.q == R.id.bt_start_h05 ?
-                new l_2(navView, 1) :
-                new k_2(navView, 2));
+        activity.runOnUiThread(destination.getId() == R.id.bt_start_h01
+                || destination.getId() == R.id.bt_start_h02
+                || destination.getId() == R.id.bt_start_h03
+                || destination.getId() == R.id.bt_start_h04
+                || destination.getId() == R.id.bt_start_h05 ?
+                () -> navView.setVisibility(View.VISIBLE) :
+                () -> navView.setVisibility(View.GONE));
 
-        int destinationId = destination.q;
+        int destinationId = destination.getId();
         if (destinationId != R.id.bt_start_h02) {
             if (destinationId == R.id.bt_start_h04) {
                 SharedViewModel viewModel = activity.viewModel;
@@ -60,8 +59,8 @@ public final class NavDestinationListener implements i_2.b_2 {
             SharedViewModel viewModel = activity.viewModel;
             // loadState is not changed here, so each visit to h02 rebuilds the list for as long as
             // it stays 0.
-            if (viewModel.loadState == 0) {
-                viewModel.loadingLiveData.k(Boolean.FALSE);
+            if (viewModel.levelCount == 0) {
+                viewModel.loadingLiveData.setValue(Boolean.FALSE);
                 ArrayList<Hp0101Model> list = new ArrayList<>();
                 int size = LevelCatalog.levels.size();
                 // Ids start at 1 and pair with levels.get(i - 1): three catalog levels give ids 1,
@@ -76,7 +75,7 @@ public final class NavDestinationListener implements i_2.b_2 {
                         i++;
                     }
                 }
-                viewModel.level1List = list;
+                viewModel.hp0101ListForL1 = list;
                 SharedViewModel viewModel1 = activity.viewModel;
                 viewModel1.refreshLevelList();
             }

@@ -5,24 +5,25 @@
  */
 package app.listeners;
 
-import androidx.lifecycle.v_2;
-
-import app.player.o2_2;
-import app.player.q2_2;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelKt;
 
 import com.android.billingclient.api.Purchase;
 import com.solrotor.jlpt.n4.MainActivity;
 
-import h2.j_2;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 
 import java.util.List;
 
-import app.dispatch.g0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import app.viewmodel.PurchaseUpdateHandler;
 import app.viewmodel.SharedViewModel;
 
-public final class PurchaseObserver implements v_2 {
+public final class PurchaseObserver implements Observer<Object>, PurchasesUpdatedListener {
     public final Object owner;
 
     public PurchaseObserver(Object owner) {
@@ -30,22 +31,22 @@ public final class PurchaseObserver implements v_2 {
     }
 
     @Override
-    public void d(Object purchases) {
+    public void onChanged(Object purchases) {
         MainActivity activity = (MainActivity) owner;
         List list = (List) purchases;
         SharedViewModel viewModel = activity.viewModel;
         viewModel.hp0105Records = list;
     }
 
-    public void onPurchasesUpdated(j_2 billingResult, List purchases) {
+    @Override
+    public void onPurchasesUpdated(BillingResult billingResult, List purchases) {
         SharedViewModel viewModel = (SharedViewModel) owner;
         // Nothing runs unless field a is 0 and the list is non-null; each purchase then gets its
         // own handler through o2_2.w.
-        if (billingResult.a == 0 && purchases != null) {
+        if (billingResult.getResponseCode() == 0 && purchases != null) {
             for (Purchase purchase : (List<Purchase>) purchases) {
-                o2_2.w(q2_2.d(viewModel), g0_2.b, 0,
-                        new PurchaseUpdateHandler(viewModel, purchase, null),
-                        2, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                        new PurchaseUpdateHandler(viewModel, purchase, null));
             }
         }
     }

@@ -5,9 +5,9 @@
  */
 package app.listeners;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.Observer;
 
-import app.player.o2_2;
+import app.player.PlayerViewBinder;
 
 import com.solrotor.jlpt.n4.MainActivity;
 import com.solrotor.jlpt.n4.ui.H03TestDetailFragment;
@@ -19,7 +19,7 @@ import app.binding.H05PlayControlsBaseBinding;
 import app.viewmodel.SharedViewModel;
 
 // kind 0 stores the list in the MainActivity view model; any other kind refreshes the player controls
-public final class TestDetailObserver implements v_2 {
+public final class TestDetailObserver implements Observer<Object> {
     public final int kind;
     public final Object target;
 
@@ -29,7 +29,7 @@ public final class TestDetailObserver implements v_2 {
     }
 
     @Override
-    public final void d(Object value) {
+    public final void onChanged(Object value) {
         // target must match kind: a MainActivity for 0 and an H03TestDetailFragment otherwise, or
         // the cast throws ClassCastException.
         switch (kind) {
@@ -46,10 +46,10 @@ public final class TestDetailObserver implements v_2 {
                 H03TestDetailFragment fragment = (H03TestDetailFragment) target;
                 PlayerLayoutBaseBinding binding = fragment.binding;
                 // f8.g_2.b is called on the binding before its h00PlayerController field is read.
-                f8.g_2.b(binding);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
                 H05PlayControlsBaseBinding playControls = binding.h00PlayerController;
                 SharedViewModel viewModel = fragment.viewModel;
-                o2_2.t(playControls, viewModel);
+                PlayerViewBinder.updatePlayPauseButton(playControls, viewModel);
                 return;
             }
         }

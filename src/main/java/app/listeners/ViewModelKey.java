@@ -5,13 +5,20 @@
  */
 package app.listeners;
 
+import androidx.navigation.ui.AppBarConfiguration;
+
 import com.solrotor.jlpt.n4.MainActivity;
 
-public final class ViewModelKey implements h1.b_2.a_2, f8.e_2 {
+import kotlin.Function;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ViewModelKey implements AppBarConfiguration.OnNavigateUpListener, FunctionAdapter {
     @Override
     public final boolean equals(Object other) {
-        return other instanceof h1.b_2.a_2 && other instanceof f8.e_2
-                ? f8.g_2.a(MainActivity.AlwaysFalseProvider.INSTANCE, ((f8.e_2) other).a())
+        return other instanceof AppBarConfiguration.OnNavigateUpListener && other instanceof FunctionAdapter
+                ? Intrinsics.areEqual(MainActivity.AlwaysFalseProvider.INSTANCE, ((FunctionAdapter) other).getFunctionDelegate())
                 : false;
     }
 
@@ -20,11 +27,17 @@ public final class ViewModelKey implements h1.b_2.a_2, f8.e_2 {
         return MainActivity.AlwaysFalseProvider.INSTANCE.hashCode();
     }
 
-    public ViewModelKey(e8.a_2 function) {
+    public ViewModelKey(Function0<Boolean> function) {
     }
 
     @Override
-    public final v7.a_2<?> a() {
+    public final Function<?> getFunctionDelegate() {
         return MainActivity.AlwaysFalseProvider.INSTANCE;
+    }
+
+    // the activity's fallback when the navigation graph handles no up navigation
+    @Override
+    public final boolean onNavigateUp() {
+        return MainActivity.AlwaysFalseProvider.INSTANCE.invoke();
     }
 }
