@@ -21,6 +21,8 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.StringWriter;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Collections;
@@ -31,8 +33,11 @@ import java.util.concurrent.atomic.AtomicReference;
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
+import kotlin.ResultKt;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.random.Random;
 import kotlin.random.RandomKt;
 import kotlin.ranges.IntRange;
@@ -46,7 +51,7 @@ import app.dispatch.e0_2;
 import app.dispatch.m1_2;
 import app.dispatch.w_2;
 
-import app.threadcontext.n_2;
+import app.threadcontext.ThreadContextKtKt;
 
 import app.model.Hp0103Model;
 import app.model.QuestionItem;
@@ -85,7 +90,7 @@ public class SharedUtils {
      * DATA marker, and the result is a single model carrying the localized no-text string.
      */
     public static final List loadSubtitleItems(QuestionItem hp0102CurrentData, Context context, String keySuffix) {
-        List lines = readEncryptedAsset(context, hp0102CurrentData.lrcFileName, keySuffix);
+        List lines = readEncryptedAsset(context, hp0102CurrentData.scriptFileName, keySuffix);
         ArrayList result = new ArrayList<>();
         if (lines.contains("NO DATA")) {
             String noText = context.getResources().getString(R.string.HP_1_DETAIL_NO_TEXT);
@@ -124,16 +129,26 @@ public class SharedUtils {
         // IndexOutOfBoundsException.
         for (Object o : items) {
             Hp0103Model item = (Hp0103Model) o;
-            if ("END".equals(item.content)) {
+            if ("END".equals(item.lrcContent)) {
                 continue;
             }
             long endTime = ((Number) startTimes.get(nextIndex)).longValue();
-            result.add(new Hp0103Model(false, item.index, item.startTime, endTime, item.content, 0.0F, null, 0.0F,
-                    hp0102CurrentData.title, hp0102CurrentData.subTitle, hp0102CurrentData.level,
-                    hp0102CurrentData.part, 225));
+            result.add(new Hp0103Model(false, item.scripIndex, item.lrcStartTime, endTime, item.lrcContent, 0.0F, null, 0.0F,
+                    hp0102CurrentData.year, hp0102CurrentData.month, hp0102CurrentData.problemNo,
+                    hp0102CurrentData.questionNo, 225));
             nextIndex++;
         }
         return result;
+    }
+
+    /** The time of a saved row: local time as "yyyy-MM-dd HH:mm:ss". */
+    public static String getCurrentTime() {
+        return DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss").format(LocalDateTime.now());
+    }
+
+    /** A question is answered right when its answer is, and both are for one with a second part. */
+    public static boolean isCorrect(QuestionItem item) {
+        return "1".equals(item.subQuestionFlag) ? item.isCorrect1 && item.isCorrect2 : item.isCorrect1;
     }
 
     /**
@@ -283,40 +298,40 @@ public class SharedUtils {
      * delegate is cast to s8.d_2, and its inner continuation n receives the result directly,
      * between n_2.b and n_2.a calls on its context, with p passed as the second argument.
      */
-    public static final void resume(e0_2 task, y7.d_2 delegate, boolean undispatched) {
+    public static final void resume(e0_2 task, Continuation delegate, boolean undispatched) {
         Object state = task.h();
         Throwable exception = task.c(state);
         Object result;
         if (exception != null) {
-            result = e.c_2.b(exception);
+            result = ResultKt.createFailure(exception);
         } else {
             result = task.e(state);
         }
         if (undispatched) {
             s8.d_2 continuation = (s8.d_2) delegate;
-            y7.d_2 inner = continuation.n;
+            Continuation inner = continuation.n;
             Object countOrElement = continuation.p;
-            y7.f_2 context = inner.getContext();
-            Object oldValue = n_2.b(context, countOrElement);
+            CoroutineContext context = inner.getContext();
+            Object oldValue = ThreadContextKtKt.updateThreadContext(context, countOrElement);
             m1_2 undispatchedCompletion;
             // When n_2.b returns n_2.a_5, no completion object is made, and the finally block then
             // always calls n_2.a with the old value.
-            if (oldValue != n_2.a_5) {
+            if (oldValue != ThreadContextKtKt.getNO_THREAD_ELEMENTS()) {
                 undispatchedCompletion = w_2.a(inner, context, oldValue);
             } else {
                 undispatchedCompletion = null;
             }
             try {
-                continuation.n.g(result);
+                continuation.n.resumeWith(result);
             } finally {
                 // The old value is put back only when there is no completion object or its V
                 // returns true, and this runs even if the inner call throws.
                 if (undispatchedCompletion == null || undispatchedCompletion.V()) {
-                    n_2.a(context, oldValue);
+                    ThreadContextKtKt.restoreThreadContext(context, oldValue);
                 }
             }
         } else {
-            delegate.g(result);
+            delegate.resumeWith(result);
         }
     }
 
