@@ -89,7 +89,7 @@ public class SharedUtils {
      * line's start as its end time. When the asset could not be opened, the lines hold only the NO
      * DATA marker, and the result is a single model carrying the localized no-text string.
      */
-    public static final List loadSubtitleItems(QuestionItem hp0102CurrentData, Context context, String keySuffix) {
+    public static final List<Hp0103Model> loadSubtitleItems(QuestionItem hp0102CurrentData, Context context, String keySuffix) {
         List lines = readEncryptedAsset(context, hp0102CurrentData.scriptFileName, keySuffix);
         ArrayList result = new ArrayList<>();
         if (lines.contains("NO DATA")) {
@@ -156,7 +156,7 @@ public class SharedUtils {
      * made of the fixed prefix plus keySuffix, and returns the non-empty lines, so blank lines and
      * a trailing newline produce no entries.
      */
-    public static final List readEncryptedAsset(Context context, String fileName, String keySuffix) {
+    public static final List<String> readEncryptedAsset(Context context, String fileName, String keySuffix) {
         try {
             List<String> lines;
             try {

@@ -3,11 +3,18 @@
  */
 package app.viewmodel
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 class FetchProductsJob(
     private val viewModel: SharedViewModel,
     private val code: Int,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    constructor(viewModel: SharedViewModel, code: Int, c: Continuation<*>?) : this(viewModel, code)
+
+    override suspend fun invoke(p1: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
-        viewModel.loadProducts(code)
+        viewModel.queryProductDetails(code)
     }
 }

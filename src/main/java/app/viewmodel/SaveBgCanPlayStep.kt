@@ -2,7 +2,15 @@ package app.viewmodel
 
 import app.data.dao.SettingsRepository
 import app.data.entity.SettingsEntry
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun SharedViewModel.saveBgCanPlayStep(settingsRepository: SettingsRepository, settings: SettingsEntry) {
     settingsRepository.updateSettings(settings)
+}
+
+/** The job as Java starts it, new SaveBgCanPlayStep(viewModel, settings, null): the block of a coroutine. */
+class SaveBgCanPlayStep(private val viewModel: SharedViewModel, private val settings: SettingsEntry, c: Continuation<*>?) :
+        suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = viewModel.saveBgCanPlayStep(viewModel.repository, settings)
 }

@@ -7,6 +7,6 @@ package app.viewmodel
 import app.data.entity.RecordWithIndex
 
 suspend fun SharedViewModel.SaveCurrentInfoEntry(ty: String, ca: String, pr: String) {
-    val rec = RecordWithIndex(0, ty, ca, currentRecordIndex, pr)
-    repository.dao.insertRecord(rec)
+    val rec = RecordWithIndex(0, ty, ca, currentItemIndex, pr)
+    repository.dao.saveCurrentIndex(rec)
 }

@@ -7,5 +7,5 @@ package app.viewmodel
 import app.data.entity.RecordWithIndex
 
 suspend fun SharedViewModel.SaveCurrentInfoRecord(rec: RecordWithIndex) {
-    repository.dao.updateRecord(rec)
+    repository.dao.updateCurrentIndex(rec)
 }

@@ -7,5 +7,5 @@ import app.data.entity.DateRecord
 
 suspend fun SharedViewModel.SaveCurrentInfoValues(ti: String, ty: String, tb: String) {
     val dat = DateRecord(0, ti, ty, tb)
-    repository.dao.insertDateRecord(dat)
+    repository.dao.updateDateRecord(dat)
 }

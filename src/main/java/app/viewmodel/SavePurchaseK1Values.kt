@@ -7,6 +7,6 @@ package app.viewmodel
 import app.data.entity.AppSettings
 
 suspend fun SharedViewModel.SavePurchaseK1Values(ea: String, ia: String) {
-    val ost = AppSettings(id = 0, purchaseK1 = ea, updatedAt = ia)
+    val ost = AppSettings(id = 0, iapK1 = ea, updatedAt = ia)
     repository.insertSettings(ost)
 }

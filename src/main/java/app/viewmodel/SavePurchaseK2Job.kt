@@ -5,15 +5,21 @@
 package app.viewmodel
 
 import app.data.entity.SettingsEntry
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class SavePurchaseK2Job(
     private val viewModel: SharedViewModel,
     private val purchaseKey: String,
     private val purchaseToken: String
-) {
+) : suspend (CoroutineScope) -> Unit {
+    constructor(viewModel: SharedViewModel, purchaseKey: String, purchaseToken: String, c: Continuation<*>?) : this(viewModel, purchaseKey, purchaseToken)
+
+    override suspend fun invoke(p1: CoroutineScope) = execute()
+
     suspend fun execute() {
         viewModel.repository.insertSettings(
-            SettingsEntry(id = 0, purchase_k2_key = purchaseKey, key = purchaseToken)
+            SettingsEntry(id = 0, iapK2 = purchaseKey, updatedAt = purchaseToken)
         )
     }
 }

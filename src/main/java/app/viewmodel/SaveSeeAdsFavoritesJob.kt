@@ -4,12 +4,18 @@
 package app.viewmodel
 
 import app.data.entity.WatchRecord
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class SaveSeeAdsFavoritesJob(
     private val viewModel: SharedViewModel,
     private val request: WatchRecord,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    constructor(viewModel: SharedViewModel, request: WatchRecord, c: Continuation<*>?) : this(viewModel, request)
+
+    override suspend fun invoke(p1: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
-        viewModel.repository.dao.saveWatchRecord(request)
+        viewModel.repository.dao.updateWatched(request)
     }
 }

@@ -4,7 +4,15 @@
 package app.viewmodel
 
 import app.data.entity.AppSettings
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun SharedViewModel.SaveSettingsJzAutoScrollSettings(ost: AppSettings) {
     repository.updateSettings(ost)
+}
+
+/** The job as Java starts it, new SaveSettingsJzAutoScrollSettings(viewModel, ost, null): the block of a coroutine. */
+class SaveSettingsJzAutoScrollSettings(private val viewModel: SharedViewModel, private val ost: AppSettings, c: Continuation<*>?) :
+        suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = viewModel.SaveSettingsJzAutoScrollSettings(ost)
 }

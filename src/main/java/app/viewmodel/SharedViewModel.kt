@@ -19,7 +19,6 @@ import app.data.entity.RecordWithIndex
 import app.data.entity.SettingsEntry
 import app.data.entity.WatchRecord
 import app.data.entity.YearMonthKey
-import app.listeners.PurchaseObserver
 import app.model.Hp0101Model
 import app.model.Hp0103Model
 import app.model.Hp0106Model
@@ -27,7 +26,7 @@ import app.model.JxContentModel
 import app.model.ProductItem
 import app.model.QuestionItem
 import app.player.EncryptedAssetDataSource
-import app.util2.AppUtils
+import app.util2.SharedUtils as AppUtils
 import app.util2.SharedUtils
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
@@ -73,8 +72,8 @@ class SharedViewModel(application: Application) : AndroidViewModel(application) 
     var markerA = false
     var markerB = false
     var levelCount = 0
-    lateinit var hp0101ListForL1: List<Hp0101Model>
-    lateinit var hp0101ListForL2: List<Hp0101Model>
+    lateinit var level1List: List<Hp0101Model>
+    lateinit var level2List: List<Hp0101Model>
     var k1Purchased = false
     var k2Purchased = false
     var k3Purchased = false
@@ -82,23 +81,23 @@ class SharedViewModel(application: Application) : AndroidViewModel(application) 
     var k5Purchased = false
     var k6Purchased = false
     var k7Purchased = false
-    var speedMode = 0
-    var subtitleOpacity = 0
-    var shuffle = false
+    var playMode = 0
+    var wgOption = 0
+    var keepScreenOn = false
     lateinit var hp0102ListAll: List<QuestionItem>
-    var currentPage = 0
+    var currentMode = 0
     lateinit var hp0103List: List<Hp0103Model>
     lateinit var jxContentList: List<JxContentModel>
-    val application0: Application = application
+    val vmApplication: Application = application
     private val dao: RecordDao
-    private val repository: SettingsRepository
+    val repository: SettingsRepository
 
     init {
-        val database = JDatabase.instance ?: synchronized(JDatabase) {
+        val database = JDatabase.instance ?: synchronized(JDatabase.companion) {
             JDatabase.instance ?: Room.databaseBuilder(application.applicationContext, JDatabase::class.java, "j_test")
                 .build().also { JDatabase.instance = it }
         }
-        dao = database.dao()
+        dao = database.dao
         repository = SettingsRepository(dao)
     }
 
@@ -142,7 +141,7 @@ class SharedViewModel(application: Application) : AndroidViewModel(application) 
                 if (qty == "1") title2 += lv1Title else if (qty == "2") title2 += lv2Title
                 val no = if (cols[0].trim().isEmpty()) 0 else cols[0].trim().toInt()
                 list.add(Hp0101Model(no, year, month, qty, "$year$month/N4-$year-$month.cxy", title1, title2,
-                        cols[4].trim()))
+                        cols[4].trim(), 0, 0, "", 0, 0, "", false, "", ""))
             }
         }
         hp0101ListAll = list
@@ -211,25 +210,25 @@ class SharedViewModel(application: Application) : AndroidViewModel(application) 
     var isTestPlaying = true
     var purchasedLiveData: MutableLiveData<Boolean> = MutableLiveData(false)
     var currentIndexLiveData: MutableLiveData<Int> = MutableLiveData(0)
-    var currentScriptMode = 1
+    var colorIndex = 1
     val purchaseRecordsLiveData: LiveData<List<WatchRecord>> = repository.purchaseRecordsLiveData
     var purchaseRecords: List<WatchRecord> = emptyList()
     var isFreeLiveData: MutableLiveData<Boolean> = MutableLiveData(false)
     var loadingLiveData: MutableLiveData<Boolean> = MutableLiveData(false)
     val settingsLiveData: LiveData<List<SettingsEntry>> = repository.settingsLiveData
     var settingsList: List<SettingsEntry> = emptyList()
-    var iapPrefix = ""
-    var iapSuffix = ""
+    var iapPrefix = "22443"
+    var iapSuffix = "66887"
     var scriptMode = 1
-    var fontScale = 14f
-    var showFurigana = true
-    var showTranslation = true
-    var showKanji = true
+    var textSize = 14f
+    var backgroundPlay = true
+    var jxEnabled = true
+    var autoScroll = true
     var showScriptColor = true
     var colorMode = 1
-    var intervalA = 2000L
-    var intervalB = 2000L
-    var speedFactor = 1.0f
+    var forwardStep = 2000L
+    var backStep = 2000L
+    var speed = 1.0f
 
     val purchaseDetailsLiveData: MutableLiveData<List<ProductItem>> by lazy {
         MutableLiveData<List<ProductItem>>()
@@ -240,7 +239,12 @@ class SharedViewModel(application: Application) : AndroidViewModel(application) 
     }
 
     var billingClient: BillingClient = BillingClient.newBuilder(application)
-        .setListener(PurchaseObserver(this))
+        .setListener { billingResult, purchases ->
+            // PurchaseObserver.onPurchasesUpdated's job: one handler per purchase of an OK result
+            if (billingResult.responseCode == BillingClient.BillingResponseCode.OK && purchases != null) {
+                for (purchase in purchases) viewModelScope.launch(Dispatchers.IO) { purchaseUpdateHandler(purchase) }
+            }
+        }
         .enablePendingPurchases()
         .build()
     var billingStatus: MutableLiveData<Boolean> = MutableLiveData(false)
@@ -250,26 +254,26 @@ class SharedViewModel(application: Application) : AndroidViewModel(application) 
         when (mode) {
             "0" -> {
                 val list = hp0105Records.filter {
-                    it.type == 0 && it.year == item.year && it.month == item.month &&
-                            it.problemNo == item.problemNo && it.questionNo == item.questionNo
+                    it.qsKbn == 0 && it.year == item.year && it.month == item.month &&
+                            it.no1 == item.problemNo && it.no2 == item.questionNo
                 }
                 item.isFavorite = list.isNotEmpty()
             }
             "1" -> {
                 val list = hp0105Records.filter {
-                    it.type == 1 && it.year == item.year && it.month == item.month &&
-                            it.problemNo == item.problemNo && it.questionNo == item.questionNo
+                    it.qsKbn == 1 && it.year == item.year && it.month == item.month &&
+                            it.no1 == item.problemNo && it.no2 == item.questionNo
                 }
                 for (record in list) {
-                    hp0103List[record.index].isFavorite = true
+                    hp0103List[record.scriptIndex].isFavorited = true
                 }
             }
             "2" -> {
                 val list = hp0105Records.filter {
-                    it.type == 1 && it.year == item.year && it.month == item.month &&
-                            it.problemNo == item.problemNo && it.questionNo == item.questionNo && it.index == index
+                    it.qsKbn == 1 && it.year == item.year && it.month == item.month &&
+                            it.no1 == item.problemNo && it.no2 == item.questionNo && it.scriptIndex == index
                 }
-                hp0103List[index].isFavorite = list.isNotEmpty()
+                hp0103List[index].isFavorited = list.isNotEmpty()
             }
         }
     }
@@ -280,8 +284,8 @@ class SharedViewModel(application: Application) : AndroidViewModel(application) 
         if (type == 0) {
             val item = itemList[currentItemIndex]
             val list = hp0105Records.filter {
-                it.type == 0 && item.year == it.year && item.month == it.month &&
-                        item.problemNo == it.problemNo && item.questionNo == it.questionNo
+                it.qsKbn == 0 && item.year == it.year && item.month == it.month &&
+                        item.problemNo == it.no1 && item.questionNo == it.no2
             }
             if (list.isNotEmpty()) {
                 item.isFavorite = false
@@ -305,37 +309,37 @@ class SharedViewModel(application: Application) : AndroidViewModel(application) 
             if (type == 1) {
                 year = hp0103.year
                 month = hp0103.month
-                problemNo = hp0103.problemNo
-                questionNo = hp0103.questionNo
-                index = hp0103.index
+                problemNo = hp0103.no1
+                questionNo = hp0103.no2
+                index = hp0103.scripIndex
             } else if (type == 2) {
                 year = hp0106.year
                 month = hp0106.month
-                problemNo = hp0106.problemNo
-                questionNo = hp0106.questionNo
-                index = hp0106.index
+                problemNo = hp0106.no1
+                questionNo = hp0106.no2
+                index = hp0106.scriptIndex
             }
             val list = hp0105Records.filter {
-                it.type == 1 && it.year == year && it.month == month && it.problemNo == problemNo &&
-                        it.questionNo == questionNo && it.index == index
+                it.qsKbn == 1 && it.year == year && it.month == month && it.no1 == problemNo &&
+                        it.no2 == questionNo && it.scriptIndex == index
             }
             if (list.isNotEmpty()) {
-                if (type == 1) hp0103.isFavorite = false else if (type == 2) hp0106.isFavorite = false
+                if (type == 1) hp0103.isFavorited = false else if (type == 2) hp0106.isFavorited = false
                 viewModelScope.launch(Dispatchers.IO) {
                     repository.deleteFavorites(list)
                 }
             } else {
-                if (type == 1) hp0103.isFavorite = true else if (type == 2) hp0106.isFavorite = true
+                if (type == 1) hp0103.isFavorited = true else if (type == 2) hp0106.isFavorited = true
                 viewModelScope.launch(Dispatchers.IO) {
                     repository.insertFavorite(DetailedRecord(0, 1, year, month, problemNo, questionNo, index, now))
                 }
             }
-            if (type == 1) result = hp0103.isFavorite else if (type == 2) result = hp0106.isFavorite
+            if (type == 1) result = hp0103.isFavorited else if (type == 2) result = hp0106.isFavorited
         }
         return result
     }
 
-    private suspend fun queryProductDetails(mode: Int) {
+    suspend fun queryProductDetails(mode: Int) {
         val productList = ArrayList<QueryProductDetailsParams.Product>()
         for (id in Constants.PRODUCT_IDS) {
             productList.add(QueryProductDetailsParams.Product.newBuilder()
@@ -379,8 +383,8 @@ class SharedViewModel(application: Application) : AndroidViewModel(application) 
         if (mode == 0) {
             checkPurchased(products, false, mode)
         }
-        purchaseDetailsLiveData.postValue(products.sortedBy { it.index })
-        tipDetailsLiveData.postValue(tips.sortedBy { it.index })
+        purchaseDetailsLiveData.postValue(products.sortedBy { it.quantity })
+        tipDetailsLiveData.postValue(tips.sortedBy { it.quantity })
     }
 
     fun refreshLevelList() {
@@ -391,12 +395,12 @@ class SharedViewModel(application: Application) : AndroidViewModel(application) 
             list.add(item.copy())
         }
         list.map { it.customYm = "${it.year}年${it.month}月" }
-        hp0101ListForL2 = list.sortedBy { it.customYm }
-        levelCount = hp0101ListForL2.size
+        level2List = list.sortedBy { it.customYm }
+        levelCount = level2List.size
     }
 
     fun setPlayMode(mode: Int, selection: Int, index: Int) {
-        currentScriptMode = scriptMode
+        colorIndex = scriptMode
         skipNext = false
         testMode = mode
         selectionType = selection
@@ -405,7 +409,7 @@ class SharedViewModel(application: Application) : AndroidViewModel(application) 
         if (selectionType == 0) {
             list.addAll(itemList.map { it.audioFileName })
         } else if (selectionType == 1) {
-            list.addAll(hp0106Items.map { it.fileName + ".mxy" })
+            list.addAll(hp0106Items.map { it.resFileName + ".mxy" })
         }
         playList = list
     }
@@ -454,8 +458,8 @@ class SharedViewModel(application: Application) : AndroidViewModel(application) 
     fun loadSettings() {
         if (settingsList.isNotEmpty()) {
             val entry = settingsList.first()
-            iapPrefix = if (entry.iapPrefix.isEmpty()) "22443" else entry.iapPrefix
-            iapSuffix = if (entry.iapSuffix.isEmpty()) "66887" else entry.iapSuffix
+            iapPrefix = if (entry.pd1.isEmpty()) "22443" else entry.pd1
+            iapSuffix = if (entry.pd2.isEmpty()) "66887" else entry.pd2
             k1Purchased = decryptKey(entry.iapK1) == "iap-k1"
             k2Purchased = decryptKey(entry.iapK2) == "iap-k2"
             k3Purchased = decryptKey(entry.iapK3) == "iap-k3"
@@ -463,19 +467,19 @@ class SharedViewModel(application: Application) : AndroidViewModel(application) 
             k5Purchased = decryptKey(entry.iapK5) == "iap-k5"
             k6Purchased = decryptKey(entry.iapK6) == "iap-k6"
             k7Purchased = decryptKey(entry.iapK7) == "iap-k7"
-            speedMode = entry.speedMode
-            subtitleOpacity = entry.subtitleOpacity
-            scriptMode = entry.scriptMode
-            shuffle = entry.shuffle
-            fontScale = entry.fontScale
-            showFurigana = entry.showFurigana
-            showTranslation = entry.showTranslation
-            showKanji = entry.showKanji
-            showScriptColor = entry.showScriptColor
-            colorMode = entry.colorMode
-            intervalA = entry.intervalA
-            intervalB = entry.intervalB
-            speedFactor = entry.speedFactor
+            playMode = entry.spdChangeMode
+            wgOption = entry.wgDisp
+            scriptMode = entry.lxDefaultDisp
+            keepScreenOn = entry.screenLight
+            textSize = entry.fontSize
+            backgroundPlay = entry.bgCanPlay
+            jxEnabled = entry.jxDisp
+            autoScroll = entry.jzAutoScroll
+            showScriptColor = entry.jzColorDisp
+            colorMode = entry.jzColor
+            forwardStep = entry.fw
+            backStep = entry.bk
+            speed = entry.spdChanged
             loopMode = entry.loopMode
         } else {
             viewModelScope.launch(Dispatchers.IO) {
@@ -490,8 +494,8 @@ class SharedViewModel(application: Application) : AndroidViewModel(application) 
                 for (i in 0 until 5) {
                     suffix += (0..9).random(random)
                 }
-                repository.insertSettings(SettingsEntry(id = 0, updatedAt = now, iapPrefix = prefix,
-                        iapSuffix = suffix))
+                repository.insertSettings(SettingsEntry(id = 0, updatedAt = now, pd1 = prefix,
+                        pd2 = suffix))
             }
         }
         updateFavoriteLimit()
@@ -518,7 +522,7 @@ class SharedViewModel(application: Application) : AndroidViewModel(application) 
         }
     }
 
-    fun pendingTransactions(type: Int) {
+    fun processPendingTransactions(type: Int) {
         if (type != 0) {
             if (type != 1) {
                 return
@@ -557,8 +561,8 @@ class SharedViewModel(application: Application) : AndroidViewModel(application) 
     fun updateWatchedMarks() {
         itemList.map { item ->
             val list = hp0104Records.filter {
-                item.year == it.year && item.month == it.month && item.problemNo == it.problemNo &&
-                        item.questionNo == it.questionNo
+                item.year == it.year && item.month == it.month && item.problemNo == it.no1 &&
+                        item.questionNo == it.no2
             }
             item.isDone = list.isNotEmpty()
         }
@@ -583,33 +587,33 @@ class SharedViewModel(application: Application) : AndroidViewModel(application) 
 
     fun toggleMarkerA(answer: Int) {
         val item = itemList[currentItemIndex]
-        if (item.selectedAnswer1 == answer) {
-            item.selectedAnswer1 = 0
+        if (item.slot1 == answer) {
+            item.slot1 = 0
         } else {
-            item.selectedAnswer1 = answer
+            item.slot1 = answer
         }
         if (testMode == 0) {
-            markerA = itemList[currentItemIndex].selectedAnswer1 != 0
+            markerA = itemList[currentItemIndex].slot1 != 0
         } else {
             markerA = false
             itemList[currentItemIndex].isCorrect1 =
-                itemList[currentItemIndex].selectedAnswer1 == itemList[currentItemIndex].answer1
+                itemList[currentItemIndex].slot1 == itemList[currentItemIndex].answer1
         }
     }
 
     fun toggleMarkerB(answer: Int) {
         val item = itemList[currentItemIndex]
-        if (item.selectedAnswer2 == answer) {
-            item.selectedAnswer2 = 0
+        if (item.slot2 == answer) {
+            item.slot2 = 0
         } else {
-            item.selectedAnswer2 = answer
+            item.slot2 = answer
         }
         if (testMode == 0) {
-            markerB = itemList[currentItemIndex].selectedAnswer2 != 0
+            markerB = itemList[currentItemIndex].slot2 != 0
         } else {
             markerB = false
             itemList[currentItemIndex].isCorrect2 =
-                itemList[currentItemIndex].selectedAnswer2 == itemList[currentItemIndex].answer2
+                itemList[currentItemIndex].slot2 == itemList[currentItemIndex].answer2
         }
     }
 
@@ -617,35 +621,35 @@ class SharedViewModel(application: Application) : AndroidViewModel(application) 
         val exoPlayer = player
         if (exoPlayer != null) {
             val uri = Uri.parse("asset:///" + playList[currentItemIndex])
-            val mediaSource = ProgressiveMediaSource.Factory(EncryptedAssetDataSource.Factory(application0),
+            val mediaSource = ProgressiveMediaSource.Factory(EncryptedAssetDataSource.Factory(vmApplication),
                     DefaultExtractorsFactory()).createMediaSource(MediaItem.fromUri(uri))
             exoPlayer.setMediaSource(mediaSource)
             if (selectionType == 0) {
                 exoPlayer.seekTo(0L)
             } else if (selectionType == 1) {
-                exoPlayer.seekTo(hp0106Items[currentItemIndex].startTime)
+                exoPlayer.seekTo(hp0106Items[currentItemIndex].scriptRowStartTime)
             }
         }
         selectedIndexLiveData.value = 0
         markerA = false
         markerB = false
-        if (currentPage == 0 || currentPage == 1 || currentPage == 2 || currentPage == 3) {
-            markerA = itemList[currentItemIndex].selectedAnswer1 != 0
-            markerB = itemList[currentItemIndex].selectedAnswer2 != 0
+        if (currentMode == 0 || currentMode == 1 || currentMode == 2 || currentMode == 3) {
+            markerA = itemList[currentItemIndex].slot1 != 0
+            markerB = itemList[currentItemIndex].slot2 != 0
         }
         updateNavState()
         if (!skipNext) {
             player?.playWhenReady = true
             player?.prepare()
             purchasedLiveData.value = true
-            val page = currentPage
+            val page = currentMode
             if (page != 0 && page != 1 && page != 2 && page != 3 && page != 7) {
                 if (page == 5 || page == 6) {
                     refreshFavorite("0")
                 }
             } else {
                 refreshFavorite("0")
-                hp0103List = AppUtils.readHp0103List(itemList[currentItemIndex], getApplication(), "-x0817")
+                hp0103List = AppUtils.loadSubtitleItems(itemList[currentItemIndex], getApplication(), "-x0817")
                 refreshFavorite("1")
                 val context: Application = getApplication()
                 val lines = AppUtils.readEncryptedAsset(context, itemList[currentItemIndex].jxFileName, "-x0817")
@@ -680,7 +684,7 @@ class SharedViewModel(application: Application) : AndroidViewModel(application) 
                 }
                 jxContentList = contents
             }
-            val currentPageNow = currentPage
+            val currentPageNow = currentMode
             if (currentPageNow == 0 || currentPageNow == 1) {
                 if (currentPageNow == 0 || currentPageNow == 1) {
                     val now = SharedUtils.getCurrentTime()
@@ -705,7 +709,7 @@ class SharedViewModel(application: Application) : AndroidViewModel(application) 
                         val record = records.first()
                         record.year = year
                         record.month = month
-                        record.index = currentItemIndex
+                        record.currentIndex = currentItemIndex
                         record.date = now
                         viewModelScope.launch(Dispatchers.IO) {
                             repository.updateIndexRecord(record)
@@ -722,13 +726,13 @@ class SharedViewModel(application: Application) : AndroidViewModel(application) 
         currentIndexLiveData.value = currentItemIndex
     }
 
-    fun toggleFavoriteItem(): Boolean {
+    fun checkAllAnswers(): Boolean {
         updateCount(0, 0)
         return if (favoriteCheckState == "0") toggleFavorite(0) else false
     }
 
     fun checkAnswerItem(hp0103: Hp0103Model): Boolean {
-        updateCount(1, hp0103.index)
+        updateCount(1, hp0103.scripIndex)
         return if (favoriteCheckState == "0") toggleFavorite(1, hp0103) else false
     }
 
@@ -738,14 +742,14 @@ class SharedViewModel(application: Application) : AndroidViewModel(application) 
             if (dates.isNotEmpty()) {
                 val last = dates.first()
                 if (item.year == last.year && item.month == last.month) {
-                    item.isLast = 1
+                    item.studying = 1
                 } else {
-                    item.isLast = 0
+                    item.studying = 0
                 }
             }
             val records = hp0102Records.filter { item.year == it.year && item.month == it.month }
             if (records.isNotEmpty()) {
-                item.lastIndex = records.first().index
+                item.currentIndex = records.first().currentIndex
             }
         }
         hp0101ListAll = hp0101ListAll.sortedWith(compareBy<Hp0101Model>(Hp0101Model::year, Hp0101Model::month))
@@ -756,8 +760,8 @@ class SharedViewModel(application: Application) : AndroidViewModel(application) 
         val now = SharedUtils.getCurrentTime()
         val item = itemList[index]
         val list = hp0104Records.filter {
-            item.year == it.year && item.month == it.month && item.problemNo == it.problemNo &&
-                    item.questionNo == it.questionNo
+            item.year == it.year && item.month == it.month && item.problemNo == it.no1 &&
+                    item.questionNo == it.no2
         }
         if (list.isNotEmpty()) {
             if (add) {
@@ -765,18 +769,18 @@ class SharedViewModel(application: Application) : AndroidViewModel(application) 
                 viewModelScope.launch(Dispatchers.IO) {
                     val record = list.first()
                     record.date = now
-                    repository.dao.updateCountRecord(record)
+                    repository.dao.updateCount(record)
                 }
             } else {
                 item.isDone = false
                 viewModelScope.launch(Dispatchers.IO) {
-                    repository.dao.deleteCountRecord(list.first())
+                    repository.dao.deleteCount(list.first())
                 }
             }
         } else {
             item.isDone = true
             viewModelScope.launch(Dispatchers.IO) {
-                repository.dao.insertCountRecord(DateCountRecord(0, item.year, item.month, item.problemNo,
+                repository.dao.saveCount(DateCountRecord(0, item.year, item.month, item.problemNo,
                         item.questionNo, 1, now))
             }
         }
@@ -784,12 +788,12 @@ class SharedViewModel(application: Application) : AndroidViewModel(application) 
 
     fun updateProgress() {
         hp0101ListAll.map { item ->
-            item.doneCount = hp0104Records.filter { item.year == it.year && item.month == it.month }.size
-            item.totalCount = hp0102ListAll.filter { item.year == it.year && item.month == it.month }.size
-            item.progressDisp = if (item.totalCount == 0) {
+            item.doneQ = hp0104Records.filter { item.year == it.year && item.month == it.month }.size
+            item.totalQ = hp0102ListAll.filter { item.year == it.year && item.month == it.month }.size
+            item.progressDisp = if (item.totalQ == 0) {
                 "0%"
             } else {
-                "${(item.doneCount.toDouble() / item.totalCount * 100).toInt()}%"
+                "${(item.doneQ.toDouble() / item.totalQ * 100).toInt()}%"
             }
         }
     }
@@ -902,7 +906,7 @@ class SharedViewModel(application: Application) : AndroidViewModel(application) 
         favoriteCheckState = "0"
         countByType(type)
         val limitReached = if (type != 0) {
-            type == 1 && !hp0103List[index].isFavorite && hp0103FavoriteCount >= favoriteLimit
+            type == 1 && !hp0103List[index].isFavorited && hp0103FavoriteCount >= favoriteLimit
         } else {
             !itemList[currentItemIndex].isFavorite && favoriteCount >= favoriteLimit
         }
@@ -938,14 +942,14 @@ class SharedViewModel(application: Application) : AndroidViewModel(application) 
 
     fun resetCounters() {
         itemList.map {
-            it.selectedAnswer1 = 0
-            it.selectedAnswer2 = 0
+            it.slot1 = 0
+            it.slot2 = 0
         }
     }
 
     fun deleteAllFavorites(type: Int) {
         viewModelScope.launch(Dispatchers.IO) {
-            repository.dao.deleteFavoritesByType(type)
+            repository.dao.deleteByQsKbn(type)
         }
         if (type != 0) {
             if (type == 1) {
@@ -996,7 +1000,7 @@ class SharedViewModel(application: Application) : AndroidViewModel(application) 
                     }
                     visible
                 }
-                val favorites = hp0105Records.filter { it.type == type }
+                val favorites = hp0105Records.filter { it.qsKbn == type }
                 hp0106Items.clear()
                 var no = 0
                 for (key in yearMonths) {
@@ -1005,19 +1009,19 @@ class SharedViewModel(application: Application) : AndroidViewModel(application) 
                     for (record in records) {
                         val year = record.year
                         val month = record.month
-                        val problemNo = record.problemNo
-                        val questionNo = record.questionNo
+                        val problemNo = record.no1
+                        val questionNo = record.no2
                         val paddedNo = String.format("%02d", questionNo)
                         val fileName = "$year$month/N4-$year-$month-$problemNo-$paddedNo"
                         val item = QuestionItem(scriptFileName = "$fileName.lxy")
-                        val lines = AppUtils.readHp0103List(item, getApplication(), "-x0817")
-                        if (record.index < lines.size) {
-                            index = record.index
+                        val lines = AppUtils.loadSubtitleItems(item, getApplication(), "-x0817")
+                        if (record.scriptIndex < lines.size) {
+                            index = record.scriptIndex
                         }
                         val line = lines[index]
                         val title = "${year}年${month}月"
                         hp0106Items.add(Hp0106Model(no, count == 0, year, month, problemNo, questionNo, fileName,
-                                index, line.text, line.startTime, line.endTime, true, title = title))
+                                index, line.lrcContent, line.lrcStartTime, line.lrcEndTime, true, 0.0, "", 0.0, title, 8192))
                         count++
                         no++
                         index = 0
@@ -1026,11 +1030,11 @@ class SharedViewModel(application: Application) : AndroidViewModel(application) 
             }
         } else {
             val list = ArrayList<QuestionItem>()
-            val favorites = hp0105Records.filter { it.type == type }
+            val favorites = hp0105Records.filter { it.qsKbn == type }
             favorites.map { record ->
                 list.addAll(hp0102ListAll.filter {
-                    it.year == record.year && it.month == record.month && it.problemNo == record.problemNo &&
-                            it.questionNo == record.questionNo
+                    it.year == record.year && it.month == record.month && it.problemNo == record.no1 &&
+                            it.questionNo == record.no2
                 }.map { it.copy() })
             }
             itemList = list
@@ -1038,7 +1042,7 @@ class SharedViewModel(application: Application) : AndroidViewModel(application) 
     }
 
     fun countByType(type: Int) {
-        val list = hp0105Records.filter { it.type == type }
+        val list = hp0105Records.filter { it.qsKbn == type }
         if (type != 0) {
             if (type == 1) {
                 hp0103FavoriteCount = list.size
@@ -1052,7 +1056,7 @@ class SharedViewModel(application: Application) : AndroidViewModel(application) 
         favoriteLimit = 10
         if (!k1Purchased && !k6Purchased) {
             if (purchaseRecords.isNotEmpty()) {
-                favoriteLimit = purchaseRecords.first().favoriteLimit
+                favoriteLimit = purchaseRecords.first().currentMax
             }
         } else {
             favoriteLimit = 999
@@ -1141,7 +1145,7 @@ class SharedViewModel(application: Application) : AndroidViewModel(application) 
     }
 
     fun refreshAll() {
-        if (currentPage == 0 || currentPage == 1) {
+        if (currentMode == 0 || currentMode == 1) {
             updateLayoutVisibility()
             updateProgress()
             updateWatchedMarks()
@@ -1150,12 +1154,12 @@ class SharedViewModel(application: Application) : AndroidViewModel(application) 
     }
 
     fun getRowColor(selected: Boolean, correct: Boolean): Int {
-        var color = application0.resources.getColor(R.color.row_bg_color, application0.theme)
+        var color = vmApplication.resources.getColor(R.color.row_bg_color, vmApplication.theme)
         if (selected) {
             color = if (testMode == 0) {
-                application0.resources.getColor(if (correct) R.color.opt_ok else R.color.opt_ng, application0.theme)
+                vmApplication.resources.getColor(if (correct) R.color.opt_ok else R.color.opt_ng, vmApplication.theme)
             } else {
-                application0.resources.getColor(R.color.opt_test_mode, application0.theme)
+                vmApplication.resources.getColor(R.color.opt_test_mode, vmApplication.theme)
             }
         }
         return color
@@ -1172,11 +1176,11 @@ class SharedViewModel(application: Application) : AndroidViewModel(application) 
             7 -> R.color.shop_color_007
             else -> return 0
         }
-        return application0.resources.getColor(colorId, application0.theme)
+        return vmApplication.resources.getColor(colorId, vmApplication.theme)
     }
 
     fun getTextColor(force: Boolean = false): Int {
-        var color = application0.resources.getColor(R.color.black_to_white, application0.theme)
+        var color = vmApplication.resources.getColor(R.color.black_to_white, vmApplication.theme)
         if (showScriptColor || force) {
             val colorId = when (colorMode) {
                 1 -> R.color.script_fg_color_001
@@ -1185,7 +1189,7 @@ class SharedViewModel(application: Application) : AndroidViewModel(application) 
                 4 -> R.color.script_fg_color_004
                 else -> return color
             }
-            color = application0.resources.getColor(colorId, application0.theme)
+            color = vmApplication.resources.getColor(colorId, vmApplication.theme)
         }
         return color
     }
@@ -1210,7 +1214,7 @@ class SharedViewModel(application: Application) : AndroidViewModel(application) 
         return count.toFloat() / size
     }
 
-    fun getAdjustedRatio(): Float {
+    fun correctWeight(): Float {
         var rate = computeCorrectRatio()
         if (rate != 0f && rate <= 0.2f) {
             rate = 0.2f
@@ -1222,11 +1226,12 @@ class SharedViewModel(application: Application) : AndroidViewModel(application) 
 
     fun decryptKey(value: String): String {
         val key = "iapk-$iapPrefix-$iapSuffix"
-        val decoded = Base64.decode(value.toByteArray(Charsets.UTF_8), Base64.NO_WRAP)
+        // a key that is empty or not ours reads as not purchased
+        val decoded = runCatching { Base64.decode(value.toByteArray(Charsets.UTF_8), Base64.NO_WRAP) }.getOrElse { return "" }
         val cipher = Cipher.getInstance("AES/CBC/PKCS7Padding")
         val keyBytes = key.toByteArray(Charsets.UTF_8)
         cipher.init(Cipher.DECRYPT_MODE, SecretKeySpec(keyBytes, "AES"), IvParameterSpec(keyBytes))
-        val original = cipher.doFinal(decoded)
+        val original = runCatching { cipher.doFinal(decoded) }.getOrElse { return "" }
         return String(original, Charsets.UTF_8)
     }
 
@@ -1238,4 +1243,23 @@ class SharedViewModel(application: Application) : AndroidViewModel(application) 
         val encrypted = cipher.doFinal(value.toByteArray(Charsets.UTF_8))
         return Base64.encodeToString(encrypted, Base64.NO_WRAP)
     }
+
+    /** The speed panel of the player strip is open. */
+    @JvmField
+    var showPopup = false
+
+    /** The "all" checkboxes of the custom practice screen: every question type, every year/month. */
+    @JvmField
+    val selectAllTypeLiveData: MutableLiveData<Boolean> = MutableLiveData(false)
+    @JvmField
+    val selectAllYmLiveData: MutableLiveData<Boolean> = MutableLiveData(false)
+
+    /** The player is shared by the screens, so it lives as long as the view model. */
+    override fun onCleared() {
+        player?.release()
+    }
 }
+
+/** A copy of an exam row (Hp0101Model is a Java class without Kotlin's copy). */
+private fun Hp0101Model.copy() = Hp0101Model(no, year, month, qty, csvName2, title1, title2, isFree, studying,
+        currentIndex, errorInfo, doneQ, totalQ, progressDisp, isChecked, customType, customYm)

@@ -6,14 +6,14 @@ import kotlin.jvm.internal.Ref
 
 suspend fun SharedViewModel.updateH02Fields(settingsRepository: SettingsRepository, qV: Ref.ObjectRef<String>, yV: Ref.ObjectRef<String>, jV: Ref.IntRef, ibSV: Ref.IntRef, dataSV: Ref.IntRef, jValue2: String) {
     val updated = DetailedRecord(
-        id = 0,
-        no = 1,
-        qsKbn = qV.element,
-        y = yV.element,
-        j = jV.element,
-        ibSeq = ibSV.element,
-        dataSeq = dataSV.element,
-        j0 = jValue2
+        0,
+        1,
+        qV.element,
+        yV.element,
+        jV.element,
+        ibSV.element,
+        dataSV.element,
+        jValue2
     )
-    settingsRepository.dao.updateRecord(updated)
+    settingsRepository.dao.saveQsKbn(updated)
 }
