@@ -62,32 +62,48 @@ class SharedViewModel(application: Application) : AndroidViewModel(application) 
     lateinit var hp0101ListSelected: List<Hp0101Model>
     var loopMode = 0
     var isEditing = false
+    @JvmField
     var favoriteCount = 0
+    @JvmField
     var hp0103FavoriteCount = 0
     lateinit var playList: List<String>
     var skipNext = false
     var testMode = 0
     var selectionType = 0
+    @JvmField
     var currentItemIndex = 0
     var markerA = false
     var markerB = false
+    @JvmField
     var levelCount = 0
     lateinit var level1List: List<Hp0101Model>
     lateinit var level2List: List<Hp0101Model>
+    @JvmField
     var k1Purchased = false
+    @JvmField
     var k2Purchased = false
+    @JvmField
     var k3Purchased = false
+    @JvmField
     var k4Purchased = false
+    @JvmField
     var k5Purchased = false
+    @JvmField
     var k6Purchased = false
+    @JvmField
     var k7Purchased = false
+    @JvmField
     var playMode = 0
+    @JvmField
     var wgOption = 0
+    @JvmField
     var keepScreenOn = false
     lateinit var hp0102ListAll: List<QuestionItem>
+    @JvmField
     var currentMode = 0
     lateinit var hp0103List: List<Hp0103Model>
     lateinit var jxContentList: List<JxContentModel>
+    @JvmField
     val vmApplication: Application = application
     private val dao: RecordDao
     val repository: SettingsRepository
@@ -102,17 +118,25 @@ class SharedViewModel(application: Application) : AndroidViewModel(application) 
     }
 
     val dateRecordsLiveData: LiveData<List<DateRecord>> = repository.dateRecordsLiveData
+    @JvmField
     var hp0101Records: List<DateRecord> = emptyList()
     val hp0102RecordsLiveData: LiveData<List<RecordWithIndex>> = repository.hp0102RecordsLiveData
+    @JvmField
     var hp0102Records: List<RecordWithIndex> = emptyList()
     val hp0104RecordsLiveData: LiveData<List<DateCountRecord>> = repository.hp0104RecordsLiveData
+    @JvmField
     var hp0104Records: List<DateCountRecord> = emptyList()
+    @JvmField
     val hp0105RecordsLiveData: LiveData<List<DetailedRecord>> = repository.hp0105RecordsLiveData
+    @JvmField
     var hp0105Records: List<DetailedRecord> = emptyList()
     val hp0106RecordsLiveData: LiveData<List<YearMonthKey>> = repository.hp0106RecordsLiveData
     var hp0106Records: List<YearMonthKey> = emptyList()
+    @JvmField
     var hp0101ListAll: List<Hp0101Model> = emptyList()
+    @JvmField
     var itemList: List<QuestionItem> = emptyList()
+    @JvmField
     var player: ExoPlayer?
 
     init {
@@ -195,39 +219,65 @@ class SharedViewModel(application: Application) : AndroidViewModel(application) 
 
     var hasPrevious = true
     var hasNext = true
+    @JvmField
     var selectedIndexLiveData: MutableLiveData<Int> = MutableLiveData(0)
 
     val navLiveData: MutableLiveData<List<Hp0101Model>> by lazy {
         MutableLiveData<List<Hp0101Model>>()
     }
 
+    @JvmField
     var lastYear = ""
+    @JvmField
     var lastMonth = ""
+    @JvmField
     var hp0106Items: MutableList<Hp0106Model> = ArrayList()
+    @JvmField
     var favoriteLimit = 10
+    @JvmField
     var favoriteCountLiveData: MutableLiveData<Int> = MutableLiveData(10)
+    @JvmField
     var favoriteCheckState = "0"
+    @JvmField
     var isTestPlaying = true
+    @JvmField
     var purchasedLiveData: MutableLiveData<Boolean> = MutableLiveData(false)
+    @JvmField
     var currentIndexLiveData: MutableLiveData<Int> = MutableLiveData(0)
+    @JvmField
     var colorIndex = 1
+    @JvmField
     val purchaseRecordsLiveData: LiveData<List<WatchRecord>> = repository.purchaseRecordsLiveData
+    @JvmField
     var purchaseRecords: List<WatchRecord> = emptyList()
+    @JvmField
     var isFreeLiveData: MutableLiveData<Boolean> = MutableLiveData(false)
+    @JvmField
     var loadingLiveData: MutableLiveData<Boolean> = MutableLiveData(false)
     val settingsLiveData: LiveData<List<SettingsEntry>> = repository.settingsLiveData
+    @JvmField
     var settingsList: List<SettingsEntry> = emptyList()
     var iapPrefix = "22443"
     var iapSuffix = "66887"
+    @JvmField
     var scriptMode = 1
+    @JvmField
     var textSize = 14f
+    @JvmField
     var backgroundPlay = true
+    @JvmField
     var jxEnabled = true
+    @JvmField
     var autoScroll = true
+    @JvmField
     var showScriptColor = true
+    @JvmField
     var colorMode = 1
+    @JvmField
     var forwardStep = 2000L
+    @JvmField
     var backStep = 2000L
+    @JvmField
     var speed = 1.0f
 
     val purchaseDetailsLiveData: MutableLiveData<List<ProductItem>> by lazy {
@@ -247,6 +297,7 @@ class SharedViewModel(application: Application) : AndroidViewModel(application) 
         }
         .enablePendingPurchases()
         .build()
+    @JvmField
     var billingStatus: MutableLiveData<Boolean> = MutableLiveData(false)
 
     fun refreshFavorite(mode: String, index: Int = 0) {
