@@ -11,9 +11,9 @@ import com.solrotor.jlpt.n4.R;
 
 import java.util.Objects;
 
-import navcore.NavAction;
+import androidx.navigation.NavDirections;
 
-public final class ActionH3TestResultToH1QuestionDetail implements NavAction {
+public final class ActionH3TestResultToH1QuestionDetail implements NavDirections {
     public final String questionTitle;
     public final int actionId;
 

@@ -12,7 +12,10 @@ import android.app.AlertDialog;
 import android.os.Bundle;
 import android.view.View;
 
-import app.binding.FragmentH04FavSentenceBinding;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+
+import app.binding.FavSentenceBinding;
 import app.binding.H05PlayControlsBaseBinding;
 import app.model.Hp0101Model;
 import app.model.QuestionItem;
@@ -24,7 +27,8 @@ import com.solrotor.jlpt.n4.ui.H02CustomFragment;
 import com.solrotor.jlpt.n4.ui.H03TestEnterFragment;
 import com.solrotor.jlpt.n4.ui.H04FavSentenceFragment;
 import com.solrotor.jlpt.n4.ui.H05SettingsFragment;
-import f8.g_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -40,7 +44,7 @@ public final class ButtonClickListener implements View.OnClickListener {
 			case 0: {
 				H02CustomFragment fragment = (H02CustomFragment) this.fragment;
 				int i = H02CustomFragment.DEFAULT_INDEX;
-				g_2.d(fragment, "this$0");
+				Intrinsics.checkNotNullParameter(fragment, "this$0");
 				SharedViewModel sharedViewModel = fragment.viewModel;
 				if (sharedViewModel != null) {
 					// z records whether either purchase flag is set. It is checked only after both
@@ -80,7 +84,7 @@ public final class ButtonClickListener implements View.OnClickListener {
 								// When selections exist but neither purchase flag is set, the shop
 								// dialog opens and no set is built.
 								if (!z) {
-									new ShopDialogFragment().k0(fragment.h(), "SHOP");
+									new ShopDialogFragment().show(fragment.getChildFragmentManager(), "SHOP");
 									return;
 								}
 								SharedViewModel sharedViewModel3 = fragment.viewModel;
@@ -105,7 +109,7 @@ public final class ButtonClickListener implements View.OnClickListener {
 															// 1 entry's no. For example, with 2 checked
 															// year-months and 3 checked types, hp0102ListAll is
 															// filtered 6 times.
-															if (g_2.a(questionItem.year, hp0101Model.year) && g_2.a(questionItem.month, hp0101Model.month) && questionItem.typeNo == hp0101Model2.no) {
+															if (Intrinsics.areEqual(questionItem.year, hp0101Model.year) && Intrinsics.areEqual(questionItem.month, hp0101Model.month) && questionItem.problemNo == hp0101Model2.no) {
 																z4 = true;
 															} else {
 																z4 = false;
@@ -114,15 +118,16 @@ public final class ButtonClickListener implements View.OnClickListener {
 																arrayList2.add(obj);
 															}
 														}
-														ArrayList arrayList3 = new ArrayList(w7.f_2.s(arrayList2, 10));
+														ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList2, 10));
 														Iterator it3 = arrayList2.iterator();
 														// A mask of -1 keeps every field of the original question
 														while (it3.hasNext()) {
-															arrayList3.add(QuestionItem.copy$default((QuestionItem) it3.next(), 0, null, null, 0, 0, null, null, null, null, 0, 0, null, null, null, null, null, null, null, null, null, 0, 0, null, null, null, null, null, null, false, null, null, null, false, null, 0, false, 0, false, false, null, -1, 255));
+															QuestionItem q = (QuestionItem) it3.next();
+																arrayList3.add(q.copy(q.no, q.year, q.month, q.problemNo, q.questionNo, q.question, q.imageFlag, q.imagePath, q.answerText, q.optionCount, q.answer1, q.option1, q.option2, q.option3, q.option4, q.subQuestionFlag, q.option5, q.option6, q.option7, q.option8, q.optionCount2, q.answer2, q.question2, q.extra1, q.extra2, q.extra3, q.extra4, q.extra5, q.isRevealed, q.audioFileName, q.scriptFileName, q.jxFileName, q.isFavorite, q.title, q.slot1, q.isCorrect1, q.slot2, q.isCorrect2, q.isDone, q.memo));
 														}
 														arrayList.addAll(arrayList3);
 													} else {
-														g_2.h("hp0102ListAll");
+														Intrinsics.throwUninitializedPropertyAccessException("hp0102ListAll");
 														throw null;
 													}
 												}
@@ -151,121 +156,121 @@ public final class ButtonClickListener implements View.OnClickListener {
 														// The first item's title goes into the bundle under
 														// questionTitle, the same key
 														// QuestionListToDetailAction uses.
-														String str = sharedViewModel7.itemList.get(0).questionTitle;
-														g_2.d(str, "questionTitle");
-														g_2.c(view, "it");
-														e1.i_2 navController = e1.c0_2.a(view);
+														String str = sharedViewModel7.itemList.get(0).title;
+														Intrinsics.checkNotNullParameter(str, "questionTitle");
+														Intrinsics.checkNotNullExpressionValue(view, "it");
+														NavController navController = Navigation.findNavController(view);
 														Bundle bundle = new Bundle();
 														bundle.putString("questionTitle", str);
-														navController.l(R.id.action_h2Custom_to_h1QuestionDetail, bundle, null);
+														navController.navigate(R.id.action_h2Custom_to_h1QuestionDetail, bundle, null);
 														return;
 													} else {
-														g_2.h("viewModel");
+														Intrinsics.throwUninitializedPropertyAccessException("viewModel");
 														throw null;
 													}
 												} else {
-													g_2.h("viewModel");
+													Intrinsics.throwUninitializedPropertyAccessException("viewModel");
 													throw null;
 												}
 											} else {
-												g_2.h("viewModel");
+												Intrinsics.throwUninitializedPropertyAccessException("viewModel");
 												throw null;
 											}
 										} else {
-											AlertDialog.Builder builder = new AlertDialog.Builder(fragment.V());
-											builder.setPositiveButton(fragment.r().getString(R.string.HP_5_BT_Q_NO_QUES_OPT_1), DismissClickListener.customDismiss);
-											builder.setTitle(fragment.r().getString(R.string.HP_5_BT_Q_NO_QUES_1));
-											builder.setMessage(fragment.r().getString(R.string.HP_5_BT_Q_NO_QUES_2));
+											AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireContext());
+											builder.setPositiveButton(fragment.getResources().getString(R.string.HP_5_BT_Q_NO_QUES_OPT_1), DismissClickListener.customDismiss);
+											builder.setTitle(fragment.getResources().getString(R.string.HP_5_BT_Q_NO_QUES_1));
+											builder.setMessage(fragment.getResources().getString(R.string.HP_5_BT_Q_NO_QUES_2));
 											builder.create().show();
 											return;
 										}
 									} else {
-										g_2.h("viewModel");
+										Intrinsics.throwUninitializedPropertyAccessException("viewModel");
 										throw null;
 									}
 								} else {
-									g_2.h("viewModel");
+									Intrinsics.throwUninitializedPropertyAccessException("viewModel");
 									throw null;
 								}
 							} else {
-								AlertDialog.Builder builder2 = new AlertDialog.Builder(fragment.V());
-								builder2.setPositiveButton(fragment.r().getString(R.string.HP_5_BT_Q_NO_YM_OPT_1), CustomDialogListener.instance);
-								builder2.setTitle(fragment.r().getString(R.string.HP_5_BT_Q_NO_YM_1));
-								builder2.setMessage(fragment.r().getString(R.string.HP_5_BT_Q_NO_YM_2));
+								AlertDialog.Builder builder2 = new AlertDialog.Builder(fragment.requireContext());
+								builder2.setPositiveButton(fragment.getResources().getString(R.string.HP_5_BT_Q_NO_YM_OPT_1), CustomDialogListener.instance);
+								builder2.setTitle(fragment.getResources().getString(R.string.HP_5_BT_Q_NO_YM_1));
+								builder2.setMessage(fragment.getResources().getString(R.string.HP_5_BT_Q_NO_YM_2));
 								builder2.create().show();
 								return;
 							}
 						} else {
-							g_2.h("viewModel");
+							Intrinsics.throwUninitializedPropertyAccessException("viewModel");
 							throw null;
 						}
 					} else {
-						AlertDialog.Builder builder3 = new AlertDialog.Builder(fragment.V());
-						builder3.setPositiveButton(fragment.r().getString(R.string.HP_5_BT_Q_NO_TYPE_OPT_1), CustomDialogListener.instance);
-						builder3.setTitle(fragment.r().getString(R.string.HP_5_BT_Q_NO_TYPE_1));
-						builder3.setMessage(fragment.r().getString(R.string.HP_5_BT_Q_NO_TYPE_2));
+						AlertDialog.Builder builder3 = new AlertDialog.Builder(fragment.requireContext());
+						builder3.setPositiveButton(fragment.getResources().getString(R.string.HP_5_BT_Q_NO_TYPE_OPT_1), CustomDialogListener.instance);
+						builder3.setTitle(fragment.getResources().getString(R.string.HP_5_BT_Q_NO_TYPE_1));
+						builder3.setMessage(fragment.getResources().getString(R.string.HP_5_BT_Q_NO_TYPE_2));
 						builder3.create().show();
 						return;
 					}
 				} else {
-					g_2.h("viewModel");
+					Intrinsics.throwUninitializedPropertyAccessException("viewModel");
 					throw null;
 				}
 			}
 			case 1: {
 				SharedViewModel sharedViewModel8 = (SharedViewModel) this.fragment;
 				int i = H03TestEnterFragment.defaultFlag;
-				g_2.d(sharedViewModel8, "$viewModel");
+				Intrinsics.checkNotNullParameter(sharedViewModel8, "$viewModel");
 				// Mode 6 is set before the list is built, in contrast to the mode 7 used by the
 				// custom set.
 				sharedViewModel8.currentMode = 6;
 				ArrayList arrayList4 = new ArrayList();
-				for (Hp0101Model hp0101Model3 : sharedViewModel8.levelItemList) {
+				for (Hp0101Model hp0101Model3 : sharedViewModel8.hp0101ListAll) {
 					// An entry is kept when k1Purchased or k2Purchased is set, or when its isFree
 					// is not "1". For example, entries with isFree "1", "0", "1" and no purchase
 					// leave only the "0" entry.
-					if (sharedViewModel8.k1Purchased || sharedViewModel8.k2Purchased || !g_2.a(hp0101Model3.isFree, "1")) {
+					if (sharedViewModel8.k1Purchased || sharedViewModel8.k2Purchased || !Intrinsics.areEqual(hp0101Model3.isFree, "1")) {
 						arrayList4.add(hp0101Model3);
 					}
 				}
 				// testItemList receives the kept entries passed with a new TestItemComparator to
 				// w7.j_2.C, and the bundle sent with the navigation is empty.
-				sharedViewModel8.testItemList = w7.j_2.C(arrayList4, new TestItemComparator<>());
+				sharedViewModel8.hp0101ListSelected = CollectionsKt.sortedWith(arrayList4, new TestItemComparator<>());
 				Bundle bundle = new Bundle();
-				g_2.c(view, "it");
-				e1.c0_2.a(view).l(R.id.action_h3TestEnter_to_h3TestList, bundle, null);
+				Intrinsics.checkNotNullExpressionValue(view, "it");
+				Navigation.findNavController(view).navigate(R.id.action_h3TestEnter_to_h3TestList, bundle, null);
 				return;
 			}
 			case 2: {
 				H04FavSentenceFragment fragment2 = (H04FavSentenceFragment) this.fragment;
 				int i2 = H04FavSentenceFragment.DEFAULT_VALUE;
-				g_2.d(fragment2, "this$0");
+				Intrinsics.checkNotNullParameter(fragment2, "this$0");
 				SharedViewModel sharedViewModel9 = fragment2.viewModel;
 				if (sharedViewModel9 != null) {
 					// The flag is flipped before updateLayoutVisibility reads it, as in the other
 					// control toggles.
-					sharedViewModel9.controlsVisible = !sharedViewModel9.controlsVisible;
-					FragmentH04FavSentenceBinding binding2 = fragment2.binding;
-					g_2.b(binding2);
+					sharedViewModel9.showPopup = !sharedViewModel9.showPopup;
+					FavSentenceBinding binding2 = fragment2.binding;
+					Intrinsics.checkNotNull(binding2);
 					H05PlayControlsBaseBinding playControlsBinding = binding2.playerController;
-					g_2.c(playControlsBinding, "binding.h00PlayerController");
+					Intrinsics.checkNotNullExpressionValue(playControlsBinding, "binding.h00PlayerController");
 					SharedViewModel sharedViewModel10 = fragment2.viewModel;
 					if (sharedViewModel10 != null) {
 						PlayerViewBinder.updateLayoutVisibility(playControlsBinding, sharedViewModel10);
 						return;
 					} else {
-						g_2.h("viewModel");
+						Intrinsics.throwUninitializedPropertyAccessException("viewModel");
 						throw null;
 					}
 				} else {
-					g_2.h("viewModel");
+					Intrinsics.throwUninitializedPropertyAccessException("viewModel");
 					throw null;
 				}
 			}
 			default: {
 				H05SettingsFragment fragment3 = (H05SettingsFragment) this.fragment;
 				int i3 = H05SettingsFragment.INITIAL_VALUE;
-				g_2.d(fragment3, "this$0");
+				Intrinsics.checkNotNullParameter(fragment3, "this$0");
 				fragment3.setDurationSeconds(1L);
 				return;
 			}

@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer;
 
 import app.binding.FragmentH02CustomBinding;
 import com.solrotor.jlpt.n4.ui.H02CustomFragment;
-import f8.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CheckBoxObserver implements Observer {
 	public final H02CustomFragment fragment;
@@ -20,12 +20,12 @@ public final class CheckBoxObserver implements Observer {
 		H02CustomFragment fragment = this.fragment;
 		Boolean bool = (Boolean) obj;
 		int i = H02CustomFragment.DEFAULT_INDEX;
-		g_2.d(fragment, "this$0");
+		Intrinsics.checkNotNullParameter(fragment, "this$0");
 		FragmentH02CustomBinding binding = fragment.binding;
-		g_2.b(binding);
-		CheckBox checkBox = binding.checkBox;
+		Intrinsics.checkNotNull(binding);
+		CheckBox checkBox = binding.checkBoxB;
 		// A null Boolean would throw at booleanValue, so the observed value must be non-null.
-		g_2.c(bool, "it");
+		Intrinsics.checkNotNullExpressionValue(bool, "it");
 		checkBox.setChecked(bool.booleanValue());
 	}
 

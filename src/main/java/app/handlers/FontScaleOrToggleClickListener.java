@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.binding.H05PlayControlsBaseBinding;
 import app.binding.PlayerLayoutBaseBinding;
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.player.PlayerViewBinder;
 import app.viewmodel.SharedViewModel;
 import com.solrotor.jlpt.n4.ui.H03TestDetailFragment;
@@ -37,32 +37,32 @@ public final class FontScaleOrToggleClickListener implements View.OnClickListene
             case 0: {
                 H03TestDetailFragment fragment = (H03TestDetailFragment) this.target;
                 int defaultFlag = H03TestDetailFragment.defaultFlag;
-                NullChecks.checkParameterIsNotNull(fragment, "this$0");
+                Intrinsics.checkParameterIsNotNull(fragment, "this$0");
                 SharedViewModel viewModel = fragment.viewModel;
                 if (viewModel != null) {
                     PlayerLayoutBaseBinding binding = fragment.binding;
-                    NullChecks.checkNotNull(binding);
-                    // The test detail binding holds its player controls in adsBanner, the same
+                    Intrinsics.checkNotNull(binding);
+                    // The test detail binding holds its player controls in h00PlayerController, the same
                     // field PlayerActionClickListener uses for this screen.
-                    H05PlayControlsBaseBinding playControls = binding.adsBanner;
-                    NullChecks.checkExpressionValueIsNotNull(playControls, "binding.h00PlayerController");
+                    H05PlayControlsBaseBinding playControls = binding.h00PlayerController;
+                    Intrinsics.checkExpressionValueIsNotNull(playControls, "binding.h00PlayerController");
                     Resources resources = fragment.getResources();
-                    NullChecks.checkExpressionValueIsNotNull(resources, "resources");
-                    Context context = fragment.V();
+                    Intrinsics.checkExpressionValueIsNotNull(resources, "resources");
+                    Context context = fragment.requireContext();
                     FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-                    NullChecks.checkExpressionValueIsNotNull(childFragmentManager, "childFragmentManager");
+                    Intrinsics.checkExpressionValueIsNotNull(childFragmentManager, "childFragmentManager");
                     // Same value 2.0 and same trailing false and 64 as HelpClickListener's action
                     // 0.
-                    PlayerViewBinder.applySpeedDefault$default(2.0f, viewModel, playControls, resources, context, childFragmentManager, false, 64);
+                    PlayerViewBinder.applySpeed(2.0f, viewModel, playControls, resources, context, childFragmentManager);
                     return;
                 }
-                NullChecks.throwUninitializedProperty("viewModel");
+                Intrinsics.throwUninitializedProperty("viewModel");
                 throw null;
             }
             default: {
                 H05SettingsFragment fragment = (H05SettingsFragment) this.target;
                 int initialValue = H05SettingsFragment.INITIAL_VALUE;
-                NullChecks.checkParameterIsNotNull(fragment, "this$0");
+                Intrinsics.checkParameterIsNotNull(fragment, "this$0");
                 // Always passes true; no branch here disables the option.
                 fragment.setOptionEnabled(true);
                 return;

@@ -11,10 +11,13 @@ import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.navigation.Navigation;
+
 import app.binding.ActivityBaseBinding;
 import app.binding.H05PlayControlsBaseBinding;
 import app.player.PlayerViewBinder;
 import app.viewmodel.SharedViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.solrotor.jlpt.n4.R;
 import com.solrotor.jlpt.n4.ui.H01QuestionDetailFragment;
@@ -29,7 +32,7 @@ public final class FontSizeClickListener implements View.OnClickListener
     public final int mode;
     public final Object target;
 
-    public FontSizeClickListener(androidx.fragment.app.q_2 fragment, int i) {
+    public FontSizeClickListener(androidx.fragment.app.Fragment fragment, int i) {
         this.mode = i;
         this.target = fragment;
     }
@@ -41,7 +44,7 @@ public final class FontSizeClickListener implements View.OnClickListener
             default: {
                 final H05SettingsFragment this$0 = (H05SettingsFragment) target;
                 final int initial_VALUE = H05SettingsFragment.INITIAL_VALUE;
-                f8.g_2.d(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // 16.0f is passed straight to setTextSize.
                 this$0.setTextSize(16.0f);
                 return;
@@ -49,7 +52,7 @@ public final class FontSizeClickListener implements View.OnClickListener
             case 1: {
                 final H03TestDetailFragment this$2 = (H03TestDetailFragment) target;
                 final int default_TAB = H03TestDetailFragment.defaultFlag;
-                f8.g_2.d(this$2, "this$0");
+                Intrinsics.checkNotNullParameter(this$2, "this$0");
                 final SharedViewModel viewModel = this$2.viewModel;
                 if (viewModel != null) {
                     // lastIndex is the play-list size minus one. With 10 items it is 9, so only
@@ -60,46 +63,47 @@ public final class FontSizeClickListener implements View.OnClickListener
                     // used.
                     final SharedViewModel viewModel3 = this$2.viewModel;
                     if (viewModel3 == null) {
-                        f8.g_2.h("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     // Moves on to the next question, or opens the result after the last one.
-                    if (lastIndex != viewModel3.currentIndex) {
+                    if (lastIndex != viewModel3.currentItemIndex) {
                         viewModel3.nextItem();
                         return;
                     }
                     // The interstitial is shown before navigating. The result screen then opens
                     // with an empty Bundle and no navigation options.
                     this$2.showInterstitialAd();
+                    this$2.finishTest();
                     final Bundle bundle = new Bundle();
-                    f8.g_2.c(view, "it");
-                    e1.c0_2.a(view).l(R.id.action_random_h3TestDetail_to_h3TestResult, bundle, null);
+                    Intrinsics.checkNotNullExpressionValue(view, "it");
+                    Navigation.findNavController(view).navigate(R.id.action_random_h3TestDetail_to_h3TestResult, bundle, null);
                     return;
                 }
-                f8.g_2.h("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
             case 0: {
                 final H01QuestionDetailFragment this$3 = (H01QuestionDetailFragment) target;
                 final int default_TAB2 = H01QuestionDetailFragment.DEFAULT_TAB;
-                f8.g_2.d(this$3, "this$0");
+                Intrinsics.checkNotNullParameter(this$3, "this$0");
                 final SharedViewModel viewModel2 = this$3.viewModel;
                 if (viewModel2 != null) {
                     final ActivityBaseBinding binding = this$3.binding;
-                    f8.g_2.b(binding);
-                    final H05PlayControlsBaseBinding h00PlayerController = binding.h00PlayerController;
-                    f8.g_2.c(h00PlayerController, "binding.h00PlayerController");
-                    final Resources resources = this$3.r();
-                    f8.g_2.c(resources, "resources");
-                    final Context context = this$3.V();
-                    final androidx.fragment.app.b0_2 fragmentManager = this$3.h();
-                    f8.g_2.c(fragmentManager, "childFragmentManager");
+                    Intrinsics.checkNotNull(binding);
+                    final H05PlayControlsBaseBinding h00PlayerController = binding.controlsLayout;
+                    Intrinsics.checkNotNullExpressionValue(h00PlayerController, "binding.h00PlayerController");
+                    final Resources resources = this$3.getResources();
+                    Intrinsics.checkNotNullExpressionValue(resources, "resources");
+                    final Context context = this$3.requireContext();
+                    final androidx.fragment.app.FragmentManager fragmentManager = this$3.getChildFragmentManager();
+                    Intrinsics.checkNotNullExpressionValue(fragmentManager, "childFragmentManager");
                     // 1.0f is the speed value. The remaining arguments come from this fragment,
                     // matching the other speed buttons.
-                    PlayerViewBinder.applySpeedDefault$default(1.0f, viewModel2, h00PlayerController, resources, context, fragmentManager, false, 64);
+                    PlayerViewBinder.applySpeed(1.0f, viewModel2, h00PlayerController, resources, context, fragmentManager);
                     return;
                 }
-                f8.g_2.h("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
         }

@@ -11,7 +11,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.viewmodel.SharedViewModel;
 import com.solrotor.jlpt.n4.ui.H01QuestionDetailFragment;
 import com.solrotor.jlpt.n4.ui.H03TestDetailFragment;
@@ -33,7 +33,7 @@ public final class FragmentActionClickListener implements View.OnClickListener {
             case 0: {
                 H01QuestionDetailFragment fragment = (H01QuestionDetailFragment) this.target;
                 int defaultTab = H01QuestionDetailFragment.DEFAULT_TAB;
-                NullChecks.checkParameterIsNotNull(fragment, "this$0");
+                Intrinsics.checkParameterIsNotNull(fragment, "this$0");
                 // Selects tab 0 through the static selectTab$default helper, passing false and 2
                 // to it unchanged.
                 H01QuestionDetailFragment.selectTab$default(fragment, 0, false, 2);
@@ -42,7 +42,7 @@ public final class FragmentActionClickListener implements View.OnClickListener {
             case 1: {
                 H03TestDetailFragment fragment = (H03TestDetailFragment) this.target;
                 int defaultFlag = H03TestDetailFragment.defaultFlag;
-                NullChecks.checkParameterIsNotNull(fragment, "this$0");
+                Intrinsics.checkParameterIsNotNull(fragment, "this$0");
                 // Argument 2 here, where FragmentToggleClickListener's action 1 passes 1.
                 fragment.moveToNext(2);
                 return;
@@ -50,7 +50,7 @@ public final class FragmentActionClickListener implements View.OnClickListener {
             case 2: {
                 H04FavSentenceFragment fragment = (H04FavSentenceFragment) this.target;
                 int defaultValue = H04FavSentenceFragment.DEFAULT_VALUE;
-                NullChecks.checkParameterIsNotNull(fragment, "this$0");
+                Intrinsics.checkParameterIsNotNull(fragment, "this$0");
                 SharedViewModel viewModel = fragment.viewModel;
                 if (viewModel != null) {
                     // The same previousItem call that FragmentToggleClickListener's action 0 makes
@@ -58,14 +58,14 @@ public final class FragmentActionClickListener implements View.OnClickListener {
                     viewModel.previousItem();
                     return;
                 } else {
-                    NullChecks.throwUninitializedProperty("viewModel");
+                    Intrinsics.throwUninitializedProperty("viewModel");
                     throw null;
                 }
             }
             default: {
                 H05SettingsFragment fragment = (H05SettingsFragment) this.target;
                 int initialValue = H05SettingsFragment.INITIAL_VALUE;
-                NullChecks.checkParameterIsNotNull(fragment, "this$0");
+                Intrinsics.checkParameterIsNotNull(fragment, "this$0");
                 fragment.setThemeOption(2);
                 return;
             }

@@ -16,7 +16,7 @@ import com.solrotor.jlpt.n4.ui.H04FavSentenceFragment;
 import com.solrotor.jlpt.n4.ui.H05SettingsFragment;
 
 import app.viewmodel.SharedViewModel;
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FragmentControlListener implements View.OnClickListener {
     public final int caseIndex;
@@ -37,21 +37,21 @@ public final class FragmentControlListener implements View.OnClickListener {
             case 0: {
                 H01QuestionDetailFragment f1=(H01QuestionDetailFragment)target;
                 int i=H01QuestionDetailFragment.DEFAULT_TAB;
-                RuntimeChecks.checkParameter(f1,"this$0");
+                Intrinsics.checkNotNullParameter(f1,"this$0");
                 SharedViewModel m=f1.viewModel;
                 if(m==null){
-                    RuntimeChecks.throwUninitialized("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 // Cases 0 and 2 make the same playAll call, each on the view model of its own
                 // fragment.
-                m.playAll();
+                m.nextItem();
                 break;
             }
             case 1: {
                 H03TestDetailFragment f2=(H03TestDetailFragment)target;
                 int i=H03TestDetailFragment.INITIAL_FLAG;
-                RuntimeChecks.checkParameter(f2,"this$0");
+                Intrinsics.checkNotNullParameter(f2,"this$0");
                 // The counterpart of LinkClickListener case 1, which calls moveToPrevious(2) on
                 // the same fragment type.
                 f2.moveToNext(3);
@@ -60,19 +60,19 @@ public final class FragmentControlListener implements View.OnClickListener {
             case 2: {
                 H04FavSentenceFragment f3=(H04FavSentenceFragment)target;
                 int i=H04FavSentenceFragment.INITIAL_FLAG;
-                RuntimeChecks.checkParameter(f3,"this$0");
+                Intrinsics.checkNotNullParameter(f3,"this$0");
                 SharedViewModel m=f3.viewModel;
                 if(m==null){
-                    RuntimeChecks.throwUninitialized("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                m.playAll();
+                m.nextItem();
                 break;
             }
             default: {
                 H05SettingsFragment s=(H05SettingsFragment)target;
                 int i=H05SettingsFragment.INITIAL_FLAG;
-                RuntimeChecks.checkParameter(s,"this$0");
+                Intrinsics.checkNotNullParameter(s,"this$0");
                 // The fourth click target: theme option 3.
                 s.setThemeOption(3);
                 break;

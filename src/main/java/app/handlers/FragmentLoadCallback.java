@@ -4,9 +4,12 @@
  */
 package app.handlers;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.solrotor.jlpt.n4.ui.H03TestDetailFragment;
 
-public final class FragmentLoadCallback extends o4.b_2 {
+public final class FragmentLoadCallback extends InterstitialAdLoadCallback {
     public final H03TestDetailFragment fragment;
 
     public FragmentLoadCallback(H03TestDetailFragment h03TestDetailFragment) {
@@ -14,13 +17,13 @@ public final class FragmentLoadCallback extends o4.b_2 {
     }
 
     @Override
-    public void m(Object obj) {
-        o4.a_2 interstitialAdHolder = (o4.a_2) obj;
+    public void onAdLoaded(InterstitialAd obj) {
+        InterstitialAd interstitialAdHolder = obj;
         this.fragment.interstitialAd = interstitialAdHolder;
     }
 
     @Override
-    public void l(f4.j_2 error) {
+    public void onAdFailedToLoad(LoadAdError error) {
         this.fragment.interstitialAd = null;
     }
 }

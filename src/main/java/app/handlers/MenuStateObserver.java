@@ -16,7 +16,9 @@ import com.solrotor.jlpt.n4.ui.H03TestDetailFragment;
 
 import java.util.List;
 
-public final class MenuStateObserver implements androidx.lifecycle.v_2 {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class MenuStateObserver implements androidx.lifecycle.Observer {
     public final H03TestDetailFragment fragment;
     public final MenuItem menuItem;
 
@@ -26,7 +28,7 @@ public final class MenuStateObserver implements androidx.lifecycle.v_2 {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
         H03TestDetailFragment h03TestDetailFragment = this.fragment;
         MenuItem menuItem = this.menuItem;
         // The value is unboxed and used directly as an index into itemList. A null value throws
@@ -34,21 +36,21 @@ public final class MenuStateObserver implements androidx.lifecycle.v_2 {
         // example, with 20 items only 0 to 19 are valid.
         Integer position = (Integer) obj;
         int defaultFlag = H03TestDetailFragment.defaultFlag;
-        f8.g_2.d(h03TestDetailFragment, "this$0");
+        Intrinsics.checkNotNullParameter(h03TestDetailFragment, "this$0");
         SharedViewModel sharedViewModel = h03TestDetailFragment.viewModel;
         if (sharedViewModel != null) {
             List<QuestionItem> itemList = sharedViewModel.itemList;
-            f8.g_2.c(position, "it");
+            Intrinsics.checkNotNullExpressionValue(position, "it");
             boolean z = itemList.get(position).isFavorite;
-            f8.g_2.c(menuItem, "item");
-            Resources resources = h03TestDetailFragment.r();
-            f8.g_2.c(resources, "resources");
-            PlayerViewBinder.tintMenuIcon(z, menuItem, resources, h03TestDetailFragment.V());
+            Intrinsics.checkNotNullExpressionValue(menuItem, "item");
+            Resources resources = h03TestDetailFragment.getResources();
+            Intrinsics.checkNotNullExpressionValue(resources, "resources");
+            PlayerViewBinder.tintMenuIcon(z, menuItem, resources, h03TestDetailFragment.requireContext());
             return;
         }
         // Reached when the fragment has no viewModel yet; the throw ends the call before any
         // tinting.
-        f8.g_2.h("viewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         throw null;
     }
 }

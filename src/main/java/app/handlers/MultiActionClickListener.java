@@ -19,9 +19,9 @@ import app.binding.FavSentenceBinding;
 import app.binding.H05PlayControlsBaseBinding;
 import app.player.PlayerViewBinder;
 import app.viewmodel.SharedViewModel;
-import navigation.NavLookup;
-import navigation.NavigationController;
-import runtime.RuntimeChecks;
+import androidx.navigation.Navigation;
+import androidx.navigation.NavController;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MultiActionClickListener implements View.OnClickListener {
     /**
@@ -43,29 +43,29 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 0: {
                 H01QuestionDetailFragment p=(H01QuestionDetailFragment)target;
                 int i=H01QuestionDetailFragment.DEFAULT_TAB;
-                RuntimeChecks.checkParameter(p,"this$0");
+                Intrinsics.checkNotNullParameter(p,"this$0");
                 // mask 2: the boolean argument takes its default value
-                H01QuestionDetailFragment.selectTab(p,1,false,2);
+                H01QuestionDetailFragment.selectTab$default(p,1,false,2);
                 break;
             }
             case 1: {
                 SharedViewModel m=(SharedViewModel)target;
                 int i=H03TestEnterFragment.INITIAL_FLAG;
-                RuntimeChecks.checkParameter(m,"$viewModel");
+                Intrinsics.checkNotNullParameter(m,"$viewModel");
                 // The flag and mode are set before loadQuestions runs, so the load and the play
                 // mode apply to a session that is already in mode 5.
-                m.testStarted=true;
+                m.isTestPlaying=true;
                 m.currentMode=5;
-                m.loadQuestions(5,1,"","");
+                m.loadSubset(5,1,"","");
                 m.setPlayMode(1,0,0);
                 m.playCurrentItem();
                 // Read after loadQuestions, so this is the first item of the newly loaded list. If
                 // that list is empty, get(0) throws IndexOutOfBoundsException before any
                 // navigation happens.
                 String questionTitle=m.itemList.get(0).title;
-                RuntimeChecks.checkParameter(questionTitle,"questionTitle");
-                RuntimeChecks.checkExpression(v,"it");
-                NavigationController controller=NavLookup.findController(v);
+                Intrinsics.checkNotNullParameter(questionTitle,"questionTitle");
+                Intrinsics.checkNotNullExpressionValue(v,"it");
+                NavController controller=Navigation.findNavController(v);
                 Bundle bundle=new Bundle();
                 bundle.putString("questionTitle",questionTitle);
                 // The title travels under the key "questionTitle"; the destination must read the
@@ -76,36 +76,36 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 2: {
                 H04FavSentenceFragment f=(H04FavSentenceFragment)target;
                 int i=H04FavSentenceFragment.INITIAL_FLAG;
-                RuntimeChecks.checkParameter(f,"this$0");
+                Intrinsics.checkNotNullParameter(f,"this$0");
                 SharedViewModel m=f.viewModel;
                 // A null viewModel never reaches the code below, because this branch always ends
                 // in an exception.
                 if(m==null){
-                    RuntimeChecks.throwUninitialized("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 // The flag is flipped before bindDetailButton receives the view model, so the
                 // button is bound against the new value. Two clicks return the flag to its
                 // starting value.
-                m.showDetail=!m.showDetail;
+                m.showPopup=!m.showPopup;
                 FavSentenceBinding binding=f.binding;
-                RuntimeChecks.checkNotNull(binding);
+                Intrinsics.checkNotNull(binding);
                 H05PlayControlsBaseBinding controls=binding.playerController;
-                RuntimeChecks.checkExpression(controls,"binding.h00PlayerController");
+                Intrinsics.checkNotNullExpressionValue(controls,"binding.h00PlayerController");
                 // The view model is read from the fragment again here rather than reusing m, and
                 // it gets the same null guard.
                 SharedViewModel m2=f.viewModel;
                 if(m2==null){
-                    RuntimeChecks.throwUninitialized("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                PlayerViewBinder.bindDetailButton(controls,m2);
+                PlayerViewBinder.updateLayoutVisibility(controls,m2);
                 break;
             }
             default: {
                 H05SettingsFragment s=(H05SettingsFragment)target;
                 int i=H05SettingsFragment.INITIAL_FLAG;
-                RuntimeChecks.checkParameter(s,"this$0");
+                Intrinsics.checkNotNullParameter(s,"this$0");
                 // The fourth click target: a fixed duration of 2 seconds, passed as a long.
                 s.setDurationSeconds(2L);
                 break;

@@ -15,6 +15,7 @@ import app.binding.H05PlayControlsBaseBinding;
 import app.binding.PlayerLayoutBaseBinding;
 import app.player.PlayerViewBinder;
 import app.viewmodel.SharedViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.solrotor.jlpt.n4.ui.H01QuestionDetailFragment;
 import com.solrotor.jlpt.n4.ui.H03TestDetailFragment;
@@ -28,7 +29,7 @@ public final class NavClickListener implements View.OnClickListener
     public final int mode;
     public final Object target;
 
-    public NavClickListener(androidx.fragment.app.q_2 fragment, int i) {
+    public NavClickListener(androidx.fragment.app.Fragment fragment, int i) {
         this.mode = i;
         this.target = fragment;
     }
@@ -40,7 +41,7 @@ public final class NavClickListener implements View.OnClickListener
             default: {
                 final H05SettingsFragment this$0 = (H05SettingsFragment) target;
                 final int initial_VALUE = H05SettingsFragment.INITIAL_VALUE;
-                f8.g_2.d(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Option 0 is passed as is; setSpeedOption decides what it means.
                 this$0.setSpeedOption(0);
                 return;
@@ -48,32 +49,32 @@ public final class NavClickListener implements View.OnClickListener
             case 1: {
                 final H03TestDetailFragment this$2 = (H03TestDetailFragment) target;
                 final int default_TAB = H03TestDetailFragment.defaultFlag;
-                f8.g_2.d(this$2, "this$0");
+                Intrinsics.checkNotNullParameter(this$2, "this$0");
                 final SharedViewModel viewModel = this$2.viewModel;
                 if (viewModel != null) {
                     final PlayerLayoutBaseBinding binding = this$2.binding;
-                    f8.g_2.b(binding);
+                    Intrinsics.checkNotNull(binding);
                     final H05PlayControlsBaseBinding h00PlayerController = binding.h00PlayerController;
-                    f8.g_2.c(h00PlayerController, "binding.h00PlayerController");
-                    final Resources resources = this$2.r();
-                    f8.g_2.c(resources, "resources");
-                    final Context context = this$2.V();
-                    final androidx.fragment.app.b0_2 fragmentManager = this$2.h();
-                    f8.g_2.c(fragmentManager, "childFragmentManager");
+                    Intrinsics.checkNotNullExpressionValue(h00PlayerController, "binding.h00PlayerController");
+                    final Resources resources = this$2.getResources();
+                    Intrinsics.checkNotNullExpressionValue(resources, "resources");
+                    final Context context = this$2.requireContext();
+                    final androidx.fragment.app.FragmentManager fragmentManager = this$2.getChildFragmentManager();
+                    Intrinsics.checkNotNullExpressionValue(fragmentManager, "childFragmentManager");
                     // Same arguments as the other speed buttons, differing only in the 0.5f speed.
                     // The controller, resources, context and child fragment manager all come from
                     // this fragment.
-                    PlayerViewBinder.applySpeedDefault$default(0.5f, viewModel, h00PlayerController, resources, context, fragmentManager, false, 64);
+                    PlayerViewBinder.applySpeed(0.5f, viewModel, h00PlayerController, resources, context, fragmentManager);
                     return;
                 }
-                f8.g_2.h("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 // Reached when viewModel is null, so no speed change happens.
                 throw null;
             }
             case 0: {
                 final H01QuestionDetailFragment this$3 = (H01QuestionDetailFragment) target;
                 int default_TAB2 = H01QuestionDetailFragment.DEFAULT_TAB;
-                f8.g_2.d(this$3, "this$0");
+                Intrinsics.checkNotNullParameter(this$3, "this$0");
                 final SharedViewModel viewModel2 = this$3.viewModel;
                 if (viewModel2 != null) {
                     // The toggle runs before refreshOptions so the options are redrawn from the
@@ -82,7 +83,7 @@ public final class NavClickListener implements View.OnClickListener
                     this$3.refreshOptions();
                     return;
                 }
-                f8.g_2.h("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 // Reached when viewModel is null; the throw stops the branch before any marker
                 // changes.
                 throw null;

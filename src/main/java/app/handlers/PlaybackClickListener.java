@@ -12,6 +12,8 @@ import android.content.res.Resources;
 import android.net.Uri;
 import android.view.View;
 
+import com.google.android.exoplayer2.ExoPlayer;
+
 import app.binding.ActivityBaseBinding;
 import app.binding.H05PlayControlsBaseBinding;
 import app.binding.PlayerLayoutBaseBinding;
@@ -29,7 +31,7 @@ public final class PlaybackClickListener implements View.OnClickListener {
     /**
      * Kind must match the runtime type of target, because each case casts it without a check.
      */
-    public PlaybackClickListener(androidx.fragment.app.q_2 target, int i) {
+    public PlaybackClickListener(androidx.fragment.app.Fragment target, int i) {
         this.kind = i;
         this.target = target;
     }
@@ -41,31 +43,31 @@ public final class PlaybackClickListener implements View.OnClickListener {
                 H01QuestionDetailFragment fragment = (H01QuestionDetailFragment) this.target;
                 SharedViewModel viewModel = fragment.viewModel;
                 ActivityBaseBinding binding = fragment.binding;
-                H05PlayControlsBaseBinding controller = binding.h00PlayerController;
-                Resources resources = fragment.r();
-                Context context = fragment.V();
-                androidx.fragment.app.b0_2 fragmentManager = fragment.h();
-                PlayerViewBinder.changeSpeed(1.0F, viewModel, controller, resources, context, fragmentManager, false, 64);
+                H05PlayControlsBaseBinding controller = binding.controlsLayout;
+                Resources resources = fragment.getResources();
+                Context context = fragment.requireContext();
+                androidx.fragment.app.FragmentManager fragmentManager = fragment.getChildFragmentManager();
+                PlayerViewBinder.applySpeed(1.0F, viewModel, controller, resources, context, fragmentManager);
                 return;
             }
             case 1: {
                 H03TestDetailFragment fragment = (H03TestDetailFragment) this.target;
                 SharedViewModel viewModel = fragment.viewModel;
-                k2.r_2 player = viewModel.player;
+                ExoPlayer player = viewModel.player;
                 // Toggle between playing and paused
                 if (player != null) {
                     // When the player is null or the playing value is null, nothing is toggled,
                     // but the play button is still refreshed below.
-                    Boolean playing = viewModel.isPlaying.d();
+                    Boolean playing = viewModel.purchasedLiveData.getValue();
                     if (playing != null) {
                         // Example: if playing is TRUE, the flag becomes FALSE and g() is called on
                         // the player. If it is FALSE, the reverse happens with f().
                         if (playing) {
-                            fragment.viewModel.isPlaying.k(Boolean.FALSE);
-                            ((k2.f_2) player).g();
+                            fragment.viewModel.purchasedLiveData.setValue(Boolean.FALSE);
+                            player.pause();
                         } else {
-                            fragment.viewModel.isPlaying.k(Boolean.TRUE);
-                            ((k2.f_2) player).f();
+                            fragment.viewModel.purchasedLiveData.setValue(Boolean.TRUE);
+                            player.play();
                         }
                     }
                 }
@@ -73,14 +75,14 @@ public final class PlaybackClickListener implements View.OnClickListener {
                 H05PlayControlsBaseBinding controller = binding.h00PlayerController;
                 // Runs on every path through this case, including the path where the toggle was
                 // skipped.
-                PlayerViewBinder.updatePlayButton(controller, fragment.viewModel);
+                PlayerViewBinder.updatePlayPauseButton(controller, fragment.viewModel);
                 return;
             }
             default: {
                 // The settings fragment is held as its base fragment type only to pass the intent
                 // to d0.
-                androidx.fragment.app.q_2 fragment = (H05SettingsFragment) this.target;
-                fragment.d0(new Intent("android.intent.action.VIEW",
+                androidx.fragment.app.Fragment fragment = (H05SettingsFragment) this.target;
+                fragment.startActivity(new Intent("android.intent.action.VIEW",
                         Uri.parse("https://play.google.com/store/apps/details?id=com.example.jlpt.n5")));
                 return;
             }

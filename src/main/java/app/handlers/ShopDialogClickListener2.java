@@ -8,7 +8,7 @@ import android.content.DialogInterface;
 
 import androidx.fragment.app.Fragment;
 
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.solrotor.jlpt.n4.ui.H03TestDetailFragment;
 
 public final class ShopDialogClickListener2 implements DialogInterface.OnClickListener {
@@ -22,7 +22,7 @@ public final class ShopDialogClickListener2 implements DialogInterface.OnClickLi
     public final void onClick(DialogInterface dialog, int which) {
         Fragment fragment = this.fragment;
         int defaultFlag = H03TestDetailFragment.defaultFlag;
-        NullChecks.checkParameterIsNotNull(fragment, "this$0");
+        Intrinsics.checkParameterIsNotNull(fragment, "this$0");
         // A new dialog instance is created on every press.
         new ShopDialogFragment().show(fragment.getChildFragmentManager(), "SHOP");
     }

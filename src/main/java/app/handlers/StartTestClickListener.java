@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.QuestionItem;
 import app.viewmodel.SharedViewModel;
-import routing.ViewRouting;
-import runtime.RuntimeChecks;
+import androidx.navigation.Navigation;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StartTestClickListener implements View.OnClickListener {
     public final SharedViewModel viewModel;
@@ -34,9 +34,9 @@ public final class StartTestClickListener implements View.OnClickListener {
         SharedViewModel viewModel2 = this.viewModel;
         RecyclerView.ViewHolder viewHolder = this.holder;
         QuestionItem hp0102Data = this.itemData;
-        RuntimeChecks.checkParameter(viewModel2, "$viewModel");
-        RuntimeChecks.checkParameter(viewHolder, "this$0");
-        RuntimeChecks.checkParameter(hp0102Data, "$hp0102Data");
+        Intrinsics.checkNotNullParameter(viewModel2, "$viewModel");
+        Intrinsics.checkNotNullParameter(viewHolder, "this$0");
+        Intrinsics.checkNotNullParameter(hp0102Data, "$hp0102Data");
         // Counters are reset and the mode is set before setPlayMode, so playback starts in a clean
         // mode-3 session.
         viewModel2.resetCounters();
@@ -47,11 +47,11 @@ public final class StartTestClickListener implements View.OnClickListener {
         viewModel2.playCurrentItem();
 
         String questionTitle = hp0102Data.title;
-        RuntimeChecks.checkParameter(questionTitle, "questionTitle");
+        Intrinsics.checkNotNullParameter(questionTitle, "questionTitle");
         // The title of the data captured at bind time is what reaches the detail screen.
         QuestionListToDetailAction directions = new QuestionListToDetailAction(questionTitle);
 
-        RuntimeChecks.checkExpression(v, "it");
-        ViewRouting.findController(v).navigate(directions);
+        Intrinsics.checkNotNullExpressionValue(v, "it");
+        Navigation.findNavController(v).navigate(directions);
     }
 }

@@ -15,12 +15,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.ItemBaseBinding;
 import app.model.Hp0101Model;
 import app.viewmodel.SharedViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.solrotor.jlpt.n4.R;
 
 import java.util.List;
 
-public final class TestListAdapter2 extends RecyclerView.d_2 {
+public final class TestListAdapter2 extends RecyclerView.Adapter {
     /**
      * Public and replaceable from outside. The count and each bind read it directly, so a position
      * passed to c must lie within its current size.
@@ -28,49 +29,49 @@ public final class TestListAdapter2 extends RecyclerView.d_2 {
     public List<Hp0101Model> items;
     public final SharedViewModel viewModel;
 
-    public static final class TestViewHolder extends RecyclerView.z {
+    public static final class TestViewHolder extends RecyclerView.ViewHolder {
         public final ItemBaseBinding binding;
 
         public TestViewHolder(ItemBaseBinding itemBaseBinding) {
-            super(itemBaseBinding.p);
+            super(itemBaseBinding.getRoot());
             this.binding = itemBaseBinding;
         }
     }
 
     public TestListAdapter2(SharedViewModel sharedViewModel) {
         this.viewModel = sharedViewModel;
-        this.items = w7.l_2.j;
+        this.items = kotlin.collections.EmptyList.INSTANCE;
     }
 
     @Override
-    public final RecyclerView.z d(ViewGroup viewGroup, int i) {
-        f8.g_2.d(viewGroup, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         int defaultId = ItemBaseBinding.DEFAULT_ID;
-        androidx.databinding.a_2 defaultComponent = androidx.databinding.c_2.a;
+        androidx.databinding.DataBindingComponent defaultComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
         // attachToParent is false because the recycler attaches the row view itself.
-        ItemBaseBinding itemBaseBinding = (ItemBaseBinding) ViewDataBinding.o(from, R.layout.fragment_h03_test_list_item, viewGroup, false, null);
-        f8.g_2.c(itemBaseBinding, "inflate(layoutInflater, parent, false)");
+        ItemBaseBinding itemBaseBinding = (ItemBaseBinding) androidx.databinding.DataBindingUtil.inflate(from, R.layout.fragment_h03_test_list_item, viewGroup, false, null);
+        Intrinsics.checkNotNullExpressionValue(itemBaseBinding, "inflate(layoutInflater, parent, false)");
         return new TestViewHolder(itemBaseBinding);
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final void c(RecyclerView.z zVar, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder zVar, int i) {
         TestViewHolder holder = (TestViewHolder) zVar;
-        f8.g_2.d(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         Hp0101Model hp0101Model = this.items.get(i);
         SharedViewModel sharedViewModel = this.viewModel;
-        f8.g_2.d(hp0101Model, "hp0101Data");
-        f8.g_2.d(sharedViewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(hp0101Model, "hp0101Data");
+        Intrinsics.checkNotNullParameter(sharedViewModel, "viewModel");
         holder.binding.setItem(hp0101Model);
         // A new listener is attached on every bind, so a recycled card opens its current test and
         // not the one it showed before.
         holder.binding.card.setOnClickListener(new TestItemClickListener(sharedViewModel, hp0101Model));
-        holder.binding.m();
+        holder.binding.executePendingBindings();
     }
 }

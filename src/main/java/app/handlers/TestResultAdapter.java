@@ -16,7 +16,7 @@ import app.binding.AnswerImageBinding;
 import app.model.QuestionItem;
 import app.player.PlayerViewBinder;
 import app.viewmodel.SharedViewModel;
-import collections.EmptyLists;
+import kotlin.collections.EmptyList;
 import com.solrotor.jlpt.n4.R;
 
 import java.util.List;
@@ -27,7 +27,7 @@ public final class TestResultAdapter extends RecyclerView.Adapter {
 
     public TestResultAdapter(SharedViewModel viewModel) {
         this.viewModel = viewModel;
-        this.items = EmptyLists.INSTANCE;
+        this.items = EmptyList.INSTANCE;
     }
 
 
@@ -35,7 +35,7 @@ public final class TestResultAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-        final AnswerImageBinding binding = (AnswerImageBinding) ViewDataBinding.o(layoutInflater, R.layout.fragment_h03_test_result_item, parent, false, null);
+        final AnswerImageBinding binding = (AnswerImageBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.fragment_h03_test_result_item, parent, false, null);
         return new TestResultViewHolder(binding);
     }
 
@@ -48,19 +48,19 @@ public final class TestResultAdapter extends RecyclerView.Adapter {
         qHolder.binding.setItem(hp0102Data);
         // A true result picks the ok icon and color and false picks the ng pair. Both branches set
         // both views, so a recycled card never keeps the other state.
-        if (PlayerViewBinder.isItemVisible(hp0102Data)) {
-            qHolder.binding.answerImage.setImageResource(R.drawable.ic_cm_opt_ok);
+        if (PlayerViewBinder.isAnswerComplete(hp0102Data)) {
+            qHolder.binding.h03TestResultAnswerImg.setImageResource(R.drawable.ic_cm_opt_ok);
             // The color is resolved against the context's theme, with resources and context
             // reached through binding.p.
-            qHolder.binding.answerCard.setCardBackgroundColor(qHolder.binding.p.getResources().getColor(R.color.opt_ok, qHolder.binding.p.getContext().getTheme()));
+            qHolder.binding.h03TestResultItemCardView.setCardBackgroundColor(qHolder.binding.getRoot().getResources().getColor(R.color.opt_ok, qHolder.binding.getRoot().getContext().getTheme()));
         } else {
-            qHolder.binding.answerImage.setImageResource(R.drawable.ic_cm_opt_ng);
-            qHolder.binding.answerCard.setCardBackgroundColor(qHolder.binding.p.getResources().getColor(R.color.opt_ng, qHolder.binding.p.getContext().getTheme()));
+            qHolder.binding.h03TestResultAnswerImg.setImageResource(R.drawable.ic_cm_opt_ng);
+            qHolder.binding.h03TestResultItemCardView.setCardBackgroundColor(qHolder.binding.getRoot().getResources().getColor(R.color.opt_ng, qHolder.binding.getRoot().getContext().getTheme()));
         }
         // The listener receives the holder rather than the item; the title it navigates with is
         // read from the view model's itemList, not from this row.
-        qHolder.binding.answerCard.setOnClickListener(new TestResultClickListener(viewModel, qHolder));
-        qHolder.binding.m();
+        qHolder.binding.h03TestResultItemCardView.setOnClickListener(new TestResultClickListener(viewModel, qHolder));
+        qHolder.binding.executePendingBindings();
     }
 
     @Override
@@ -73,7 +73,7 @@ public final class TestResultAdapter extends RecyclerView.Adapter {
         public final AnswerImageBinding binding;
 
         public TestResultViewHolder(final AnswerImageBinding binding) {
-            super(binding.p);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

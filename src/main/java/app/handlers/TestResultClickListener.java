@@ -8,7 +8,7 @@ package app.handlers;
 import android.view.View;
 
 import app.viewmodel.SharedViewModel;
-import navigation.ViewNavigation;
+import androidx.navigation.Navigation;
 
 public final class TestResultClickListener implements View.OnClickListener {
     public final SharedViewModel viewModel;
@@ -25,13 +25,13 @@ public final class TestResultClickListener implements View.OnClickListener {
         final TestResultAdapter.TestResultViewHolder holder = TestResultClickListener.this.holder;
         // Unlike the question-list tap, counters are not reset here; detailSource is set to 2
         // instead.
-        viewModel.detailSource = 2;
-        viewModel.setPlayMode(0, 0, holder.e());
+        viewModel.currentMode = 2;
+        viewModel.setPlayMode(0, 0, holder.getAdapterPosition());
         viewModel.playCurrentItem();
         // The title comes from the first entry of itemList, read after playback is set up, so
         // itemList must hold at least one item at this point.
-        final String questionTitle = viewModel.itemList.get(0).questionTitle;
+        final String questionTitle = viewModel.itemList.get(0).title;
         final ActionH3TestResultToH1QuestionDetail action = new ActionH3TestResultToH1QuestionDetail(questionTitle);
-        ViewNavigation.findController(v).navigate(action);
+        Navigation.findNavController(v).navigate(action);
     }
 }

@@ -21,7 +21,7 @@ import com.solrotor.jlpt.n4.R;
 import com.solrotor.jlpt.n4.ui.H01QuestionDetailFragment;
 import com.solrotor.jlpt.n4.ui.H03TestDetailFragment;
 import com.solrotor.jlpt.n4.ui.H04FavEnterFragment;
-import f8.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ToolbarClickListener implements View.OnClickListener {
 	public final int type;
@@ -33,53 +33,53 @@ public final class ToolbarClickListener implements View.OnClickListener {
 			case 0: {
 				H01QuestionDetailFragment fragment = (H01QuestionDetailFragment) this.fragment;
 				int i = H01QuestionDetailFragment.DEFAULT_TAB;
-				g_2.d(fragment, "this$0");
+				Intrinsics.checkNotNullParameter(fragment, "this$0");
 				SharedViewModel sharedViewModel = fragment.viewModel;
 				if (sharedViewModel != null) {
 					// Marker 2 is toggled here, while FragmentClickListener toggles marker 1
 					// through the same call and follows it with the same refresh.
-					sharedViewModel.toggleMarker(2);
+					sharedViewModel.toggleMarkerA(2);
 					fragment.refreshOptions();
 					return;
 				} else {
-					g_2.h("viewModel");
+					Intrinsics.throwUninitializedPropertyAccessException("viewModel");
 					throw null;
 				}
 			}
 			case 1: {
 				H03TestDetailFragment fragment = (H03TestDetailFragment) this.fragment;
 				int i = H03TestDetailFragment.defaultFlag;
-				g_2.d(fragment, "this$0");
+				Intrinsics.checkNotNullParameter(fragment, "this$0");
 				SharedViewModel sharedViewModel = fragment.viewModel;
 				if (sharedViewModel != null) {
 					// XOR with true flips the flag, and updateLayoutVisibility then reads the new
 					// value, so the flip must come first.
-					sharedViewModel.controlsVisible ^= true;
+					sharedViewModel.showPopup ^= true;
 					PlayerLayoutBaseBinding binding = fragment.binding;
-					g_2.b(binding);
-					H05PlayControlsBaseBinding h05PlayControlsBaseBinding = binding.adsBanner;
-					g_2.c(h05PlayControlsBaseBinding, "binding.h00PlayerController");
+					Intrinsics.checkNotNull(binding);
+					H05PlayControlsBaseBinding h05PlayControlsBaseBinding = binding.h00PlayerController;
+					Intrinsics.checkNotNullExpressionValue(h05PlayControlsBaseBinding, "binding.h00PlayerController");
 					SharedViewModel sharedViewModel2 = fragment.viewModel;
 					if (sharedViewModel2 != null) {
 						PlayerViewBinder.updateLayoutVisibility(h05PlayControlsBaseBinding, sharedViewModel2);
 						return;
 					} else {
-						g_2.h("viewModel");
+						Intrinsics.throwUninitializedPropertyAccessException("viewModel");
 						throw null;
 					}
 				} else {
-					g_2.h("viewModel");
+					Intrinsics.throwUninitializedPropertyAccessException("viewModel");
 					throw null;
 				}
 			}
 			default: {
 				Fragment fragment = (H04FavEnterFragment) this.fragment;
 				int i = H04FavEnterFragment.INITIAL_FLAG;
-				g_2.d(fragment, "this$0");
-				AlertDialog.Builder builder = new AlertDialog.Builder(fragment.V());
-				builder.setPositiveButton(fragment.r().getString(R.string.HP_3_INFO_S_2), FavEnterDialogClickListener.instance);
-				builder.setTitle(fragment.r().getString(R.string.HP_3_INFO_S_0));
-				builder.setMessage(fragment.r().getString(R.string.HP_3_INFO_S_1));
+				Intrinsics.checkNotNullParameter(fragment, "this$0");
+				AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireContext());
+				builder.setPositiveButton(fragment.getResources().getString(R.string.HP_3_INFO_S_2), FavEnterDialogClickListener.instance);
+				builder.setTitle(fragment.getResources().getString(R.string.HP_3_INFO_S_0));
+				builder.setMessage(fragment.getResources().getString(R.string.HP_3_INFO_S_1));
 				builder.create().show();
 				return;
 			}

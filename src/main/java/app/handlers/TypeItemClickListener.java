@@ -46,7 +46,7 @@ public final class TypeItemClickListener implements View.OnClickListener {
         // The flag is flipped before the check below, so the check sees the new state.
         hp0101TypeData.isChecked = !wasChecked;
         // 目前項目已勾選時，檢查是否全部都已勾選
-        if((viewModel.getLevel1List().get(holder1.e())).isChecked) {
+        if((viewModel.getLevel1List().get(holder1.getAdapterPosition())).isChecked) {
             boolean flag = true;
             Iterator<Hp0101Model> itemIterator = viewModel.getLevel1List().iterator();
             while(itemIterator.hasNext()) {
@@ -56,10 +56,10 @@ public final class TypeItemClickListener implements View.OnClickListener {
                 }
             }
 
-            viewModel.selectAllTypeLiveData.k(Boolean.valueOf(flag));
+            viewModel.selectAllTypeLiveData.setValue(Boolean.valueOf(flag));
             return;
         }
 
-        viewModel.selectAllTypeLiveData.k(Boolean.valueOf(false));
+        viewModel.selectAllTypeLiveData.setValue(Boolean.valueOf(false));
     }
 }

@@ -17,8 +17,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.CustomYmBaseBinding;
-import app.checks.NullChecks;
-import app.collections.EmptyLists;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.EmptyList;
 import app.model.Hp0101Model;
 import app.viewmodel.SharedViewModel;
 import com.solrotor.jlpt.n4.R;
@@ -32,7 +32,7 @@ public final class YmItemAdapter extends RecyclerView.Adapter {
         this.viewModel = viewModel;
         // Starting from the shared empty list lets getItemCount return 0 before any data arrives
         // instead of failing on null.
-        this.items = EmptyLists.EMPTY_LIST;
+        this.items = EmptyList.INSTANCE;
     }
 
     /**
@@ -49,27 +49,27 @@ public final class YmItemAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         YmItemViewHolder viewHolder = (YmItemViewHolder) holder;
-        NullChecks.checkParameterIsNotNull(viewHolder, "holder");
+        Intrinsics.checkParameterIsNotNull(viewHolder, "holder");
         // position comes from the RecyclerView and must lie within items; a list replaced without
         // notifying can put it out of range.
         Hp0101Model hp0101YmData = this.items.get(position);
         SharedViewModel viewModel = this.viewModel;
-        NullChecks.checkParameterIsNotNull(hp0101YmData, "hp0101YmData");
-        NullChecks.checkParameterIsNotNull(viewModel, "viewModel");
+        Intrinsics.checkParameterIsNotNull(hp0101YmData, "hp0101YmData");
+        Intrinsics.checkParameterIsNotNull(viewModel, "viewModel");
         viewHolder.binding.setItem(hp0101YmData);
         // A new listener on each bind ties the checkbox to the model now at this position.
         viewHolder.binding.checkBox.setOnClickListener(new YmItemClickListener(hp0101YmData, viewModel, viewHolder));
-        viewHolder.binding.m();
+        viewHolder.binding.executePendingBindings();
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        NullChecks.checkParameterIsNotNull(parent, "parent");
+        Intrinsics.checkParameterIsNotNull(parent, "parent");
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         int noId = CustomYmBaseBinding.NO_ID;
-        DataBindingComponent defaultComponent = DataBindingUtil.a;
-        CustomYmBaseBinding binding = (CustomYmBaseBinding) ViewDataBinding.o(layoutInflater, R.layout.fragment_h02_custom_ym_item, parent, false, null);
-        NullChecks.checkExpressionValueIsNotNull(binding, "inflate(layoutInflater, parent, false)");
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
+        CustomYmBaseBinding binding = (CustomYmBaseBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_h02_custom_ym_item, parent, false, null);
+        Intrinsics.checkExpressionValueIsNotNull(binding, "inflate(layoutInflater, parent, false)");
         // There is a single row type, so viewType is ignored.
         return new YmItemViewHolder(binding);
     }
@@ -78,7 +78,7 @@ public final class YmItemAdapter extends RecyclerView.Adapter {
         public final CustomYmBaseBinding binding;
 
         public YmItemViewHolder(CustomYmBaseBinding binding) {
-            super(binding.p);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -42,7 +42,7 @@ public final class YmItemClickListener implements View.OnClickListener {
         // The flag is flipped before the scan, so the scan counts this item's new state.
         hp0101YmData.isChecked = !wasChecked;
         // 目前項目已勾選時，檢查是否全部都已勾選
-        if((viewModel.getLevel2List().get(holder1.e())).isChecked) {
+        if((viewModel.getLevel2List().get(holder1.getAdapterPosition())).isChecked) {
             boolean flag = true;
             Iterator<Hp0101Model> itemIterator = viewModel.getLevel2List().iterator();
             // The scan stops at the first unchecked item.
@@ -53,10 +53,10 @@ public final class YmItemClickListener implements View.OnClickListener {
                 }
             }
 
-            viewModel.selectAllYmLiveData.k(Boolean.valueOf(flag));
+            viewModel.selectAllYmLiveData.setValue(Boolean.valueOf(flag));
             return;
         }
 
-        viewModel.selectAllYmLiveData.k(Boolean.valueOf(false));
+        viewModel.selectAllYmLiveData.setValue(Boolean.valueOf(false));
     }
 }

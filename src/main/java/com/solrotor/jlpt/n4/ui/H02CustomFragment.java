@@ -33,6 +33,7 @@ import app.viewmodel.SharedViewModel;
 public final class H02CustomFragment extends Fragment {
 
     public static final int DEFAULT_INDEX = 0;
+    public static final int INITIAL_FLAG = 0;
     public SharedViewModel viewModel;
     public FragmentH02CustomBinding binding;
     public TypeAdapter typeAdapter;
@@ -51,22 +52,22 @@ public final class H02CustomFragment extends Fragment {
 
         // Both observers are registered before the checkboxes are set, and they are removed
         // automatically when the view is destroyed.
-        viewModel.checkBoxAState.observe(getViewLifecycleOwner(), new TypeCheckObserver(this));
-        viewModel.checkBoxBState.observe(getViewLifecycleOwner(), new CheckBoxObserver(this));
+        viewModel.selectAllTypeLiveData.observe(getViewLifecycleOwner(), new TypeCheckObserver(this));
+        viewModel.selectAllYmLiveData.observe(getViewLifecycleOwner(), new CheckBoxObserver(this));
 
         // Resume CheckBox states
-        binding.checkBoxA.setChecked(viewModel.checkBoxAState.getValue());
-        binding.checkBoxB.setChecked(viewModel.checkBoxBState.getValue());
+        binding.checkBoxA.setChecked(viewModel.selectAllTypeLiveData.getValue());
+        binding.checkBoxB.setChecked(viewModel.selectAllYmLiveData.getValue());
 
         typeAdapter = new TypeAdapter(viewModel);
         // The list field is assigned directly and the adapter refreshed before it is attached, so
         // the first layout already uses the view model's level-1 list.
-        typeAdapter.hp020702TypeList = viewModel.getLevel1List();
+        typeAdapter.items = viewModel.getLevel1List();
         typeAdapter.notifyDataSetChanged();
 
         ymAdapter = new YmItemAdapter(viewModel);
         // This is the same pattern for the second grid, fed from the level-2 list.
-        ymAdapter.hp020504ymList = viewModel.getLevel2List();
+        ymAdapter.items = viewModel.getLevel2List();
         ymAdapter.notifyDataSetChanged();
 
         RecyclerView typeRecyclerView = binding.typeRecyclerView;
@@ -86,7 +87,7 @@ public final class H02CustomFragment extends Fragment {
 
         // Like the checkbox observers, this one follows the view lifecycle rather than the
         // fragment's.
-        viewModel.resultLiveData.observe(getViewLifecycleOwner(), new FragmentObserver(this, 4));
+        viewModel.loadingLiveData.observe(getViewLifecycleOwner(), new FragmentObserver(this, 4));
 
         // Return the root view
         return binding.getRoot();

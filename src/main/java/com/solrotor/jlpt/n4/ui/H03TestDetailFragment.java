@@ -5,7 +5,7 @@
  * seek-bar, LiveData and timer observers that take this fragment. bindQuestion redraws everything
  * from viewModel.currentIndex and itemList; moveToPrevious and moveToNext change the model and
  * then call it. A main-thread Runnable starts in onCreateView and is removed in onDestroyView. In
- * onDestroyView the player is also released and the binding cleared.
+ * onDestroyView the shared player is paused and the binding cleared.
  */
 package com.solrotor.jlpt.n4.ui;
 
@@ -27,9 +27,11 @@ import android.widget.Toast;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.Navigation;
 
-import ads.AdError;
-import ads.AdRequest;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import com.solrotor.jlpt.n4.R;
 
@@ -64,9 +66,9 @@ import app.handlers.TestControlClickListener;
 import app.handlers.ToolbarActionListener;
 import app.handlers.ToolbarClickListener;
 
-import helpers.ContextCompatHelper;
+import helper.ContextCompatHelper;
 
-import interstitial.InterstitialAdHolder;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import java.util.Locale;
 import java.util.Objects;
@@ -75,12 +77,9 @@ import app.listeners.TestDetailObserver;
 
 import app.model.QuestionItem;
 
-import navigation.NavigationHelper;
 
 import observers.ScoreObserver;
 
-import player.AudioPlayerImpl;
-import player.BaseAudioPlayer;
 import player.TimerObserver;
 
 import app.viewmodel.SharedViewModel;
@@ -88,6 +87,9 @@ import app.viewmodel.SharedViewModel;
 import app.player.PlayerViewBinder;
 
 public final class H03TestDetailFragment extends Fragment {
+
+    public static final int defaultFlag = 0;
+    public static final int INITIAL_FLAG = 0;
 
     public PlayerLayoutBaseBinding binding;
     /**
@@ -99,23 +101,24 @@ public final class H03TestDetailFragment extends Fragment {
      * Stays null until assigned from outside this class; showInterstitialAd does nothing while it
      * is null.
      */
-    public InterstitialAdHolder interstitialAd;
+    public InterstitialAd interstitialAd;
 
     public SharedViewModel viewModel;
 
     /**
-     * Each run, while viewModel.testFinished is false, shows the interstitial ad and navigates to
-     * the result screen with an empty Bundle. It then posts itself again 500 ms later, whatever
-     * the flag says, so it keeps running until onDestroyView removes it.
+     * Each run, once viewModel.isTestPlaying is false (the player ended the last item), shows the
+     * interstitial ad and navigates to the result screen with an empty Bundle, and stops there;
+     * until then it posts itself again 500 ms later, until finishTest or onDestroyView removes it.
      */
     public final Runnable refreshTask = new Runnable() {
         @Override
         public void run() {
-            if(!viewModel.testFinished) {
+            if(!viewModel.isTestPlaying) {
                 showInterstitialAd();
                 Bundle options = new Bundle();
-                NavigationHelper.findNavController(binding.getRoot())   // 跳轉
+                Navigation.findNavController(binding.getRoot())   // 跳轉
                         .navigate(R.id.action_random_h3TestDetail_to_h3TestResult, options, null);
+                return;
             }
 
             handler.postDelayed(this, 500);
@@ -152,12 +155,12 @@ public final class H03TestDetailFragment extends Fragment {
 
             // Objects.equals keeps a null limitFlag from throwing; only the exact string "1" takes
             // this branch.
-            if(Objects.equals(viewModel.limitFlag, "1")) {
+            if(Objects.equals(viewModel.favoriteCheckState, "1")) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
                 builder.setPositiveButton(getResources().getString(R.string.HP_1_DETAIL_Q_LMT_UP_OPT_1), new ShopDialogClickListener2(this));
                 builder.setNegativeButton(getResources().getString(R.string.HP_1_DETAIL_Q_LMT_UP_OPT_2), NoOpDialogClickListener.instance);
                 builder.setTitle(getResources().getString(R.string.HP_1_DETAIL_Q_LMT_UP_1));
-                ContextCompatHelper.setMessage(getResources(), R.string.HP_1_DETAIL_Q_LMT_UP_2, builder);
+                ContextCompatHelper.setDialogMessage(getResources(), R.string.HP_1_DETAIL_Q_LMT_UP_2, builder);
             }
             else {
                 Resources resources = getResources();
@@ -193,10 +196,10 @@ public final class H03TestDetailFragment extends Fragment {
         // FragmentLoadCallback receives this fragment.
         if( ! (viewModel.k1Purchased || viewModel.k3Purchased) ) {  // ADS
             AdRequest.Builder requestBuilder = new AdRequest.Builder();
-            AdRequest request = new AdRequest(requestBuilder);
+            AdRequest request = requestBuilder.build();
             String adId = getResources().getString(R.string.ads_interstitial_id);
             Context context = requireContext();
-            InterstitialAdHolder.load(context, adId, request,
+            InterstitialAd.load(context, adId, request,
                     new FragmentLoadCallback(this));
         }
 
@@ -206,10 +209,10 @@ public final class H03TestDetailFragment extends Fragment {
         binding.h00PlayerController.playerControl.setKeepScreenOn(viewModel.keepScreenOn);
 
         // 播放控制選擇性隱藏
-        binding.h00PlayerController.prevButton.setVisibility(View.GONE);
-        binding.h00PlayerController.speedButton.setVisibility(View.GONE);
-        binding.h00PlayerController.playButton.setVisibility(View.GONE);
-        binding.h00PlayerController.nextButton.setVisibility(View.GONE);
+        binding.h00PlayerController.buttonPrev.setVisibility(View.GONE);
+        binding.h00PlayerController.buttonSpeed.setVisibility(View.GONE);
+        binding.h00PlayerController.buttonPlay.setVisibility(View.GONE);
+        binding.h00PlayerController.buttonNext.setVisibility(View.GONE);
 
         // Mode 6 hides the control, sentence and highlight areas and the rewind button. Mode 5
         // hides the scroll, unlock and background-play cards. Any other mode leaves these views
@@ -219,7 +222,7 @@ public final class H03TestDetailFragment extends Fragment {
             binding.h00PlayerController.closeCard.setVisibility(View.GONE);
             binding.h00PlayerController.sentenceLayout.setVisibility(View.GONE);
             binding.h00PlayerController.highlightLayout.setVisibility(View.GONE);
-            binding.h00PlayerController.rewindButton.setVisibility(View.GONE);
+            binding.h00PlayerController.buttonRewind.setVisibility(View.GONE);
         }
         else if (viewModel.currentMode == 5) {
             binding.h00PlayerController.scrollCard.setVisibility(View.GONE);
@@ -232,12 +235,12 @@ public final class H03TestDetailFragment extends Fragment {
             // In mode 6 the speed is fixed at 1.0. In mode 5 the player takes viewModel.speed, and
             // applySpeed updates the controls to match that value.
             if(viewModel.currentMode == 6) {
-                ((BaseAudioPlayer) viewModel.player).setSpeed(1.0F);
+                viewModel.player.setPlaybackSpeed(1.0F);
             }
             else if(viewModel.currentMode == 5) {
                 // 發音速度
                 float currentSpeed = viewModel.speed;
-                ((BaseAudioPlayer) viewModel.player).setSpeed(currentSpeed);
+                viewModel.player.setPlaybackSpeed(currentSpeed);
 
                 // 確認加速度量
                 float confirmedSpeed = viewModel.speed;
@@ -266,14 +269,14 @@ public final class H03TestDetailFragment extends Fragment {
         viewModel.purchasedLiveData
                 .observe(getViewLifecycleOwner(), new TestDetailObserver(this, 1));
 
-        binding.h00QuestionOpt.itemCard1.setOnClickListener(new HelpClickListener(this, 2));
-        binding.h00QuestionOpt.itemCard2.setOnClickListener(new LinkClickListener(this, 1));
-        binding.h00QuestionOpt.itemCard3.setOnClickListener(new ActionClickListener(this, 2));
-        binding.h00QuestionOpt.itemCard4.setOnClickListener(new FragmentClickListener2(this, 2));
-        binding.h00QuestionOpt.itemCard5.setOnClickListener(new FragmentToggleClickListener(this, 1));
-        binding.h00QuestionOpt.itemCard6.setOnClickListener(new FragmentActionClickListener(this, 1));
-        binding.h00QuestionOpt.itemCard7.setOnClickListener(new FragmentControlListener(this, 1));
-        binding.h00QuestionOpt.itemCard8.setOnClickListener(new ToolbarActionListener(this, 2));
+        binding.h00QuestionOpt.h11QOCard1.setOnClickListener(new HelpClickListener(this, 2));
+        binding.h00QuestionOpt.h11QOCard2.setOnClickListener(new LinkClickListener(this, 1));
+        binding.h00QuestionOpt.h11QOCard3.setOnClickListener(new ActionClickListener(this, 2));
+        binding.h00QuestionOpt.h11QOCard4.setOnClickListener(new FragmentClickListener2(this, 2));
+        binding.h00QuestionOpt.h11QOCard5.setOnClickListener(new FragmentToggleClickListener(this, 1));
+        binding.h00QuestionOpt.h11QOCard6.setOnClickListener(new FragmentActionClickListener(this, 1));
+        binding.h00QuestionOpt.h11QOCard7.setOnClickListener(new FragmentControlListener(this, 1));
+        binding.h00QuestionOpt.h11QOCard8.setOnClickListener(new ToolbarActionListener(this, 2));
         binding.h00PlayerController.closeCard.setOnClickListener(new PlayerActionClickListener(this, 1));
         binding.h00PlayerController.forwardCard1.setOnClickListener(new FragmentClickListener(this, 1));
         binding.h00PlayerController.forwardCard2.setOnClickListener(new ToolbarClickListener(this, 1));
@@ -309,15 +312,14 @@ public final class H03TestDetailFragment extends Fragment {
                         float confirmedSpeed = Float.parseFloat(String.format(Locale.ROOT, "%.1f", speedStage));
 
                         // 最後一個參數為預設值遮罩
-                        PlayerViewBinder.applySpeedDefault(
+                        PlayerViewBinder.applySpeed(
                                 confirmedSpeed,
                                 viewModel,
                                 binding.h00PlayerController,
                                 getResources(),
                                 requireContext(),
                                 getChildFragmentManager(),
-                                false,
-                                64
+                                true
                         );
                     }
 
@@ -338,15 +340,15 @@ public final class H03TestDetailFragment extends Fragment {
                 }
         );
 
-        binding.h00PlayerController.forwardButton.setOnClickListener(new PlaybackClickListener(this, 1));
-        binding.h00PlayerController.rewindButton.setOnClickListener(new FontSizeClickListener(this, 1));
+        binding.h00PlayerController.buttonForward.setOnClickListener(new PlaybackClickListener(this, 1));
+        binding.h00PlayerController.buttonRewind.setOnClickListener(new FontSizeClickListener(this, 1));
         binding.h00PlayerController.bgPlayCard.setOnClickListener(new OptionClickListener(this, 2));
 
         // Without this call, onCreateOptionsMenu and onOptionsItemSelected are never invoked for
         // this fragment.
         setHasOptionsMenu(true);
 
-        viewModel.timerLiveData
+        viewModel.isFreeLiveData
                 .observe(getViewLifecycleOwner(), new TimerObserver(this, 4));
 
         // Passing true (either purchase flag set) hides the banner; false shows and initialises
@@ -364,10 +366,10 @@ public final class H03TestDetailFragment extends Fragment {
         // destroyed view.
         handler.removeCallbacks(refreshTask);
 
-        // The player object lives in the shared view model and so outlives this view, but it is
-        // released here on every view teardown.
+        // The player object lives in the shared view model and so outlives this view: it is only
+        // paused here; SharedViewModel.onCleared releases it.
         if(viewModel.player != null) {
-            ((AudioPlayerImpl) viewModel.player).release();
+            viewModel.player.pause();
         }
 
         // Dropping the binding lets the view hierarchy be collected. Any code that runs after this
@@ -383,18 +385,18 @@ public final class H03TestDetailFragment extends Fragment {
 
         if(!isLocked) {
 
-            binding.h00AdsBanner.adContainer.setVisibility(View.VISIBLE);
+            binding.h00AdsBanner.adView.setVisibility(View.VISIBLE);
 
             Context context = requireContext();
             AdBaseBinding adsBinding = binding.h00AdsBanner;
 
-            PlayerViewBinder.initAdBanner(
+            PlayerViewBinder.loadBannerAd(
                     context,
                     adsBinding
             );
         }
         else {
-            binding.h00AdsBanner.adContainer.setVisibility(View.GONE);
+            binding.h00AdsBanner.adView.setVisibility(View.GONE);
         }
     }
 
@@ -406,7 +408,7 @@ public final class H03TestDetailFragment extends Fragment {
         if (viewModel.currentMode == 6) {
             // Shows a one-based counter; with currentIndex 0 and 20 items this reads "1/20".
             binding.h00PlayerController.unlockText.setText(
-                    (viewModel.currentIndex + 1) + "/" + viewModel.itemList.size()
+                    (viewModel.currentItemIndex + 1) + "/" + viewModel.itemList.size()
             );
         }
         else if (viewModel.currentMode == 5) {
@@ -418,36 +420,36 @@ public final class H03TestDetailFragment extends Fragment {
 
         // currentIndex must lie within itemList; otherwise List.get throws
         // IndexOutOfBoundsException.
-        QuestionItem question = viewModel.itemList.get(viewModel.currentIndex);
+        QuestionItem question = viewModel.itemList.get(viewModel.currentItemIndex);
 
         Resources resources = getResources();
         QuestionOptBinding questionOptBinding = binding.h00QuestionOpt;
 
         // 1. 圖片
-        PlayerViewBinder.bindImage(question, questionOptBinding, resources);
+        PlayerViewBinder.updateQuestionImage(question, questionOptBinding, resources);
 
         // 2. 問題
-        PlayerViewBinder.bindQuestionLabel(question, questionOptBinding, resources);
+        PlayerViewBinder.updateSubQuestionVisibility(question, questionOptBinding, resources);
 
         // 3. 解說
-        PlayerViewBinder.bindSubtitle(question, questionOptBinding, viewModel);
+        PlayerViewBinder.updateQuestionText(question, questionOptBinding, viewModel);
 
         // 2. 選項1文字
-        PlayerViewBinder.bindRowTexts1(question, questionOptBinding, viewModel);
+        PlayerViewBinder.updateFirstOptionTexts(question, questionOptBinding, viewModel);
 
         // 2. 選項1顏色
         PlayerViewBinder.updateFirstQuizOptions(question, questionOptBinding, viewModel);
 
         // 3. 標題1
-        PlayerViewBinder.bindTitle(question, questionOptBinding, viewModel);
+        PlayerViewBinder.updateSecondQuestionText(question, questionOptBinding, viewModel);
 
         // 1. 選項2文字
-        PlayerViewBinder.bindRowTexts2(question, questionOptBinding, viewModel);
+        PlayerViewBinder.updateSecondOptionTexts(question, questionOptBinding, viewModel);
 
         // 2. 選項2顏色
         PlayerViewBinder.updateSecondQuizOptions(question, questionOptBinding, viewModel);
 
-        PlayerViewBinder.bindToggleIcon(binding.h00PlayerController, viewModel);
+        PlayerViewBinder.updatePlayPauseButton(binding.h00PlayerController, viewModel);
     }
 
     public final void showInterstitialAd() {
@@ -455,21 +457,21 @@ public final class H03TestDetailFragment extends Fragment {
         boolean isDimmed = viewModel.k1Purchased || viewModel.k3Purchased;
         if(!isDimmed) {
             if(interstitialAd != null) {
-                interstitialAd.setCallback(new androidx.activity.result.c_2() {
+                interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
-                    public void d() {
+                    public void onAdShowedFullScreenContent() {
                         // Once d runs, the holder is dropped, so a later call shows nothing until
                         // interstitialAd is assigned again.
                         interstitialAd = null;
                     }
 
                     @Override
-                    public void c(AdError adError) {
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
 
                     }
 
                     @Override
-                    public void b() {
+                    public void onAdDismissedFullScreenContent() {
 
                     }
                 });
@@ -495,5 +497,16 @@ public final class H03TestDetailFragment extends Fragment {
         viewModel.toggleMarkerB(index);
 
         bindQuestion();
+    }
+
+    /**
+     * Ends the test: stops refreshTask, so it cannot navigate to the result a second time, and
+     * pauses the shared player. The caller then navigates to the result screen.
+     */
+    public final void finishTest() {
+        handler.removeCallbacks(refreshTask);
+        if(viewModel.player != null) {
+            viewModel.player.pause();
+        }
     }
 }

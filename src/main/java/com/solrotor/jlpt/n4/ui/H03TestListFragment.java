@@ -54,9 +54,9 @@ public final class H03TestListFragment extends Fragment {
         // この画面ではアダプタはこの時点で初期化する
         adapter = new TestListAdapter2(viewModel);
 
-        final RecyclerView recyclerView = binding.h03TestMockTestRecyclerView;
+        final RecyclerView recyclerView = binding.recyclerView;
         // アダプタにリストを準備させましょう
-        adapter.testList = viewModel.hp0101ListForTest;
+        adapter.items = viewModel.hp0101ListSelected;
         // アダプタを割りつける
         recyclerView.setAdapter(adapter);
         // 縦専用にする場合

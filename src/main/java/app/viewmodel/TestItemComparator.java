@@ -1,0 +1,20 @@
+/*
+ * Orders the mock exams of the test list (Hp0101Model rows) by year, then by month, oldest first,
+ * the order the exam list has everywhere else.
+ */
+package app.viewmodel;
+
+import java.util.Comparator;
+
+import app.model.Hp0101Model;
+import kotlin.comparisons.ComparisonsKt;
+
+public final class TestItemComparator<T> implements Comparator<T> {
+    @Override
+    public int compare(T a, T b) {
+        Hp0101Model first = (Hp0101Model) a;
+        Hp0101Model second = (Hp0101Model) b;
+        int byYear = ComparisonsKt.compareValues(first.year, second.year);
+        return byYear != 0 ? byYear : ComparisonsKt.compareValues(first.month, second.month);
+    }
+}

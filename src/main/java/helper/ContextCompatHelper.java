@@ -1,0 +1,18 @@
+/*
+ * Dialog helper the screens share: sets a string resource as an AlertDialog.Builder's message,
+ * then creates and shows the dialog the caller has set up.
+ */
+package helper;
+
+import android.app.AlertDialog;
+import android.content.res.Resources;
+
+public final class ContextCompatHelper {
+    private ContextCompatHelper() {
+    }
+
+    public static void setDialogMessage(Resources resources, int messageId, AlertDialog.Builder builder) {
+        builder.setMessage(resources.getString(messageId));
+        builder.create().show();
+    }
+}
