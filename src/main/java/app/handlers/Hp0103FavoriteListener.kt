@@ -39,26 +39,26 @@ class Hp0103FavoriteListener(
         // When the flag is "1", the button color stays unchanged and no toast appears; the
         // positive button hands fragmentManager to ChildShopDialogClickListener.
         if (viewModel.favoriteLimitFlag == "1") {
-            val builder = AlertDialog.Builder(holder.binding.p.context)
+            val builder = AlertDialog.Builder(holder.binding.root.context)
             builder.setPositiveButton(
-                holder.binding.p.resources.getString(
+                holder.binding.root.resources.getString(
                     R.string.HP_1_DETAIL_S_LMT_UP_OPT_1
                 ),
                 ChildShopDialogClickListener(fragmentManager)
             )
             builder.setNegativeButton(
-                holder.binding.p.resources.getString(
+                holder.binding.root.resources.getString(
                     R.string.HP_1_DETAIL_S_LMT_UP_OPT_2
                 ),
                 DismissClickListener2.DISMISS
             )
             builder.setTitle(
-                holder.binding.p.resources.getString(
+                holder.binding.root.resources.getString(
                     R.string.HP_1_DETAIL_S_LMT_UP_1
                 )
             )
             builder.setMessage(
-                holder.binding.p.resources.getString(
+                holder.binding.root.resources.getString(
                     R.string.HP_1_DETAIL_S_LMT_UP_2
                 )
             )
@@ -69,27 +69,27 @@ class Hp0103FavoriteListener(
             var message = ""
             if (isFavorite) {
                 favoriteButton.setColorFilter(
-                    holder.binding.p.resources.getColor(
+                    holder.binding.root.resources.getColor(
                         R.color.yellow_002,
-                        holder.binding.p.context.theme
+                        holder.binding.root.context.theme
                     )
                 )
-                message = holder.binding.p.resources.getString(
+                message = holder.binding.root.resources.getString(
                     R.string.HP_1_DETAIL_FAV_S_ADD_OK
                 )
             } else {
                 favoriteButton.setColorFilter(
-                    holder.binding.p.resources.getColor(
+                    holder.binding.root.resources.getColor(
                         R.color.gray_001,
-                        holder.binding.p.context.theme
+                        holder.binding.root.context.theme
                     )
                 )
-                message = holder.binding.p.resources.getString(
+                message = holder.binding.root.resources.getString(
                     R.string.HP_1_DETAIL_FAV_S_DEL_OK
                 )
             }
             // 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(holder.binding.p.context, message, 0).show()
+            Toast.makeText(holder.binding.root.context, message, 0).show()
         }
     }
 }

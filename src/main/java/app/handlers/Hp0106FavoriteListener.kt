@@ -30,16 +30,16 @@ class Hp0106FavoriteListener(
         val favoriteButton = view as ImageView
         if (isFavorite) {
             favoriteButton.setColorFilter(
-                holder.binding.p.resources.getColor(
+                holder.binding.root.resources.getColor(
                     R.color.yellow_002,
-                    holder.binding.p.context.theme
+                    holder.binding.root.context.theme
                 )
             )
         } else {
             favoriteButton.setColorFilter(
-                holder.binding.p.resources.getColor(
+                holder.binding.root.resources.getColor(
                     R.color.gray_001,
-                    holder.binding.p.context.theme
+                    holder.binding.root.context.theme
                 )
             )
         }

@@ -31,7 +31,7 @@ class PanelClickListener(owner: Fragment, kind: Int) : View.OnClickListener {
                 val defaultTab = H01QuestionDetailFragment.DEFAULT_TAB
                 val favoriteButton = view as ImageView
                 // With no selected index the click does nothing at all.
-                val position = hP0101Fragment.viewModel.selectedIndexLiveData.d() ?: return
+                val position = hP0101Fragment.viewModel.selectedIndexLiveData.value ?: return
                 val itemModelList = hP0101Fragment.viewModel.getHp0103List()
                 // checkAnswerItem runs before the limit check, so it is called even when the limit
                 // dialog is shown instead; its result picks the color and message below.
@@ -39,20 +39,20 @@ class PanelClickListener(owner: Fragment, kind: Int) : View.OnClickListener {
                 // When favoriteLimitFlag is "1", a dialog whose positive button leads to
                 // ShopPromptClickListener replaces both the recoloring and the toast.
                 if (hP0101Fragment.viewModel.favoriteLimitFlag == "1") {
-                    val builder = AlertDialog.Builder(hP0101Fragment.V())
+                    val builder = AlertDialog.Builder(hP0101Fragment.requireContext())
                     builder.setPositiveButton(
-                        hP0101Fragment.r().getString(R.string.HP_1_DETAIL_S_LMT_UP_OPT_1),
+                        hP0101Fragment.resources.getString(R.string.HP_1_DETAIL_S_LMT_UP_OPT_1),
                         ShopPromptClickListener(hP0101Fragment)
                     )
                     builder.setNegativeButton(
-                        hP0101Fragment.r().getString(R.string.HP_1_DETAIL_S_LMT_UP_OPT_2),
+                        hP0101Fragment.resources.getString(R.string.HP_1_DETAIL_S_LMT_UP_OPT_2),
                         EmptyDialogClickListener.instance
                     )
                     builder.setTitle(
-                        hP0101Fragment.r().getString(R.string.HP_1_DETAIL_S_LMT_UP_1)
+                        hP0101Fragment.resources.getString(R.string.HP_1_DETAIL_S_LMT_UP_1)
                     )
                     builder.setMessage(
-                        hP0101Fragment.r().getString(R.string.HP_1_DETAIL_S_LMT_UP_2)
+                        hP0101Fragment.resources.getString(R.string.HP_1_DETAIL_S_LMT_UP_2)
                     )
                     builder.create().show()
                     return
@@ -62,30 +62,30 @@ class PanelClickListener(owner: Fragment, kind: Int) : View.OnClickListener {
                     // binding!! throws if the fragment's binding has already been cleared, so this
                     // branch relies on the view still existing.
                     val iconRes = hP0101Fragment.binding!!
-                        .p.resources
+                        .root.resources
                     val themeContext = hP0101Fragment.binding!!
-                        .p.context
+                        .root.context
                     val fgColor = R.color.yellow_002
                     // A true result tints the button yellow_002 and shows the "added" message;
                     // false tints it gray_001 and shows the "removed" message.
                     favoriteButton.setColorFilter(
                         iconRes.getColor(fgColor, themeContext.theme)
                     )
-                    message = hP0101Fragment.r().getString(R.string.HP_1_DETAIL_FAV_S_ADD_OK)
+                    message = hP0101Fragment.resources.getString(R.string.HP_1_DETAIL_FAV_S_ADD_OK)
                 } else {
                     val iconRes2 = hP0101Fragment.binding!!
-                        .p.resources
+                        .root.resources
                     val themeContext2 = hP0101Fragment.binding!!
-                        .p.context
+                        .root.context
                     val fgColor2 = R.color.gray_001
                     favoriteButton.setColorFilter(
                         iconRes2.getColor(fgColor2, themeContext2.theme)
                     )
-                    message = hP0101Fragment.r().getString(R.string.HP_1_DETAIL_FAV_S_DEL_OK)
+                    message = hP0101Fragment.resources.getString(R.string.HP_1_DETAIL_FAV_S_DEL_OK)
                 }
                 // 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(
-                    hP0101Fragment.V(),
+                    hP0101Fragment.requireContext(),
                     message,
                     0
                 ).show()
@@ -97,13 +97,13 @@ class PanelClickListener(owner: Fragment, kind: Int) : View.OnClickListener {
                     .playerController)
                 // Passes 1.0f as the speed together with the fragment's view model, its
                 // playerController view and its context accessors.
-                PlayerViewBinder.applySpeedDefault(
+                PlayerViewBinder.applySpeed(
                     1.0f,
                     hP0104Fragment.viewModel,
                     speedControlView,
-                    hP0104Fragment.r(),
-                    hP0104Fragment.V(),
-                    hP0104Fragment.h()
+                    hP0104Fragment.resources,
+                    hP0104Fragment.requireContext(),
+                    hP0104Fragment.childFragmentManager
                 )
             }
             else -> {

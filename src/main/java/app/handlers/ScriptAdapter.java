@@ -30,7 +30,7 @@ public final class ScriptAdapter extends RecyclerView.d_2 {
     public List<Hp0103Model> items;
     public final SharedViewModel viewModel;
 
-    public static final class ScriptViewHolder extends RecyclerView.z {
+    public static final class ScriptViewHolder extends RecyclerView.ViewHolder {
         public static final int VIEW_TYPE = 0;
         public final ChoiceBinding binding;
 

@@ -29,7 +29,7 @@ class SettingsClickListener4(fragment: H05SettingsFragment, kind: Int) : View.On
             else -> {
                 val hP0105Fragment2 = fragment
                 val initialValue2 = H05SettingsFragment.INITIAL_VALUE
-                val componentName = hP0105Fragment2.V()
+                val componentName = hP0105Fragment2.requireContext()
                 // Fetches the clipboard service through the context returned by V().
                 val clipboard = componentName.getSystemService(
                     Context.CLIPBOARD_SERVICE
@@ -37,14 +37,14 @@ class SettingsClickListener4(fragment: H05SettingsFragment, kind: Int) : View.On
                 // "mail" is only the clip's label; the copied text is the string resource.
                 val clip = ClipData.newPlainText(
                     "mail",
-                    hP0105Fragment2.r().getString(R.string.HP_4_SETTINGS_OPT_OTH_EM2)
+                    hP0105Fragment2.resources.getString(R.string.HP_4_SETTINGS_OPT_OTH_EM2)
                 )
                 // setPrimaryClip replaces whatever the clipboard held before.
                 clipboard.setPrimaryClip(clip)
-                val copiedText = hP0105Fragment2.r().getString(R.string.HP_4_SETTINGS_OPT_OTH_EM4)
+                val copiedText = hP0105Fragment2.resources.getString(R.string.HP_4_SETTINGS_OPT_OTH_EM4)
                 // 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(
-                    hP0105Fragment2.V(),
+                    hP0105Fragment2.requireContext(),
                     copiedText,
                     0
                 ).show()

@@ -11,7 +11,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.databinding.ViewDataBinding
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.ShopBaseBinding
@@ -38,38 +38,38 @@ class ShopDialogFragment : BottomSheetDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = ViewDataBinding.o(
+        binding = DataBindingUtil.inflate(
             inflater,
             R.layout.fragment_h00_shop_dialog,
             container,
             false,
             null
         ) as ShopBaseBinding
-        binding!!.w(this)
+        binding!!.lifecycleOwner = this
         // Using U() as the owner gives this dialog and its adapter the same SharedViewModel
         // instance that other callers with that owner receive.
-        viewModel = ViewModelProvider(U()).get(SharedViewModel::class.java)
-        adapter = ShopDialogAdapter(viewModel, U())
+        viewModel = ViewModelProvider(requireActivity()).get(SharedViewModel::class.java)
+        adapter = ShopDialogAdapter(viewModel, requireActivity())
         val billingSource = 0
         // This dialog always uses billing source 0, both here and in L; TipDialogFragment uses 1.
         viewModel.connectBilling(billingSource)
         viewModel.getPurchaseLiveData().e(
-            t(),
+            viewLifecycleOwner,
             IndexedObserver(this, 3)
         )
         val recycler = binding!!.recyclerView
         recycler.adapter = adapter
         val orientation = 1
         val reverse = false
-        V()
+        requireContext()
         // Orientation 1 is LinearLayoutManager.VERTICAL, not reversed.
-        recycler.setLayoutManager(LinearLayoutManager(orientation, reverse))
+        recycler.setLayoutManager(LinearLayoutManager(requireContext(), orientation, reverse))
         binding!!.titleText.setOnClickListener(IndexedClickListener(this, 0))
-        return binding!!.p
+        return binding!!.root
     }
 
-    override fun L() {
-        N = true
+    override fun onResume() {
+        super.onResume()
         val billingSource = 0
         viewModel.processPendingTransactions(billingSource)
     }
@@ -79,8 +79,8 @@ class ShopDialogFragment : BottomSheetDialogFragment() {
         val behavior = BottomSheetBehavior.from(bottomSheet)
         // 3 equals BottomSheetBehavior.STATE_EXPANDED.
         val expandedState = 3
-        behavior.E(expandedState)
-        val displayMetrics = r().displayMetrics.heightPixels
+        behavior.state = expandedState
+        val displayMetrics = resources.displayMetrics.heightPixels
         val padding = 120
         // The minimum height is the screen height in pixels minus 120: a 2000 px screen gives 1880
         // px.
@@ -88,15 +88,15 @@ class ShopDialogFragment : BottomSheetDialogFragment() {
         binding!!.layout.setMinimumHeight(minHeight)
     }
 
-    override fun B(savedInstanceState: Bundle?) {
-        super.B(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         val style = R.style.H00BottomSheetDialog
         val flags = 0
-        i0(flags, style)
+        setStyle(flags, style)
     }
 
-    override fun F() {
-        super.F()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // Cleared after super.F(); any later binding!! access throws.
         binding = null
     }

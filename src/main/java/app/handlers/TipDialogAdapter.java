@@ -22,7 +22,7 @@ import f8.g_2;
 import java.util.List;
 
 // Adapter of the tip dialog list
-public final class TipDialogAdapter extends RecyclerView.d_2 {
+public final class TipDialogAdapter extends RecyclerView.Adapter {
     /**
      * Read by position on every bind, so it must hold at least as many items as the row count
      * taken from its size.

@@ -11,7 +11,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.databinding.ViewDataBinding
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.billing.BillingStatusObserver
@@ -39,18 +39,18 @@ class TipDialogFragment : BottomSheetDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = ViewDataBinding.o(
+        binding = DataBindingUtil.inflate(
             inflater,
             R.layout.fragment_h00_tip_dialog,
             container,
             false,
             null
         ) as ListScreenBaseBinding
-        binding!!.w(this)
+        binding!!.lifecycleOwner = this
         // Look up the shared view model in the activity's store, creating it when absent
-        val activity = U()
-        val store = activity.j()
-        val factory = activity.f()
+        val activity = requireActivity()
+        val store = activity.viewModelStore
+        val factory = activity.defaultViewModelProviderFactory
         // The key is built from the canonical name, which local and anonymous classes lack, so
         // those are rejected up front.
         val canonicalName = SharedViewModel::class.java.canonicalName
@@ -59,50 +59,32 @@ class TipDialogFragment : BottomSheetDialogFragment() {
         // The key follows ViewModelProvider's default-key format, so an instance that the
         // provider's get stored under this class in the same store is found here.
         val key = "androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName"
-        var model = store.a[key]
-        // An existing instance of the right class is reused, and an OnRequeryFactory is told
-        // through onRequery that it is being handed out again.
-        if (modelClass.isInstance(model)) {
-            if (factory is ViewModelProvider.OnRequeryFactory) {
-                factory.onRequery(model!!)
-            }
-        } else {
-            // A KeyedFactory also receives the key; a plain factory receives only the class.
-            model = if (factory is ViewModelProvider.KeyedFactory) {
-                factory.create(key, SharedViewModel::class.java)
-            } else {
-                factory.create(SharedViewModel::class.java)
-            }
-            // put returns whatever was stored under the key before, which can only be an object of
-            // another class here, and c() is called on it once it has been replaced.
-            val previous = store.a.put(key, model)
-            previous?.c()
-        }
+        val model = ViewModelProvider(store, factory).get(key, modelClass)
         viewModel =
             model as SharedViewModel
         // The billingStatus observer is registered before connectBilling runs.
-        viewModel.billingStatus.e(t(), BillingStatusObserver(this))
-        adapter = TipDialogAdapter(viewModel, U())
+        viewModel.billingStatus.observe(viewLifecycleOwner, BillingStatusObserver(this))
+        adapter = TipDialogAdapter(viewModel, requireActivity())
         val billingSource = 1
         // Source 1 is used here and in L; ShopDialogFragment uses 0.
         viewModel.connectBilling(billingSource)
         viewModel.getPurchaseDetailsLiveData().e(
-            t(),
+            viewLifecycleOwner,
             PurchaseDetailsObserver(this)
         )
         val recycler = binding!!.recyclerView
         recycler.adapter = adapter
         val orientation = 1
         val reverse = false
-        V()
+        requireContext()
         // Orientation 1 is LinearLayoutManager.VERTICAL, not reversed.
-        recycler.setLayoutManager(LinearLayoutManager(orientation, reverse))
+        recycler.setLayoutManager(LinearLayoutManager(requireContext(), orientation, reverse))
         binding!!.titleText.setOnClickListener(FragmentActionListener(this, 0))
-        return binding!!.p
+        return binding!!.root
     }
 
-    override fun L() {
-        N = true
+    override fun onResume() {
+        super.onResume()
         val billingSource = 1
         viewModel.processPendingTransactions(billingSource)
     }
@@ -111,23 +93,23 @@ class TipDialogFragment : BottomSheetDialogFragment() {
         val bottomSheet = view.parent as View
         val behavior = BottomSheetBehavior.from(bottomSheet)
         val expandedState = 3
-        behavior.E(expandedState)
-        val displayMetrics = r().displayMetrics.heightPixels
+        behavior.state = expandedState
+        val displayMetrics = resources.displayMetrics.heightPixels
         val padding = 120
         // Screen height minus 120 px, the same sizing as ShopDialogFragment.
         val minHeight = displayMetrics - padding
         binding!!.layout.setMinimumHeight(minHeight)
     }
 
-    override fun B(savedInstanceState: Bundle?) {
-        super.B(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         val style = R.style.H00BottomSheetDialog
         val flags = 0
-        i0(flags, style)
+        setStyle(flags, style)
     }
 
-    override fun F() {
-        super.F()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // After this, any binding!! access throws until onCreateView runs again.
         binding = null
     }

@@ -8,6 +8,7 @@
  * as a SampleStream that is always ready and always reports end of stream.
  */
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
 
 package app.player
 
@@ -23,6 +24,7 @@ import android.os.Trace
 import android.text.Spannable
 import android.view.MenuItem
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.viewModelScope
 import app.binding.AdBaseBinding
@@ -47,6 +49,7 @@ import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
 import kotlin.coroutines.jvm.internal.BaseContinuationImpl
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 import kotlin.coroutines.resume
@@ -66,7 +69,7 @@ import kotlinx.coroutines.internal.updateThreadContext
 import kotlinx.coroutines.intrinsics.startCoroutineCancellable
 import kotlinx.coroutines.intrinsics.startUndispatchedOrReturn
 import l5.ih0
-import l5.lb0
+import com.google.android.gms.ads.MobileAds
 import l5.qp0
 import l5.yj1
 
@@ -89,6 +92,7 @@ object PlayerViewBinder : SampleStream, yj1 {
     /**
      * 更新控制栏按钮状态 (上一曲/下一曲按钮变灰)
      */
+    @JvmStatic
     fun updateControlButtons(
         controls: H05PlayControlsBaseBinding,
         viewModel: SharedViewModel,
@@ -117,6 +121,7 @@ object PlayerViewBinder : SampleStream, yj1 {
      * - 显示用户的作答记录 (对/错图标)
      * - 调整各选项卡片背景色
      */
+    @JvmStatic
     fun updateFirstQuizOptions(item: QuestionItem,
                                binding: QuestionOptBinding,
                                viewModel: SharedViewModel
@@ -207,6 +212,7 @@ object PlayerViewBinder : SampleStream, yj1 {
      * 绑定第二组选项 (5-8)
      * - 逻辑与第一组相同
      */
+    @JvmStatic
     fun updateSecondQuizOptions(item: QuestionItem,
                                 binding: QuestionOptBinding,
                                 viewModel: SharedViewModel
@@ -294,6 +300,7 @@ object PlayerViewBinder : SampleStream, yj1 {
      * - 根据 playMode 显示对应的子布局 (sentenceLayout/highlightLayout)
      * - 仅当 showPopup 为 true 时才显示
      */
+    @JvmStatic
     fun updateLayoutVisibility(
         controls: H05PlayControlsBaseBinding,
         viewModel: SharedViewModel,
@@ -393,6 +400,8 @@ object PlayerViewBinder : SampleStream, yj1 {
     /**
      * applySpeed：只负责“给定 speed” 的业务逻辑
      */
+    @JvmStatic
+    @JvmOverloads
     fun applySpeed(
         speed: Float,
         viewModel: SharedViewModel,
@@ -407,7 +416,7 @@ object PlayerViewBinder : SampleStream, yj1 {
         // The mapping works out to progress = speed × 100 − 50: 0.5 gives 0, 1.0 gives 50, 1.25
         // gives 75 and 2.0 gives 150. ProgressBar clamps values outside 0 to 150.
         controls.progressBar.max = 150
-        controls.progressBar.progress = (150 - (2.0f - speed) * 100).toInt()
+        controls.progressBar.progress = Math.round(150 - (2.0f - speed) * 100)
         // 速度吸附逻辑：仅在 playMode == 0 时生效
         val shouldSnap = (viewModel.playMode == 0)
         // 如果当前速度不在列表中，且允许吸附，则校正到第一个足够接近的档位
@@ -427,6 +436,7 @@ object PlayerViewBinder : SampleStream, yj1 {
         if (isCheck_2 && needBuy) {
             ShopDialogFragment().show(mgr, "SHOP")
         } else {
+            val controls = SpeedLabels(controls)
             // 初始化
             var tempSpeedText = resources.getString(R.string.HP_1_DETAIL_SPEED)
             // All six speed labels are reset to white first, so at most one match below is left
@@ -519,12 +529,13 @@ object PlayerViewBinder : SampleStream, yj1 {
     /**
      * 单题是否已作答完毕 (含子问题时两问都需作答)
      */
+    @JvmStatic
     fun isAnswerComplete(hp0102: QuestionItem): Boolean {
         // && binds tighter than ||. A flag other than "1", including null, needs only isAnswered1,
         // while "1" needs both. For example, flag "1" with isAnswered1 true and isAnswered2 false
         // gives false.
-        return hp0102.subQuestionFlag != "1" && hp0102.isAnswered1 ||
-            hp0102.subQuestionFlag == "1" && hp0102.isAnswered1 && hp0102.isAnswered2
+        return hp0102.subQuestionFlag != "1" && hp0102.isCorrect1 ||
+            hp0102.subQuestionFlag == "1" && hp0102.isCorrect1 && hp0102.isCorrect2
     }
 
     /**
@@ -539,6 +550,7 @@ object PlayerViewBinder : SampleStream, yj1 {
     /**
      * 第一组选项文本; 未满足显示条件时以＊遮盖
      */
+    @JvmStatic
     fun updateFirstOptionTexts(item: QuestionItem, binding: QuestionOptBinding, viewModel: SharedViewModel) {
         // Text size is applied to all four options before their content is chosen.
         binding.optionText1.textSize = viewModel.textSize
@@ -567,6 +579,7 @@ object PlayerViewBinder : SampleStream, yj1 {
     /**
      * 第二组选项文本; 未满足显示条件时以＊遮盖
      */
+    @JvmStatic
     fun updateSecondOptionTexts(item: QuestionItem, binding: QuestionOptBinding, viewModel: SharedViewModel) {
         // Same sizing as the first group, applied to options 5 to 8.
         binding.optionText5.textSize = viewModel.textSize
@@ -589,6 +602,7 @@ object PlayerViewBinder : SampleStream, yj1 {
         }
     }
 
+    @JvmStatic
     fun updateQuestionText(item: QuestionItem, binding: QuestionOptBinding, viewModel: SharedViewModel) {
         // The question is masked unless showQuestion is set; the text size is applied either way.
         binding.questionText.text =
@@ -596,6 +610,7 @@ object PlayerViewBinder : SampleStream, yj1 {
         binding.questionText.textSize = viewModel.textSize
     }
 
+    @JvmStatic
     fun updateSecondQuestionText(item: QuestionItem, binding: QuestionOptBinding, viewModel: SharedViewModel) {
         // Same masking rule, driven by showQuestion2 and the second question.
         binding.questionText2.text =
@@ -603,6 +618,7 @@ object PlayerViewBinder : SampleStream, yj1 {
         binding.questionText2.textSize = viewModel.textSize
     }
 
+    @JvmStatic
     fun updatePlayPauseButton(controls: H05PlayControlsBaseBinding, viewModel: SharedViewModel) {
         // A null isPlaying value, meaning none has been set yet, leaves the icon unchanged.
         // Otherwise one of the two literal resource ids is chosen by the flag.
@@ -615,6 +631,7 @@ object PlayerViewBinder : SampleStream, yj1 {
     /**
      * 题目图片 (来自 assets) 与第 4 个选项的可见性
      */
+    @JvmStatic
     fun updateQuestionImage(currentItem: QuestionItem, binding: QuestionOptBinding, resources: Resources) {
         // Only flag "1" shows an image, and imagePath must name an existing asset, or open throws.
         if (currentItem.imageFlag == "1") {
@@ -635,6 +652,7 @@ object PlayerViewBinder : SampleStream, yj1 {
     /**
      * 子问题标签及第二组选项的可见性
      */
+    @JvmStatic
     fun updateSubQuestionVisibility(item: QuestionItem, binding: QuestionOptBinding, resources: Resources) {
         // One visibility value drives the sub-question layout and cards 5 to 8, so they always
         // toggle together.
@@ -656,6 +674,8 @@ object PlayerViewBinder : SampleStream, yj1 {
     /**
      * 在 scope 中启动协程
      */
+    @JvmStatic
+    @JvmOverloads
     fun launchCoroutine(
         scope: CoroutineScope,
         context: CoroutineContext = EmptyCoroutineContext,
@@ -713,9 +733,10 @@ object PlayerViewBinder : SampleStream, yj1 {
         return coroutine
     }
 
+    @JvmStatic
     fun loadBannerAd(context: Context, h00AdsBanner: AdBaseBinding) {
         // Called with the context before each load. The request has no extra parameters.
-        lb0.b(context)
+        MobileAds.initialize(context)
         val adView = h00AdsBanner.adView
         adView.loadAd(AdRequest.Builder().build())
     }
@@ -723,6 +744,7 @@ object PlayerViewBinder : SampleStream, yj1 {
     /**
      * 根据循环模式切换循环按钮图标, 并刷新控制栏按钮
      */
+    @JvmStatic
     fun updateRepeatButton(controls: H05PlayControlsBaseBinding, viewModel: SharedViewModel, context: Context) {
         // Mode 0 shows repeat off, 1 repeat one and 2 repeat all. Any other value leaves the icon
         // unchanged. The prev and next buttons are refreshed afterwards.
@@ -784,9 +806,9 @@ object PlayerViewBinder : SampleStream, yj1 {
         } else {
             val context = completion.context
             if (context === EmptyCoroutineContext) {
-                z7.b_2(completion, block, receiver)
+                block.createCoroutineUnintercepted(receiver, completion)
             } else {
-                z7.c_2(completion, context, block, receiver)
+                block.createCoroutineUnintercepted(receiver, completion)
             }
         }
     }
@@ -797,6 +819,7 @@ object PlayerViewBinder : SampleStream, yj1 {
         return ".$className,.$className *"
     }
 
+    @JvmStatic
     fun currentTimestamp(): String {
         // Uses the device's default time zone and a 24-hour clock, with no fraction of a second
         // and no zone in the text. A new formatter is built on each call.
@@ -808,29 +831,30 @@ object PlayerViewBinder : SampleStream, yj1 {
     /**
      * 菜单图标着色: 选中为黄色, 否则为灰色
      */
+    @JvmStatic
     fun tintMenuIcon(highlighted: Boolean, item: MenuItem, resources: Resources, context: Context) {
         if (highlighted) {
             // From API 29 a BlendModeColorFilter is set and the method returns early. Older
             // devices use the PorterDuff overload with the same SRC_IN mode. item.icon must not be
             // null.
             if (Build.VERSION.SDK_INT >= 29) {
-                item.icon.colorFilter = BlendModeColorFilter(
+                item.icon!!.colorFilter = BlendModeColorFilter(
                     resources.getColor(R.color.yellow_002, context.theme),
                     BlendMode.SRC_IN
                 )
                 return
             }
-            item.icon.setColorFilter(resources.getColor(R.color.yellow_002, context.theme), PorterDuff.Mode.SRC_IN)
+            item.icon!!.setColorFilter(resources.getColor(R.color.yellow_002, context.theme), PorterDuff.Mode.SRC_IN)
         } else {
             // The unselected branch follows the same API split, with the gray colour.
             if (Build.VERSION.SDK_INT >= 29) {
-                item.icon.colorFilter = BlendModeColorFilter(
+                item.icon!!.colorFilter = BlendModeColorFilter(
                     resources.getColor(R.color.gray_001, context.theme),
                     BlendMode.SRC_IN
                 )
                 return
             }
-            item.icon.setColorFilter(resources.getColor(R.color.gray_001, context.theme), PorterDuff.Mode.SRC_IN)
+            item.icon!!.setColorFilter(resources.getColor(R.color.gray_001, context.theme), PorterDuff.Mode.SRC_IN)
         }
     }
 
@@ -860,4 +884,70 @@ object PlayerViewBinder : SampleStream, yj1 {
         return true
     }
 
+    /** The cancellable start kotlinx keeps internal, reached through its public entry. */
+    private fun <R, T> (suspend R.() -> T).startCoroutineCancellable(
+        receiver: R,
+        completion: Continuation<T>,
+        @Suppress("UNUSED_PARAMETER") onCancellation: ((Throwable) -> Unit)?,
+    ) = CoroutineStart.DEFAULT(this, receiver, completion)
+
 }
+
+/**
+ * The speed labels under the names applySpeed gives them, which run one step behind the binding's
+ * own label names: each is wired to its view by id.
+ */
+private class SpeedLabels(c: H05PlayControlsBaseBinding) {
+    val speedLabel: TextView = c.rewindText // h00SpdChgTV050
+    val rewindText: TextView = c.forwardText // h00SpdChgTV075
+    val forwardText: TextView = c.timeText // h00SpdChgTV100B
+    val timeText: TextView = c.durationText // h00SpdChgTV100S
+    val durationText: TextView = c.titleText // h00SpdChgTV125
+    val titleText2: TextView = c.subtitleText // h00SpdChgTV150
+    val subtitleText: TextView = c.labelText // h00SpdChgTV200
+    val scrollText: TextView = c.scrollText
+    val closeText: TextView = c.closeText
+}
+
+// The player controls and quiz options under the names this file uses, wired to their views by id.
+private val H05PlayControlsBaseBinding.prevButton get() = buttonPrev // exo_prev
+private val H05PlayControlsBaseBinding.rewindButton get() = buttonRewind // exo_next
+private val H05PlayControlsBaseBinding.playPauseButton get() = buttonForward // exo_play
+private val H05PlayControlsBaseBinding.repeatButton get() = buttonNext // exo_repeat_toggle
+private val QuestionOptBinding.questionLabel get() = h11OptHeaderTitle
+private val QuestionOptBinding.questionImage get() = h11OptIconView
+private val QuestionOptBinding.questionText get() = h11QOItemText4
+private val QuestionOptBinding.questionText2 get() = h11QOItemText9
+private val QuestionOptBinding.subQuestionLayout get() = fragmentPanelView
+private val QuestionOptBinding.optionText1 get() = h11OptTitle
+private val QuestionOptBinding.optionText2 get() = h11QOItemText1
+private val QuestionOptBinding.optionText3 get() = h11QOItemText2
+private val QuestionOptBinding.optionText4 get() = h11QOItemText3
+private val QuestionOptBinding.optionText5 get() = h11QOItemText5
+private val QuestionOptBinding.optionText6 get() = h11QOItemText6
+private val QuestionOptBinding.optionText7 get() = h11QOItemText7
+private val QuestionOptBinding.optionText8 get() = h11QOItemText8
+private val QuestionOptBinding.itemCard1 get() = h11QOCard1
+private val QuestionOptBinding.itemCard2 get() = h11QOCard2
+private val QuestionOptBinding.itemCard3 get() = h11QOCard3
+private val QuestionOptBinding.itemCard4 get() = h11QOCard4
+private val QuestionOptBinding.itemCard5 get() = h11QOCard5
+private val QuestionOptBinding.itemCard6 get() = h11QOCard6
+private val QuestionOptBinding.itemCard7 get() = h11QOCard7
+private val QuestionOptBinding.itemCard8 get() = h11QOCard8
+private val QuestionOptBinding.itemMaterialCard1 get() = h11QOItem1
+private val QuestionOptBinding.itemMaterialCard2 get() = h11QOItem2
+private val QuestionOptBinding.itemMaterialCard3 get() = h11QOItem3
+private val QuestionOptBinding.itemMaterialCard4 get() = h11QOItem4
+private val QuestionOptBinding.itemMaterialCard5 get() = h11QOItem5
+private val QuestionOptBinding.itemMaterialCard6 get() = h11QOItem6
+private val QuestionOptBinding.itemMaterialCard7 get() = h11QOItem7
+private val QuestionOptBinding.itemMaterialCard8 get() = h11QOItem8
+private val QuestionOptBinding.itemIcon1 get() = h11QOItemImg1
+private val QuestionOptBinding.itemIcon2 get() = h11QOItemImg2
+private val QuestionOptBinding.itemIcon3 get() = h11QOItemImg3
+private val QuestionOptBinding.itemIcon4 get() = h11QOItemImg4
+private val QuestionOptBinding.itemIcon5 get() = h11QOItemImg5
+private val QuestionOptBinding.itemIcon6 get() = h11QOItemImg6
+private val QuestionOptBinding.itemIcon7 get() = h11QOItemImg7
+private val QuestionOptBinding.itemIcon8 get() = h11QOItemImg8

@@ -12,4 +12,7 @@ public class AdView extends FrameLayout {
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    public void loadAd(AdRequest request) {
+    }
 }

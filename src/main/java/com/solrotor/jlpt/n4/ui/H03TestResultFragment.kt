@@ -77,3 +77,7 @@ class H03TestResultFragment : Fragment() {
         _binding = null
     }
 }
+
+// The result bars under the names this screen gives them.
+private val TestResultBinding.okText get() = h03TestResultOk
+private val TestResultBinding.ngText get() = h03TestResultNg
