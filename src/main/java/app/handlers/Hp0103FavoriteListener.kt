@@ -38,7 +38,7 @@ class Hp0103FavoriteListener(
         val isFavorite = viewModel.checkAnswerItem(data)
         // When the flag is "1", the button color stays unchanged and no toast appears; the
         // positive button hands fragmentManager to ChildShopDialogClickListener.
-        if (viewModel.favoriteLimitFlag == "1") {
+        if (viewModel.favoriteCheckState == "1") {
             val builder = AlertDialog.Builder(holder.binding.root.context)
             builder.setPositiveButton(
                 holder.binding.root.resources.getString(

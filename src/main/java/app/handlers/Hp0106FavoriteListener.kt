@@ -25,7 +25,7 @@ class Hp0106FavoriteListener(
 
     override fun onClick(view: View) {
         // This path has no favorite-limit check and no toast, unlike Hp0103FavoriteListener.
-        val isFavorite = viewModel.checkAnswer(2, hp0106Data = data)
+        val isFavorite = viewModel.toggleFavorite(2, hp0106 = data)
         // The clicked view must be an ImageView, or the cast throws.
         val favoriteButton = view as ImageView
         if (isFavorite) {

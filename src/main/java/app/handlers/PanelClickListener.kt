@@ -32,13 +32,13 @@ class PanelClickListener(owner: Fragment, kind: Int) : View.OnClickListener {
                 val favoriteButton = view as ImageView
                 // With no selected index the click does nothing at all.
                 val position = hP0101Fragment.viewModel.selectedIndexLiveData.value ?: return
-                val itemModelList = hP0101Fragment.viewModel.getHp0103List()
+                val itemModelList = hP0101Fragment.viewModel.hp0103List
                 // checkAnswerItem runs before the limit check, so it is called even when the limit
                 // dialog is shown instead; its result picks the color and message below.
                 val isFavorite = hP0101Fragment.viewModel.checkAnswerItem(itemModelList[position])
                 // When favoriteLimitFlag is "1", a dialog whose positive button leads to
                 // ShopPromptClickListener replaces both the recoloring and the toast.
-                if (hP0101Fragment.viewModel.favoriteLimitFlag == "1") {
+                if (hP0101Fragment.viewModel.favoriteCheckState == "1") {
                     val builder = AlertDialog.Builder(hP0101Fragment.requireContext())
                     builder.setPositiveButton(
                         hP0101Fragment.resources.getString(R.string.HP_1_DETAIL_S_LMT_UP_OPT_1),

@@ -53,7 +53,7 @@ class ShopDialogFragment : BottomSheetDialogFragment() {
         val billingSource = 0
         // This dialog always uses billing source 0, both here and in L; TipDialogFragment uses 1.
         viewModel.connectBilling(billingSource)
-        viewModel.getPurchaseLiveData().e(
+        viewModel.purchaseDetailsLiveData.observe(
             viewLifecycleOwner,
             IndexedObserver(this, 3)
         )

@@ -68,7 +68,7 @@ class TipDialogFragment : BottomSheetDialogFragment() {
         val billingSource = 1
         // Source 1 is used here and in L; ShopDialogFragment uses 0.
         viewModel.connectBilling(billingSource)
-        viewModel.getPurchaseDetailsLiveData().e(
+        viewModel.tipDetailsLiveData.observe(
             viewLifecycleOwner,
             PurchaseDetailsObserver(this)
         )

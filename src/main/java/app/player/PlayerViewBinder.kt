@@ -34,7 +34,8 @@ import app.handlers.ShopDialogFragment
 import app.model.QuestionItem
 import app.data.entity.SettingsEntry
 import app.viewmodel.SharedViewModel
-import app.viewmodel.saveSettings
+import app.viewmodel.SaveSpdChangedJob
+import app.viewmodel.SaveSpdChangedTask
 import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.FormatHolder
 import com.google.android.exoplayer2.decoder.DecoderInputBuffer
@@ -430,7 +431,7 @@ object PlayerViewBinder : SampleStream, yj1 {
             speed
         }
         // 未购买且需要检查时，弹出商店
-        val needBuy = !(viewModel.hasShopAccess || viewModel.hasFullAccess)
+        val needBuy = !(viewModel.k4Purchased || viewModel.k1Purchased)
         // When the check is on and neither access flag is set, only the shop dialog appears. The
         // speed is not applied, highlighted or saved. Passing false for isCheck_2 skips the check.
         if (isCheck_2 && needBuy) {
@@ -506,21 +507,21 @@ object PlayerViewBinder : SampleStream, yj1 {
                 targetText.text = tempSpeedText
             }
             // 更新状态和持久化
-            viewModel.currentSpeed = lockedSpeed
+            viewModel.speed = lockedSpeed
             val time = currentTimestamp()
             // With a purchase list, a SettingsEntry built from it carries both speed and
             // timestamp. Otherwise only the timestamp is passed. Both saves run on Dispatchers.IO
             // inside viewModelScope, and the returned Job is not kept.
-            if (viewModel.purchaseList.isNotEmpty()) {
-                val se = SettingsEntry.toEntry(viewModel.purchaseList)
-                se.speed = viewModel.currentSpeed
-                se.timestamp = time
+            if (viewModel.settingsList.isNotEmpty()) {
+                val se = viewModel.settingsList.first()
+                se.spdChanged = viewModel.speed
+                se.updatedAt = time
                 launchCoroutine(viewModel.viewModelScope, Dispatchers.IO) {
-                    saveSettings(viewModel, se)
+                    SaveSpdChangedJob(viewModel, se)()
                 }
             } else {
                 launchCoroutine(viewModel.viewModelScope, Dispatchers.IO) {
-                    saveSettings(viewModel, time)
+                    SaveSpdChangedTask(viewModel, time)()
                 }
             }
         }
@@ -560,8 +561,8 @@ object PlayerViewBinder : SampleStream, yj1 {
         // The condition reads itemList[currentIndex], not the item parameter, so currentIndex must
         // be a valid index. The options show in testMode 0 once an option is chosen, or in any
         // mode once isRevealed is set.
-        if ((viewModel.testMode == 0 && viewModel.itemList[viewModel.currentIndex].slot1 != 0) ||
-            viewModel.itemList[viewModel.currentIndex].isRevealed) {
+        if ((viewModel.testMode == 0 && viewModel.itemList[viewModel.currentItemIndex].slot1 != 0) ||
+            viewModel.itemList[viewModel.currentItemIndex].isRevealed) {
             binding.optionText1.text = item.option1
             binding.optionText2.text = item.option2
             binding.optionText3.text = item.option3
@@ -587,8 +588,8 @@ object PlayerViewBinder : SampleStream, yj1 {
         binding.optionText7.textSize = viewModel.textSize
         binding.optionText8.textSize = viewModel.textSize
         // Same rule as the first group, but keyed on slot2 of the current list item.
-        if ((viewModel.testMode == 0 && viewModel.itemList[viewModel.currentIndex].slot2 != 0) ||
-            viewModel.itemList[viewModel.currentIndex].isRevealed) {
+        if ((viewModel.testMode == 0 && viewModel.itemList[viewModel.currentItemIndex].slot2 != 0) ||
+            viewModel.itemList[viewModel.currentItemIndex].isRevealed) {
             binding.optionText5.text = item.option5
             binding.optionText6.text = item.option6
             binding.optionText7.text = item.option7
@@ -606,7 +607,7 @@ object PlayerViewBinder : SampleStream, yj1 {
     fun updateQuestionText(item: QuestionItem, binding: QuestionOptBinding, viewModel: SharedViewModel) {
         // The question is masked unless showQuestion is set; the text size is applied either way.
         binding.questionText.text =
-            if (viewModel.showQuestion) item.question else "\uff0a\uff0a\uff0a\uff0a\uff0a\uff0a\uff0a\uff0a"
+            if (viewModel.markerA) item.question else "\uff0a\uff0a\uff0a\uff0a\uff0a\uff0a\uff0a\uff0a"
         binding.questionText.textSize = viewModel.textSize
     }
 
@@ -614,7 +615,7 @@ object PlayerViewBinder : SampleStream, yj1 {
     fun updateSecondQuestionText(item: QuestionItem, binding: QuestionOptBinding, viewModel: SharedViewModel) {
         // Same masking rule, driven by showQuestion2 and the second question.
         binding.questionText2.text =
-            if (viewModel.showQuestion2) item.question2 else "\uff0a\uff0a\uff0a\uff0a\uff0a\uff0a\uff0a\uff0a"
+            if (viewModel.markerB) item.question2 else "\uff0a\uff0a\uff0a\uff0a\uff0a\uff0a\uff0a\uff0a"
         binding.questionText2.textSize = viewModel.textSize
     }
 
@@ -622,7 +623,7 @@ object PlayerViewBinder : SampleStream, yj1 {
     fun updatePlayPauseButton(controls: H05PlayControlsBaseBinding, viewModel: SharedViewModel) {
         // A null isPlaying value, meaning none has been set yet, leaves the icon unchanged.
         // Otherwise one of the two literal resource ids is chosen by the flag.
-        val playing = viewModel.isPlaying.value
+        val playing = viewModel.purchasedLiveData.value
         if (playing != null) {
             controls.playPauseButton.setImageResource(if (playing) 2131230880 else 2131230881)
         }
@@ -748,7 +749,7 @@ object PlayerViewBinder : SampleStream, yj1 {
     fun updateRepeatButton(controls: H05PlayControlsBaseBinding, viewModel: SharedViewModel, context: Context) {
         // Mode 0 shows repeat off, 1 repeat one and 2 repeat all. Any other value leaves the icon
         // unchanged. The prev and next buttons are refreshed afterwards.
-        when (viewModel.repeatMode) {
+        when (viewModel.loopMode) {
             0 -> controls.repeatButton.setImageResource(R.drawable.exo_controls_repeat_off)
             1 -> controls.repeatButton.setImageResource(R.drawable.exo_controls_repeat_one)
             2 -> controls.repeatButton.setImageResource(R.drawable.exo_controls_repeat_all)
@@ -799,8 +800,8 @@ object PlayerViewBinder : SampleStream, yj1 {
         completion: Continuation<T>,
     ): Continuation<Unit> {
         // A BaseContinuationImpl block builds a fresh continuation bound to the receiver and
-        // completion via create. Any other block goes to a z7 helper chosen by whether the
-        // completion's context is EmptyCoroutineContext.
+        // completion via create. Any other block goes to the stdlib's createCoroutineUnintercepted,
+        // which wraps it by whether the completion's context is EmptyCoroutineContext.
         return if (block is BaseContinuationImpl) {
             block.create(receiver, completion)
         } else {

@@ -44,7 +44,7 @@ class H03TestResultFragment : Fragment() {
         adapter = TestResultAdapter(viewModel)
 
         // 正解率
-        val ok = (viewModel.correctRate() * 100).toInt()
+        val ok = (viewModel.computeCorrectRatio() * 100).toInt()
         val okText = "$ok%"
         val ngText = (100 - ok).toString() + "%"
         binding.okText.text = okText
