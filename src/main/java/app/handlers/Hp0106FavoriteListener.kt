@@ -25,21 +25,21 @@ class Hp0106FavoriteListener(
 
     override fun onClick(view: View) {
         // This path has no favorite-limit check and no toast, unlike Hp0103FavoriteListener.
-        val isFavorite = viewModel.checkAnswer(2, hp0106Data = data)
+        val isFavorite = viewModel.toggleFavorite(2, hp0106 = data)
         // The clicked view must be an ImageView, or the cast throws.
         val favoriteButton = view as ImageView
         if (isFavorite) {
             favoriteButton.setColorFilter(
-                holder.binding.p.resources.getColor(
+                holder.binding.root.resources.getColor(
                     R.color.yellow_002,
-                    holder.binding.p.context.theme
+                    holder.binding.root.context.theme
                 )
             )
         } else {
             favoriteButton.setColorFilter(
-                holder.binding.p.resources.getColor(
+                holder.binding.root.resources.getColor(
                     R.color.gray_001,
-                    holder.binding.p.context.theme
+                    holder.binding.root.context.theme
                 )
             )
         }

@@ -44,7 +44,7 @@ class H03TestResultFragment : Fragment() {
         adapter = TestResultAdapter(viewModel)
 
         // 正解率
-        val ok = (viewModel.correctRate() * 100).toInt()
+        val ok = (viewModel.computeCorrectRatio() * 100).toInt()
         val okText = "$ok%"
         val ngText = (100 - ok).toString() + "%"
         binding.okText.text = okText
@@ -77,3 +77,7 @@ class H03TestResultFragment : Fragment() {
         _binding = null
     }
 }
+
+// The result bars under the names this screen gives them.
+private val TestResultBinding.okText get() = h03TestResultOk
+private val TestResultBinding.ngText get() = h03TestResultNg
