@@ -13,10 +13,15 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
 import app.binding.FavSentenceBinding;
 import app.binding.H05PlayControlsBaseBinding;
 import app.player.PlayerViewBinder;
 import app.viewmodel.SharedViewModel;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import com.solrotor.jlpt.n4.R;
 import com.solrotor.jlpt.n4.ui.H01QuestionDetailFragment;
@@ -33,7 +38,7 @@ public final class ActionClickListener3 implements View.OnClickListener
     public final int mode;
     public final Object target;
 
-    public ActionClickListener3(androidx.fragment.app.q_2 fragment, int i) {
+    public ActionClickListener3(Fragment fragment, int i) {
         this.mode = i;
         this.target = fragment;
     }
@@ -47,51 +52,51 @@ public final class ActionClickListener3 implements View.OnClickListener
             default: {
                 final H05SettingsFragment this$0 = (H05SettingsFragment) target;
                 final int initial_VALUE = H05SettingsFragment.INITIAL_VALUE;
-                f8.g_2.d(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.setDurationSeconds(4L);
                 return;
             }
             case 2: {
                 final H04FavSentenceFragment this$2 = (H04FavSentenceFragment) target;
                 final int d_VALUE = H04FavSentenceFragment.DEFAULT_VALUE;
-                f8.g_2.d(this$2, "this$0");
+                Intrinsics.checkNotNullParameter(this$2, "this$0");
                 final SharedViewModel viewModel = this$2.viewModel;
                 // If viewModel is null, no player call is made and the branch ends at the throw
                 // below, so control never falls out of the switch.
                 if (viewModel != null) {
                     final FavSentenceBinding binding = this$2.binding;
-                    f8.g_2.b(binding);
-                    final H05PlayControlsBaseBinding h00PlayerController = binding.h00PlayerController;
-                    f8.g_2.c(h00PlayerController, "binding.h00PlayerController");
-                    final Resources resources = this$2.r();
-                    f8.g_2.c(resources, "resources");
-                    final Context context = this$2.V();
-                    final androidx.fragment.app.b0_2 fragmentManager = this$2.h();
-                    f8.g_2.c(fragmentManager, "childFragmentManager");
+                    Intrinsics.checkNotNull(binding);
+                    final H05PlayControlsBaseBinding h00PlayerController = binding.playerController;
+                    Intrinsics.checkNotNullExpressionValue(h00PlayerController, "binding.h00PlayerController");
+                    final Resources resources = this$2.getResources();
+                    Intrinsics.checkNotNullExpressionValue(resources, "resources");
+                    final Context context = this$2.requireContext();
+                    final FragmentManager fragmentManager = this$2.getChildFragmentManager();
+                    Intrinsics.checkNotNullExpressionValue(fragmentManager, "childFragmentManager");
                     // 0.5f is the speed applied. The player controller, resources, context and
                     // child fragment manager all come from this fragment, and false and 64 are
                     // passed through unchanged.
-                    PlayerViewBinder.applySpeedDefault$default(0.5f, viewModel, h00PlayerController, resources, context, fragmentManager, false, 64);
+                    PlayerViewBinder.applySpeed(0.5f, viewModel, h00PlayerController, resources, context, fragmentManager);
                     return;
                 }
-                f8.g_2.h("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
             case 1: {
                 final H03TestEnterFragment this$3 = (H03TestEnterFragment) target;
                 final int defaultFlag = H03TestEnterFragment.defaultFlag;
-                f8.g_2.d(this$3, "this$0");
-                final AlertDialog.Builder message = new AlertDialog.Builder(this$3.V());
-                message.setPositiveButton(this$3.r().getString(R.string.HP_2_INFO_S_2), DismissClickListener.INSTANCE);
-                message.setTitle(this$3.r().getString(R.string.HP_2_INFO_S_0));
-                message.setMessage(this$3.r().getString(R.string.HP_2_INFO_S_1));
+                Intrinsics.checkNotNullParameter(this$3, "this$0");
+                final AlertDialog.Builder message = new AlertDialog.Builder(this$3.requireContext());
+                message.setPositiveButton(this$3.getResources().getString(R.string.HP_2_INFO_S_2), DismissClickListener.testDismiss);
+                message.setTitle(this$3.getResources().getString(R.string.HP_2_INFO_S_0));
+                message.setMessage(this$3.getResources().getString(R.string.HP_2_INFO_S_1));
                 message.create().show();
                 return;
             }
             case 0: {
                 final H01QuestionDetailFragment this$4 = (H01QuestionDetailFragment) target;
                 final int default_TAB = H01QuestionDetailFragment.DEFAULT_TAB;
-                f8.g_2.d(this$4, "this$0");
+                Intrinsics.checkNotNullParameter(this$4, "this$0");
                 // Selects tab 3. The false and 2 are passed to the $default helper as given.
                 H01QuestionDetailFragment.selectTab$default(this$4, 3, false, 2);
                 return;

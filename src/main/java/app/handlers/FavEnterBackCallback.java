@@ -6,9 +6,10 @@ package app.handlers;
 
 import com.solrotor.jlpt.n4.ui.H04FavEnterFragment;
 
-import callback.CallbackEvent;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-public final class FavEnterBackCallback extends androidx.activity.result.c_2 {
+public final class FavEnterBackCallback extends FullScreenContentCallback {
     public final H04FavEnterFragment fragment;
 
     public FavEnterBackCallback(H04FavEnterFragment f) {
@@ -16,7 +17,7 @@ public final class FavEnterBackCallback extends androidx.activity.result.c_2 {
     }
 
     @Override
-    public void b() {
+    public void onAdDismissedFullScreenContent() {
         H04FavEnterFragment fragment=this.fragment;
         // The old ad is cleared before the reload starts, so the fragment never keeps it once a
         // new load begins.
@@ -25,10 +26,10 @@ public final class FavEnterBackCallback extends androidx.activity.result.c_2 {
     }
 
     @Override
-    public void c(CallbackEvent event) {
+    public void onAdFailedToShowFullScreenContent(AdError event) {
     }
 
     @Override
-    public void d() {
+    public void onAdShowedFullScreenContent() {
     }
 }

@@ -10,6 +10,9 @@ import android.app.AlertDialog;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.navigation.Navigation;
+
 import app.viewmodel.SharedViewModel;
 import com.solrotor.jlpt.n4.R;
 import com.solrotor.jlpt.n4.ui.H04FavEnterFragment;
@@ -20,7 +23,7 @@ public final class FavEnterClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public FavEnterClickListener(androidx.fragment.app.q_2 target, int i) {
+    public FavEnterClickListener(Fragment target, int i) {
         this.kind = i;
         this.target = target;
     }
@@ -33,31 +36,31 @@ public final class FavEnterClickListener implements View.OnClickListener {
                 SharedViewModel viewModel = fragment.viewModel;
                 // A count of exactly zero is the only case that blocks. Any other value, even a
                 // negative one, goes on to loading.
-                if (viewModel.favoriteCount == 0) {
+                if (viewModel.hp0103FavoriteCount == 0) {
                     // Nothing saved yet: tell the user instead of opening the list
-                    AlertDialog.Builder builder = new AlertDialog.Builder(fragment.V());
+                    AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireContext());
                     // The dialog has a single positive button, which uses a shared listener from
                     // DialogButtonListener.
-                    builder.setPositiveButton(fragment.r().getString(R.string.HP_3_BT_S_NO_DATA_OPT_1), DialogButtonListener.favEnterNoData);
-                    builder.setTitle(fragment.r().getString(R.string.HP_3_BT_S_NO_DATA_1));
-                    builder.setMessage(fragment.r().getString(R.string.HP_3_BT_S_NO_DATA_2));
+                    builder.setPositiveButton(fragment.getResources().getString(R.string.HP_3_BT_S_NO_DATA_OPT_1), FavEnterDialogClickListener.instance);
+                    builder.setTitle(fragment.getResources().getString(R.string.HP_3_BT_S_NO_DATA_1));
+                    builder.setMessage(fragment.getResources().getString(R.string.HP_3_BT_S_NO_DATA_2));
                     builder.create().show();
                 } else {
                     // Mode 4, the favourites load, the play mode and playback are set in this
                     // order, all before the navigation call.
                     viewModel.currentMode = 4;
-                    viewModel.loadFavorites(1);
+                    viewModel.buildItemList(1);
                     fragment.viewModel.setPlayMode(0, 1, 0);
                     fragment.viewModel.playCurrentItem();
                     Bundle bundle = new Bundle();
                     // An empty Bundle is passed, so the destination receives no arguments from
                     // this click.
-                    e1.c0_2.a(view).l(R.id.action_h4FavEnter_to_h4FavSentence, bundle, null);
+                    Navigation.findNavController(view).navigate(R.id.action_h4FavEnter_to_h4FavSentence, bundle, null);
                 }
                 return;
             }
             default:
-                ((H05SettingsFragment) this.target).setPlayInterval(4L);
+                ((H05SettingsFragment) this.target).setIntervalSeconds(4L);
                 return;
         }
     }

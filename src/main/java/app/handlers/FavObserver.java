@@ -37,7 +37,7 @@ public final class FavObserver implements Observer<Object> {
             Intrinsics.checkNotNullExpressionValue(list, "it");
             // The order matters: the flags are read only after setPurchaseList and loadSettings
             // have run, so the banner decision uses the state those calls leave.
-            viewModel.setPurchaseList(list);
+            viewModel.settingsList = (List) list;
 
             viewModel = fragment.viewModel;
             if (viewModel == null) {

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solrotor.jlpt.n4.R;
@@ -21,8 +22,8 @@ import java.util.List;
 import app.binding.AbstractScriptItemBinding;
 import app.model.QuestionItem;
 import app.viewmodel.SharedViewModel;
-import collections.EmptyItemList;
-import runtime.RuntimeChecks;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FavQuestionAdapter extends RecyclerView.Adapter<FavQuestionAdapter.FavQuestionViewHolder> {
 
@@ -30,7 +31,7 @@ public final class FavQuestionAdapter extends RecyclerView.Adapter<FavQuestionAd
      * getItemCount is 0 until a caller assigns a list. Nothing here notifies the adapter after
      * that, so whoever assigns it must.
      */
-    public List<QuestionItem> items = EmptyItemList.INSTANCE;
+    public List<QuestionItem> items = EmptyList.INSTANCE;
     public final SharedViewModel viewModel;
 
 
@@ -41,26 +42,26 @@ public final class FavQuestionAdapter extends RecyclerView.Adapter<FavQuestionAd
     @NonNull
     @Override
     public FavQuestionViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        RuntimeChecks.checkParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         int i = AbstractScriptItemBinding.INITIAL_FLAG;
-        androidx.databinding.a_2 component = androidx.databinding.c_2.a;
+        androidx.databinding.DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         // attachToRoot is false because RecyclerView adds the row view to the parent itself.
-        AbstractScriptItemBinding binding = (AbstractScriptItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_h04_fav_question_list_item, parent, false,
+        AbstractScriptItemBinding binding = (AbstractScriptItemBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_h04_fav_question_list_item, parent, false,
                 null);
-        RuntimeChecks.checkExpression(binding, "inflate(layoutInflater, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater, parent, false)");
         return new FavQuestionViewHolder(binding);
     }
 
     @Override
     public void onBindViewHolder(@NonNull FavQuestionViewHolder holder, int position) {
-        RuntimeChecks.checkParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         QuestionItem hp0102Data = this.items.get(position);
 
         SharedViewModel viewModel2 = this.viewModel;
 
-        RuntimeChecks.checkParameter(hp0102Data, "hp0102Data");
-        RuntimeChecks.checkParameter(viewModel2, "viewModel");
+        Intrinsics.checkNotNullParameter(hp0102Data, "hp0102Data");
+        Intrinsics.checkNotNullParameter(viewModel2, "viewModel");
 
         holder.binding.setItem(hp0102Data);
         // A new listener is made on every bind. Because it holds the holder, not a position, a

@@ -64,7 +64,7 @@ public final class FavSentenceAdapter extends RecyclerView.Adapter {
         binding.setItem(hp0106Data);
         // The text size is set again on every bind, so a changed viewModel.textSize appears once
         // rows are rebound.
-        holder.binding.titleText.setTextSize(viewModel.textSize);
+        holder.binding.sentenceText.setTextSize(viewModel.textSize);
 
         // 0 and 8 are View.VISIBLE and View.GONE, so rows that are not titles keep no space for
         // the badge.
@@ -95,15 +95,15 @@ public final class FavSentenceAdapter extends RecyclerView.Adapter {
         // reused for other positions.
         holder.binding.favorIcon.setOnClickListener(
                 new Hp0106FavoriteListener(viewModel, hp0106Data, holder));
-        int selectedId = viewModel.selectedItemId;
+        int selectedId = viewModel.currentItemIndex;
 
         // Only the row whose id equals selectedItemId gets the view model's colour; every other
         // row is reset to black_to_white, which also clears a highlight left on a recycled view.
         if(selectedId == hp0106Data.id) {
-            holder.binding.titleText.setTextColor(viewModel.getTextColor(false));
+            holder.binding.sentenceText.setTextColor(viewModel.getTextColor(false));
         } else {
             int textColor = binding.getRoot().getResources().getColor(R.color.black_to_white, holder.binding.getRoot().getContext().getTheme());
-            binding.titleText.setTextColor(textColor);
+            binding.sentenceText.setTextColor(textColor);
         }
 
         holder.binding.clickArea.setOnClickListener(

@@ -21,7 +21,7 @@ import app.binding.FavSentenceBinding;
 import app.binding.H05PlayControlsBaseBinding;
 import app.player.PlayerViewBinder;
 import app.viewmodel.SharedViewModel;
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FragmentActionListener implements View.OnClickListener {
     public final int caseIndex;
@@ -41,55 +41,55 @@ public final class FragmentActionListener implements View.OnClickListener {
         switch(caseIndex){
             case 0: {
                 TipDialogFragment d=(TipDialogFragment)target;
-                int i=TipDialogFragment.INITIAL_FLAG;
-                RuntimeChecks.checkParameter(d,"this$0");
+                int i=TipDialogFragment.INITIAL_TAB;
+                Intrinsics.checkNotNullParameter(d,"this$0");
                 d.dismiss();
                 break;
             }
             case 1: {
                 H01QuestionDetailFragment f1=(H01QuestionDetailFragment)target;
                 int i=H01QuestionDetailFragment.DEFAULT_TAB;
-                RuntimeChecks.checkParameter(f1,"this$0");
+                Intrinsics.checkNotNullParameter(f1,"this$0");
                 SharedViewModel m=f1.viewModel;
                 if(m==null){
-                    RuntimeChecks.throwUninitialized("viewModel");
+                    Intrinsics.throwUninitializedProperty("viewModel");
                     throw null;
                 }
                 // The view model changes first, so refreshOptions reads the option just applied.
-                m.applyPlayOption(1);
+                m.toggleMarkerA(1);
                 f1.refreshOptions();
                 break;
             }
             case 2: {
                 H04FavSentenceFragment f2=(H04FavSentenceFragment)target;
                 int i=H04FavSentenceFragment.INITIAL_FLAG;
-                RuntimeChecks.checkParameter(f2,"this$0");
+                Intrinsics.checkNotNullParameter(f2,"this$0");
                 SharedViewModel m=f2.viewModel;
                 if(m==null){
-                    RuntimeChecks.throwUninitialized("viewModel");
+                    Intrinsics.throwUninitializedProperty("viewModel");
                     throw null;
                 }
                 // The binding exists only while the fragment's view does; a click after the view
                 // is gone fails this check.
                 FavSentenceBinding binding=f2.binding;
-                RuntimeChecks.checkNotNull(binding);
+                Intrinsics.checkNotNull(binding);
                 H05PlayControlsBaseBinding controls=binding.playerController;
-                RuntimeChecks.checkExpression(controls,"binding.h00PlayerController");
+                Intrinsics.checkNotNullExpressionValue(controls,"binding.h00PlayerController");
                 Resources resources=f2.getResources();
-                RuntimeChecks.checkExpression(resources,"resources");
+                Intrinsics.checkNotNullExpressionValue(resources,"resources");
                 // requireContext throws IllegalStateException if the fragment is no longer
                 // attached, so the speed is never applied from a detached fragment.
                 Context context=f2.requireContext();
                 FragmentManager fm=f2.getChildFragmentManager();
-                RuntimeChecks.checkExpression(fm,"childFragmentManager");
+                Intrinsics.checkNotNullExpressionValue(fm,"childFragmentManager");
                 // mask 64: the boolean argument takes its default value
-                PlayerViewBinder.applySpeedDefault(1.0f,m,controls,resources,context,fm,false,64);
+                PlayerViewBinder.applySpeed(1.0f,m,controls,resources,context,fm);
                 break;
             }
             default: {
                 H05SettingsFragment s=(H05SettingsFragment)target;
                 int i=H05SettingsFragment.INITIAL_FLAG;
-                RuntimeChecks.checkParameter(s,"this$0");
+                Intrinsics.checkNotNullParameter(s,"this$0");
                 // The fourth click target: a 2-second interval, passed as a long.
                 s.setIntervalSeconds(2L);
                 break;

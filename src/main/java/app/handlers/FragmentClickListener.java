@@ -23,8 +23,8 @@ import com.solrotor.jlpt.n4.ui.H01QuestionDetailFragment;
 import com.solrotor.jlpt.n4.ui.H03TestDetailFragment;
 import com.solrotor.jlpt.n4.ui.H04FavEnterFragment;
 import com.solrotor.jlpt.n4.ui.H05SettingsFragment;
-import f8.g_2;
-import v4.a_2;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -39,102 +39,102 @@ public final class FragmentClickListener implements View.OnClickListener {
 			case 0: {
 				H01QuestionDetailFragment fragment = (H01QuestionDetailFragment) this.fragment;
 				int i = H01QuestionDetailFragment.DEFAULT_TAB;
-				g_2.d(fragment, "this$0");
+				Intrinsics.checkNotNullParameter(fragment, "this$0");
 				SharedViewModel sharedViewModel = fragment.viewModel;
 				if (sharedViewModel != null) {
-					sharedViewModel.toggleMarker(1);
+					sharedViewModel.toggleMarkerB(1);
 					fragment.refreshOptions();
 					return;
 				} else {
-					g_2.h("viewModel");
+					Intrinsics.throwUninitializedPropertyAccessException("viewModel");
 					throw null;
 				}
 			}
 			case 1: {
 				H03TestDetailFragment fragment = (H03TestDetailFragment) this.fragment;
 				int i = H03TestDetailFragment.defaultFlag;
-				g_2.d(fragment, "this$0");
+				Intrinsics.checkNotNullParameter(fragment, "this$0");
 				SharedViewModel sharedViewModel = fragment.viewModel;
 				if (sharedViewModel != null) {
-					sharedViewModel.controlsVisible = !sharedViewModel.controlsVisible;
+					sharedViewModel.showPopup = !sharedViewModel.showPopup;
 					PlayerLayoutBaseBinding binding = fragment.binding;
-					g_2.b(binding);
-					H05PlayControlsBaseBinding h05PlayControlsBaseBinding = binding.adsBanner;
-					g_2.c(h05PlayControlsBaseBinding, "binding.h00PlayerController");
+					Intrinsics.checkNotNull(binding);
+					H05PlayControlsBaseBinding h05PlayControlsBaseBinding = binding.h00PlayerController;
+					Intrinsics.checkNotNullExpressionValue(h05PlayControlsBaseBinding, "binding.h00PlayerController");
 					SharedViewModel sharedViewModel2 = fragment.viewModel;
 					if (sharedViewModel2 != null) {
 						PlayerViewBinder.updateLayoutVisibility(h05PlayControlsBaseBinding, sharedViewModel2);
 						return;
 					} else {
-						g_2.h("viewModel");
+						Intrinsics.throwUninitializedPropertyAccessException("viewModel");
 						throw null;
 					}
 				} else {
-					g_2.h("viewModel");
+					Intrinsics.throwUninitializedPropertyAccessException("viewModel");
 					throw null;
 				}
 			}
 			case 2: {
 				H04FavEnterFragment fragment = (H04FavEnterFragment) this.fragment;
 				int i = H04FavEnterFragment.INITIAL_FLAG;
-				g_2.d(fragment, "this$0");
+				Intrinsics.checkNotNullParameter(fragment, "this$0");
 				SharedViewModel sharedViewModel = fragment.viewModel;
 				if (sharedViewModel != null) {
 					// z2 starts true, so an empty purchaseRecords list always allows a reward.
 					boolean z2 = true;
 					// More than two watches on the same day blocks another reward
 					if (!sharedViewModel.purchaseRecords.isEmpty()) {
-						WatchRecord v = w7.j_2.v(sharedViewModel.purchaseRecords);
+						WatchRecord v = kotlin.collections.CollectionsKt.first(sharedViewModel.purchaseRecords);
 						LocalDateTime now = LocalDateTime.now();
 						// Today's date in yyyy-MM-dd form is compared as text with watchedYmd of
 						// the record returned by w7.j_2.v. For example, watchedYmd equal to today
 						// with watchedCnt 3 blocks, while watchedCnt 2, or a different day's date,
 						// allows.
 						String format = DateTimeFormatter.ofPattern("yyyy-MM-dd").format(now);
-						g_2.c(format, "formatter.format(dt)");
-						if (g_2.a(format, v.watchedYmd) && v.watchedCnt > 2) {
+						Intrinsics.checkNotNullExpressionValue(format, "formatter.format(dt)");
+						if (Intrinsics.areEqual(format, v.watchedYmd) && v.watchedCnt > 2) {
 							z2 = false;
 						}
 					}
 					if (z2) {
 						// With a rewardedAd held, a FavEnterBackCallback is passed to a before b
 						// is called with the fragment's U() value and a FavEnterFragmentHolder.
-						a_2 rewardedAd = fragment.rewardedAd;
+						RewardedAd rewardedAd = fragment.rewardedAd;
 						if (rewardedAd != null) {
-							rewardedAd.a(new FavEnterBackCallback(fragment));
+							rewardedAd.setFullScreenContentCallback(new FavEnterBackCallback(fragment));
 							// If the field reads null here, the click ends without a dialog.
-							a_2 rewardedAd2 = fragment.rewardedAd;
+							RewardedAd rewardedAd2 = fragment.rewardedAd;
 							if (rewardedAd2 != null) {
-								rewardedAd2.b(fragment.U(), new FavEnterFragmentHolder(fragment));
+								rewardedAd2.show(fragment.requireActivity(), new FavEnterFragmentHolder(fragment));
 								return;
 							}
 							return;
 						}
 						// This is reached only when no rewardedAd is held, and the dialog uses the
 						// NO_REWARD_ADS strings.
-						AlertDialog.Builder builder = new AlertDialog.Builder(fragment.V());
-						builder.setPositiveButton(fragment.r().getString(R.string.HP_3_BT_NO_REWARD_ADS_OPT_1), FavEnterDialogClickListener.instance);
-						builder.setTitle(fragment.r().getString(R.string.HP_3_BT_NO_REWARD_ADS_1));
-						builder.setMessage(fragment.r().getString(R.string.HP_3_BT_NO_REWARD_ADS_2));
+						AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireContext());
+						builder.setPositiveButton(fragment.getResources().getString(R.string.HP_3_BT_NO_REWARD_ADS_OPT_1), FavEnterDialogClickListener.instance);
+						builder.setTitle(fragment.getResources().getString(R.string.HP_3_BT_NO_REWARD_ADS_1));
+						builder.setMessage(fragment.getResources().getString(R.string.HP_3_BT_NO_REWARD_ADS_2));
 						builder.create().show();
 						return;
 					}
 					// This is reached when the daily limit blocks a reward, and the dialog uses
 					// the WATCH_REWARD_MSG strings.
-					AlertDialog.Builder builder2 = new AlertDialog.Builder(fragment.V());
-					builder2.setPositiveButton(fragment.r().getString(R.string.HP_3_BT_WATCH_REWARD_MSG_OPT_1), FavEnterDialogClickListener.instance);
-					builder2.setTitle(fragment.r().getString(R.string.HP_3_BT_WATCH_REWARD_MSG_1));
-					builder2.setMessage(fragment.r().getString(R.string.HP_3_BT_WATCH_REWARD_MSG_2));
+					AlertDialog.Builder builder2 = new AlertDialog.Builder(fragment.requireContext());
+					builder2.setPositiveButton(fragment.getResources().getString(R.string.HP_3_BT_WATCH_REWARD_MSG_OPT_1), FavEnterDialogClickListener.instance);
+					builder2.setTitle(fragment.getResources().getString(R.string.HP_3_BT_WATCH_REWARD_MSG_1));
+					builder2.setMessage(fragment.getResources().getString(R.string.HP_3_BT_WATCH_REWARD_MSG_2));
 					builder2.create().show();
 					return;
 				}
-				g_2.h("viewModel");
+				Intrinsics.throwUninitializedPropertyAccessException("viewModel");
 				throw null;
 			}
 			default: {
 				H05SettingsFragment fragment = (H05SettingsFragment) this.fragment;
 				int i = H05SettingsFragment.INITIAL_VALUE;
-				g_2.d(fragment, "this$0");
+				Intrinsics.checkNotNullParameter(fragment, "this$0");
 				fragment.setWgOption(1);
 				return;
 			}

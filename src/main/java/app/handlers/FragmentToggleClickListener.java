@@ -12,12 +12,10 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import app.audio.AudioPlayer;
-import app.audio.AudioPositionSource;
-import app.audio.AudioSource;
+import com.google.android.exoplayer2.ExoPlayer;
 import app.binding.FavSentenceBinding;
 import app.binding.H05PlayControlsBaseBinding;
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.player.PlayerViewBinder;
 import app.viewmodel.SharedViewModel;
 import com.solrotor.jlpt.n4.ui.H01QuestionDetailFragment;
@@ -47,13 +45,13 @@ public final class FragmentToggleClickListener implements View.OnClickListener {
             case 0: {
                 H01QuestionDetailFragment fragment = (H01QuestionDetailFragment) this.target;
                 int defaultTab = H01QuestionDetailFragment.DEFAULT_TAB;
-                NullChecks.checkParameterIsNotNull(fragment, "this$0");
+                Intrinsics.checkParameterIsNotNull(fragment, "this$0");
                 SharedViewModel viewModel = fragment.viewModel;
                 // A null viewModel field ends the branch in an exception instead of skipping the
                 // click; if the helper ever returned, throw null would still raise a
                 // NullPointerException.
                 if (viewModel == null) {
-                    NullChecks.throwUninitializedProperty("viewModel");
+                    Intrinsics.throwUninitializedProperty("viewModel");
                     throw null;
                 } else {
                     viewModel.previousItem();
@@ -63,7 +61,7 @@ public final class FragmentToggleClickListener implements View.OnClickListener {
             case 1: {
                 H03TestDetailFragment fragment = (H03TestDetailFragment) this.target;
                 int defaultFlag = H03TestDetailFragment.defaultFlag;
-                NullChecks.checkParameterIsNotNull(fragment, "this$0");
+                Intrinsics.checkParameterIsNotNull(fragment, "this$0");
                 // Argument 1 here; FragmentActionClickListener's action 1 passes 2 to the same
                 // method.
                 fragment.moveToNext(1);
@@ -72,15 +70,15 @@ public final class FragmentToggleClickListener implements View.OnClickListener {
             case 2: {
                 H04FavSentenceFragment fragment = (H04FavSentenceFragment) this.target;
                 int defaultValue = H04FavSentenceFragment.DEFAULT_VALUE;
-                NullChecks.checkParameterIsNotNull(fragment, "this$0");
+                Intrinsics.checkParameterIsNotNull(fragment, "this$0");
                 SharedViewModel viewModel = fragment.viewModel;
                 if (viewModel == null) {
-                    NullChecks.throwUninitializedProperty("viewModel");
+                    Intrinsics.throwUninitializedProperty("viewModel");
                     throw null;
                 } else {
                     // With a null player, playback is left alone, but the icon is still rebound
                     // below from the current state.
-                    AudioSource player = viewModel.player;
+                    ExoPlayer player = viewModel.player;
                     // Pause when playing; otherwise resume, jumping to the current item's start if before it
                     if (player != null) {
                         // The Boolean in purchasedLiveData is read as the current playing state; a
@@ -95,42 +93,42 @@ public final class FragmentToggleClickListener implements View.OnClickListener {
                                     // The flag becomes FALSE before pausing. The player is then
                                     // cast to AudioPlayer, so the AudioSource held here must also
                                     // be an AudioPlayer.
-                                    viewModel.purchasedLiveData.k(Boolean.FALSE);
-                                    ((AudioPlayer) player).pause();
+                                    viewModel.purchasedLiveData.setValue(Boolean.FALSE);
+                                    player.pause();
                                 } else {
-                                    NullChecks.throwUninitializedProperty("viewModel");
+                                    Intrinsics.throwUninitializedProperty("viewModel");
                                     throw null;
                                 }
                             } else {
                                 viewModel = fragment.viewModel;
                                 if (viewModel != null) {
-                                    viewModel.purchasedLiveData.k(Boolean.TRUE);
+                                    viewModel.purchasedLiveData.setValue(Boolean.TRUE);
                                     // The player is also cast to AudioPositionSource, so one
                                     // object must implement AudioSource, AudioPlayer and
                                     // AudioPositionSource.
-                                    long position = ((AudioPositionSource) player).getPosition();
+                                    long position = player.getCurrentPosition();
                                     viewModel = fragment.viewModel;
                                     if (viewModel == null) {
-                                        NullChecks.throwUninitializedProperty("viewModel");
+                                        Intrinsics.throwUninitializedProperty("viewModel");
                                         throw null;
                                     }
                                     // Example: if the current item starts at 12000 and the
                                     // position is 8000, the player seeks to 12000 before play();
                                     // at 15000 it plays on with no seek. currentPosition must be a
                                     // valid index into items.
-                                    if (position < viewModel.items.get(viewModel.currentPosition).startPosition) {
+                                    if (position < viewModel.hp0106Items.get(viewModel.currentItemIndex).scriptRowStartTime) {
                                         viewModel = fragment.viewModel;
                                         if (viewModel != null) {
-                                            long startPosition = viewModel.items.get(viewModel.currentPosition).startPosition;
-                                            ((AudioPlayer) player).seekTo(startPosition);
+                                            long startPosition = viewModel.hp0106Items.get(viewModel.currentItemIndex).scriptRowStartTime;
+                                            player.seekTo(startPosition);
                                         } else {
-                                            NullChecks.throwUninitializedProperty("viewModel");
+                                            Intrinsics.throwUninitializedProperty("viewModel");
                                             throw null;
                                         }
                                     }
-                                    ((AudioPlayer) player).play();
+                                    player.play();
                                 } else {
-                                    NullChecks.throwUninitializedProperty("viewModel");
+                                    Intrinsics.throwUninitializedProperty("viewModel");
                                     throw null;
                                 }
                             }
@@ -139,15 +137,15 @@ public final class FragmentToggleClickListener implements View.OnClickListener {
                     // Reached after every path above, including a null player or a null flag, so
                     // the toggle icon is rebound from the view model's state after each click.
                     FavSentenceBinding binding = fragment.binding;
-                    NullChecks.checkNotNull(binding);
+                    Intrinsics.checkNotNull(binding);
                     H05PlayControlsBaseBinding playControls = binding.playerController;
-                    NullChecks.checkExpressionValueIsNotNull(playControls, "binding.h00PlayerController");
+                    Intrinsics.checkExpressionValueIsNotNull(playControls, "binding.h00PlayerController");
                     viewModel = fragment.viewModel;
                     if (viewModel != null) {
-                        PlayerViewBinder.bindToggleIcon(playControls, viewModel);
+                        PlayerViewBinder.updatePlayPauseButton(playControls, viewModel);
                         return;
                     } else {
-                        NullChecks.throwUninitializedProperty("viewModel");
+                        Intrinsics.throwUninitializedProperty("viewModel");
                         throw null;
                     }
                 }
@@ -155,7 +153,7 @@ public final class FragmentToggleClickListener implements View.OnClickListener {
             default: {
                 H05SettingsFragment fragment = (H05SettingsFragment) this.target;
                 int initialValue = H05SettingsFragment.INITIAL_VALUE;
-                NullChecks.checkParameterIsNotNull(fragment, "this$0");
+                Intrinsics.checkParameterIsNotNull(fragment, "this$0");
                 // Theme option 1; FragmentActionClickListener's default branch passes 2 to the
                 // same call.
                 fragment.setThemeOption(1);

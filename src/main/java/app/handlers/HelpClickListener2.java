@@ -7,6 +7,9 @@ package app.handlers;
 
 import android.view.View;
 
+
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.Navigation;
 import com.solrotor.jlpt.n4.R;
 import com.solrotor.jlpt.n4.ui.H05SettingsFragment;
 
@@ -17,9 +20,9 @@ public final class HelpClickListener2 implements View.OnClickListener
     @Override
     public final void onClick(final View view) {
         final int initial_VALUE = H05SettingsFragment.INITIAL_VALUE;
-        final e1.a_2 h05Settings_to_h00Help = new e1.a_2(R.id.action_h05Settings_to_h00Help);
-        f8.g_2.c(view, "it");
-        e.e_2.a(view).n(h05Settings_to_h00Help);
+        final ActionOnlyNavDirections h05Settings_to_h00Help = new ActionOnlyNavDirections(R.id.action_h05Settings_to_h00Help);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "it");
+        Navigation.findNavController(view).navigate(h05Settings_to_h00Help);
     }
 
 }

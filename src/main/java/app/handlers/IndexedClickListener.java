@@ -9,6 +9,9 @@ package app.handlers;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+
 import app.binding.FavSentenceBinding;
 import app.binding.H05PlayControlsBaseBinding;
 import app.player.PlayerViewBinder;
@@ -37,28 +40,28 @@ public final class IndexedClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 ShopDialogFragment dialog = (ShopDialogFragment) this.target;
-                dialog.e0();
+                dialog.dismiss();
                 return;
             }
             case 1:
-                H01QuestionDetailFragment.changeQuestion((H01QuestionDetailFragment) this.target, 2, false, 2);
+                H01QuestionDetailFragment.selectTab$default((H01QuestionDetailFragment) this.target, 2, false, 2);
                 return;
             case 2: {
                 SharedViewModel viewModel = (SharedViewModel) this.target;
                 // Order matters here. State is set, questions are loaded and playback is started
                 // before the first item's title is read for the navigation bundle.
-                viewModel.testStarted = true;
+                viewModel.isTestPlaying = true;
                 viewModel.currentMode = 5;
-                viewModel.loadQuestions(10, 1, "", "");
+                viewModel.loadSubset(10, 1, "", "");
                 viewModel.setPlayMode(1, 0, 0);
                 viewModel.playCurrentItem();
                 // Index 0 assumes loadQuestions left at least one item in the list. An empty list
                 // throws here, before any navigation happens.
                 String questionTitle = viewModel.itemList.get(0).title;
-                e1.i_2 navController = e1.c0_2.a(view);
+                NavController navController = Navigation.findNavController(view);
                 Bundle bundle = new Bundle();
                 bundle.putString("questionTitle", questionTitle);
-                navController.l(R.id.action_h3TestEnter_to_h3TestDetail, bundle, null);
+                navController.navigate(R.id.action_h3TestEnter_to_h3TestDetail, bundle, null);
                 return;
             }
             case 3: {
@@ -66,10 +69,10 @@ public final class IndexedClickListener implements View.OnClickListener {
                 SharedViewModel viewModel = fragment.viewModel;
                 // Repeat is flipped on the shared view model first, so the button refresh below is
                 // given the new value.
-                viewModel.repeatEnabled = !viewModel.repeatEnabled;
+                viewModel.cycleLoopMode();
                 FavSentenceBinding binding = fragment.binding;
-                H05PlayControlsBaseBinding controller = binding.h00PlayerController;
-                PlayerViewBinder.updateRepeatButton(controller, fragment.viewModel);
+                H05PlayControlsBaseBinding controller = binding.playerController;
+                PlayerViewBinder.updateRepeatButton(controller, fragment.viewModel, fragment.requireContext());
                 return;
             }
             // Every kind other than 0 to 3 lands here, so the target must then be an

@@ -23,7 +23,7 @@ import app.binding.FavSentenceBinding;
 import app.binding.H05PlayControlsBaseBinding;
 import app.player.PlayerViewBinder;
 import app.viewmodel.SharedViewModel;
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LinkClickListener implements View.OnClickListener {
     public final int caseIndex;
@@ -41,8 +41,8 @@ public final class LinkClickListener implements View.OnClickListener {
         switch(caseIndex){
             case 0: {
                 Fragment l=(H01TestListFragment)target;
-                int i=H01TestListFragment.INITIAL_FLAG;
-                RuntimeChecks.checkParameter(l,"this$0");
+                int i=H01TestListFragment.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(l,"this$0");
                 // startActivity throws ActivityNotFoundException if no installed app handles this
                 // VIEW intent, and nothing here catches it.
                 l.startActivity(new Intent("android.intent.action.VIEW",
@@ -52,7 +52,7 @@ public final class LinkClickListener implements View.OnClickListener {
             case 1: {
                 H03TestDetailFragment d=(H03TestDetailFragment)target;
                 int i=H03TestDetailFragment.INITIAL_FLAG;
-                RuntimeChecks.checkParameter(d,"this$0");
+                Intrinsics.checkNotNullParameter(d,"this$0");
                 // The counterpart of FragmentControlListener case 1, which calls moveToNext(3) on
                 // the same fragment type.
                 d.moveToPrevious(2);
@@ -61,25 +61,25 @@ public final class LinkClickListener implements View.OnClickListener {
             default: {
                 H04FavSentenceFragment f=(H04FavSentenceFragment)target;
                 int i=H04FavSentenceFragment.INITIAL_FLAG;
-                RuntimeChecks.checkParameter(f,"this$0");
+                Intrinsics.checkNotNullParameter(f,"this$0");
                 SharedViewModel m=f.viewModel;
                 if(m==null){
-                    RuntimeChecks.throwUninitialized("viewModel");
+                    Intrinsics.throwUninitializedProperty("viewModel");
                     throw null;
                 }
                 FavSentenceBinding binding=f.binding;
-                RuntimeChecks.checkNotNull(binding);
+                Intrinsics.checkNotNull(binding);
                 H05PlayControlsBaseBinding controls=binding.playerController;
-                RuntimeChecks.checkExpression(controls,"binding.h00PlayerController");
+                Intrinsics.checkNotNullExpressionValue(controls,"binding.h00PlayerController");
                 Resources resources=f.getResources();
-                RuntimeChecks.checkExpression(resources,"resources");
+                Intrinsics.checkNotNullExpressionValue(resources,"resources");
                 // requireContext throws IllegalStateException when the fragment is detached, so
                 // the speed is never applied from a detached screen.
                 Context context=f.requireContext();
                 FragmentManager fm=f.getChildFragmentManager();
-                RuntimeChecks.checkExpression(fm,"childFragmentManager");
+                Intrinsics.checkNotNullExpressionValue(fm,"childFragmentManager");
                 // mask 64: the boolean argument takes its default value
-                PlayerViewBinder.applySpeedDefault(1.5f,m,controls,resources,context,fm,false,64);
+                PlayerViewBinder.applySpeed(1.5f,m,controls,resources,context,fm);
                 break;
             }
         }

@@ -9,12 +9,15 @@ package app.handlers;
 
 import android.widget.CompoundButton;
 
-import app.checks.NullChecks;
-import app.collections.SettingsRepository;
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 import app.data.entity.SettingsEntry;
-import app.dispatch.AppDispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import app.player.PlayerViewBinder;
-import app.player.ViewModelScopes;
 import app.viewmodel.SaveSettingsJzAutoScrollSettings;
 import app.viewmodel.SaveSettingsJzAutoScrollValue;
 import app.viewmodel.SharedViewModel;
@@ -31,30 +34,30 @@ public final class PrimarySettingsSwitchListener implements CompoundButton.OnChe
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         H05SettingsFragment fragment = this.fragment;
         int initialValue = H05SettingsFragment.INITIAL_VALUE;
-        NullChecks.checkParameterIsNotNull(fragment, "this$0");
+        Intrinsics.checkParameterIsNotNull(fragment, "this$0");
         SharedViewModel viewModel = fragment.viewModel;
         if (viewModel == null) {
-            NullChecks.throwUninitializedProperty("viewModel");
+            Intrinsics.throwUninitializedProperty("viewModel");
             throw null;
         } else {
             // Stored before saving, so the entry update below copies the new state from the view
             // model.
-            viewModel.primaryEnabled = isChecked;
+            viewModel.autoScroll = isChecked;
             // One timestamp is taken per change and used by whichever save path runs.
             String currentTimestamp = PlayerViewBinder.currentTimestamp();
             // Update the stored entry if one exists, otherwise save a new value
-            if (!viewModel.purchaseList.isEmpty()) {
-                SettingsEntry settingsEntry = SettingsRepository.findOrCreate(viewModel.purchaseList);
-                settingsEntry.primaryValue = viewModel.primaryEnabled;
+            if (!viewModel.settingsList.isEmpty()) {
+                SettingsEntry settingsEntry = CollectionsKt.first(viewModel.settingsList);
+                settingsEntry.jzAutoScroll = viewModel.autoScroll;
                 // The entry is changed before the job starts, so the job receives it already
                 // holding the new value and time.
-                settingsEntry.timestamp = currentTimestamp;
+                settingsEntry.updatedAt = currentTimestamp;
                 // 0, 2 and null go to the launch helper unchanged; SecondarySettingsSwitchListener
                 // makes the same call for its own setting.
-                PlayerViewBinder.launchCoroutineWithDefaults(ViewModelScopes.viewModelScope(viewModel), AppDispatchers.IO, 0, new SaveSettingsJzAutoScrollSettings(viewModel, settingsEntry, null), 2, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SaveSettingsJzAutoScrollSettings(viewModel, settingsEntry, null));
                 return;
             } else {
-                PlayerViewBinder.launchCoroutineWithDefaults(ViewModelScopes.viewModelScope(viewModel), AppDispatchers.IO, 0, new SaveSettingsJzAutoScrollValue(viewModel, currentTimestamp, null), 2, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SaveSettingsJzAutoScrollValue(viewModel, currentTimestamp, null));
             }
         }
     }

@@ -7,10 +7,10 @@ package app.handlers;
 import android.os.Bundle;
 
 import com.solrotor.jlpt.n4.R;
-import e1.r_2;
-import f8.g_2;
+import androidx.navigation.NavDirections;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class QuestionListToDetailAction implements r_2 {
+public final class QuestionListToDetailAction implements NavDirections {
 	/**
 	 * The action id is the same for every instance, which is why equals and hashCode ignore it.
 	 */
@@ -18,7 +18,7 @@ public final class QuestionListToDetailAction implements r_2 {
 	public final String questionTitle;
 
 	@Override
-	public Bundle a() {
+	public Bundle getArguments() {
 		Bundle bundle = new Bundle();
 		// The key questionTitle matches the bundle key ButtonClickListener uses for its own detail
 		// navigation.
@@ -27,7 +27,7 @@ public final class QuestionListToDetailAction implements r_2 {
 	}
 
 	@Override
-	public int b() {
+	public int getActionId() {
 		return this.actionId;
 	}
 
@@ -40,7 +40,7 @@ public final class QuestionListToDetailAction implements r_2 {
 			return false;
 		}
 		QuestionListToDetailAction action = (QuestionListToDetailAction) obj;
-		if (!g_2.a(this.questionTitle, action.questionTitle)) {
+		if (!Intrinsics.areEqual(this.questionTitle, action.questionTitle)) {
 			return false;
 		}
 		return true;

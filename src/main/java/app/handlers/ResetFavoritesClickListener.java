@@ -8,8 +8,10 @@ import android.content.DialogInterface;
 
 import com.solrotor.jlpt.n4.ui.H04FavQuestionListFragment;
 
+import java.util.ArrayList;
+
 import app.viewmodel.SharedViewModel;
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResetFavoritesClickListener implements DialogInterface.OnClickListener {
     public final H04FavQuestionListFragment fragment;
@@ -22,15 +24,19 @@ public final class ResetFavoritesClickListener implements DialogInterface.OnClic
     public final void onClick(DialogInterface d, int w) {
         H04FavQuestionListFragment fragment2 = this.fragment;
         int i = H04FavQuestionListFragment.INITIAL_FLAG;
-        RuntimeChecks.checkParameter(fragment2, "this$0");
+        Intrinsics.checkNotNullParameter(fragment2, "this$0");
         SharedViewModel viewModel = fragment2.viewModel;
         // The branch always throws, so deleteAllFavorites runs only when the fragment's view model
         // has been set.
         if (viewModel == null) {
-            RuntimeChecks.throwUninitialized("viewModel");
+            Intrinsics.throwUninitializedProperty("viewModel");
             throw null;
         }
         // The argument 0 is passed unchanged to the view model.
         viewModel.deleteAllFavorites(0);
+        // The rows on screen go with them, as the other deletes refresh their lists.
+        viewModel.itemList = new ArrayList<>();
+        fragment2.adapter.items = viewModel.itemList;
+        fragment2.adapter.notifyDataSetChanged();
     }
 }

@@ -9,13 +9,13 @@ import android.content.res.Resources;
 import com.solrotor.jlpt.n4.ui.H04FavSentenceFragment;
 
 import app.binding.H05PlayControlsBaseBinding;
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResourceUtils {
     public static Resources resolveResources(H05PlayControlsBaseBinding c, String t, H04FavSentenceFragment f, String a){
-        RuntimeChecks.checkExpression(c,t);
+        Intrinsics.checkNotNullExpressionValue(c,t);
         Resources res=f.getResources();
-        RuntimeChecks.checkExpression(res,a);
+        Intrinsics.checkNotNullExpressionValue(res,a);
         return res;
     }
 }

@@ -8,14 +8,17 @@ package app.handlers;
 
 import android.widget.CompoundButton;
 
+import androidx.lifecycle.ViewModelKt;
+
 import app.data.entity.SettingsEntry;
 import app.player.PlayerViewBinder;
-import app.player.ViewModelScopeKt;
-import app.dispatch.AppDispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import app.viewmodel.SaveBgCanPlaySettings;
 import app.viewmodel.SaveBgCanPlayStep;
 import app.viewmodel.SharedViewModel;
-import collections.SettingsRepository;
+import kotlin.collections.CollectionsKt;
 import com.solrotor.jlpt.n4.ui.H05SettingsFragment;
 
 public final class ScoreSwitchListener implements CompoundButton.OnCheckedChangeListener {
@@ -32,15 +35,15 @@ public final class ScoreSwitchListener implements CompoundButton.OnCheckedChange
         final String timestamp = PlayerViewBinder.currentTimestamp();
         viewModel.backgroundPlay = checked;
 
-        if (!viewModel.purchaseList.isEmpty()) {
-            SettingsEntry settings = SettingsRepository.findFirst(viewModel.purchaseList);
+        if (!viewModel.settingsList.isEmpty()) {
+            SettingsEntry settings = CollectionsKt.first(viewModel.settingsList);
             // Set directly from checked, so the entry and the view model field hold the same value
             // before the save starts.
-            settings.backgroundPlay = checked;
+            settings.bgCanPlay = checked;
             settings.updatedAt = timestamp;
-            PlayerViewBinder.launchCoroutineWithDefaults(ViewModelScopeKt.viewModelScope(viewModel), AppDispatchers.io, 0, new SaveBgCanPlayStep(viewModel, settings, null), 2, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SaveBgCanPlayStep(viewModel, settings, null));
         } else {
-            PlayerViewBinder.launchCoroutineWithDefaults(ViewModelScopeKt.viewModelScope(viewModel), AppDispatchers.io, 0, new SaveBgCanPlaySettings(viewModel, timestamp, null), 2, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SaveBgCanPlaySettings(viewModel, timestamp, null));
         }
     }
 }

@@ -9,12 +9,15 @@ package app.handlers;
 
 import android.widget.CompoundButton;
 
-import app.checks.NullChecks;
-import app.collections.SettingsRepository;
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 import app.data.entity.SettingsEntry;
-import app.dispatch.AppDispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import app.player.PlayerViewBinder;
-import app.player.ViewModelScopes;
 import app.viewmodel.SaveJzColorSettingsJob;
 import app.viewmodel.SaveJzColorValueJob;
 import app.viewmodel.SharedViewModel;
@@ -31,29 +34,29 @@ public final class SecondarySettingsSwitchListener implements CompoundButton.OnC
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         H05SettingsFragment fragment = this.fragment;
         int initialValue = H05SettingsFragment.INITIAL_VALUE;
-        NullChecks.checkParameterIsNotNull(fragment, "this$0");
+        Intrinsics.checkParameterIsNotNull(fragment, "this$0");
         SharedViewModel viewModel = fragment.viewModel;
         if (viewModel == null) {
-            NullChecks.throwUninitializedProperty("viewModel");
+            Intrinsics.throwUninitializedProperty("viewModel");
             throw null;
         } else {
             // Set first, because the entry update below reads the value back from the view model.
-            viewModel.secondaryEnabled = isChecked;
+            viewModel.showScriptColor = isChecked;
             String currentTimestamp = PlayerViewBinder.currentTimestamp();
             // Update the stored entry if one exists, otherwise save a new value
-            if (!viewModel.purchaseList.isEmpty()) {
-                SettingsEntry settingsEntry = SettingsRepository.findOrCreate(viewModel.purchaseList);
+            if (!viewModel.settingsList.isEmpty()) {
+                SettingsEntry settingsEntry = CollectionsKt.first(viewModel.settingsList);
                 // Only secondaryValue and timestamp change on the entry; its other fields keep
                 // what the repository returned.
-                settingsEntry.secondaryValue = viewModel.secondaryEnabled;
-                settingsEntry.timestamp = currentTimestamp;
+                settingsEntry.jzColorDisp = viewModel.showScriptColor;
+                settingsEntry.updatedAt = currentTimestamp;
                 // The return stops the fallback save below from running as well.
-                PlayerViewBinder.launchCoroutineWithDefaults(ViewModelScopes.viewModelScope(viewModel), AppDispatchers.IO, 0, new SaveJzColorSettingsJob(viewModel, settingsEntry, null), 2, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SaveJzColorSettingsJob(viewModel, settingsEntry, null));
                 return;
             }
             // Reached only when purchaseList is empty; this job receives the view model and the
             // timestamp, not an entry.
-            PlayerViewBinder.launchCoroutineWithDefaults(ViewModelScopes.viewModelScope(viewModel), AppDispatchers.IO, 0, new SaveJzColorValueJob(viewModel, currentTimestamp, null), 2, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SaveJzColorValueJob(viewModel, currentTimestamp, null));
         }
     }
 }

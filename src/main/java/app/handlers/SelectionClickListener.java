@@ -9,7 +9,7 @@ import android.view.View;
 
 import app.model.Hp0106Model;
 import app.viewmodel.SharedViewModel;
-import f8.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SelectionClickListener implements View.OnClickListener {
 	public final SharedViewModel viewModel;
@@ -21,13 +21,13 @@ public final class SelectionClickListener implements View.OnClickListener {
 		SharedViewModel sharedViewModel = this.viewModel;
 		Hp0106Model hp0106Model = this.item;
 		FavSentenceAdapter.ItemHolder itemHolder = this.holder;
-		g_2.d(sharedViewModel, "$viewModel");
-		g_2.d(hp0106Model, "$hp0106Data");
-		g_2.d(itemHolder, "this$0");
+		Intrinsics.checkNotNullParameter(sharedViewModel, "$viewModel");
+		Intrinsics.checkNotNullParameter(hp0106Model, "$hp0106Data");
+		Intrinsics.checkNotNullParameter(itemHolder, "this$0");
 		// Because selectedId is written first, any read of it inside playCurrentItem sees this
 		// row's id.
-		sharedViewModel.selectedId = hp0106Model.id;
-		itemHolder.binding.textView.setTextColor(sharedViewModel.getTextColor(false));
+		sharedViewModel.currentItemIndex = hp0106Model.id;
+		itemHolder.binding.sentenceText.setTextColor(sharedViewModel.getTextColor(false));
 		// Restart playback only when a player already exists
 		if (sharedViewModel.player != null) {
 			sharedViewModel.playCurrentItem();

@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.solrotor.jlpt.n4.ui.H05SettingsFragment;
 
 public final class SettingsClickListener2 implements View.OnClickListener {
@@ -31,14 +31,14 @@ public final class SettingsClickListener2 implements View.OnClickListener {
             case 0: {
                 H05SettingsFragment fragment = this.fragment;
                 int initialValue = H05SettingsFragment.INITIAL_VALUE;
-                NullChecks.checkParameterIsNotNull(fragment, "this$0");
+                Intrinsics.checkParameterIsNotNull(fragment, "this$0");
                 fragment.setSpeedOption(1);
                 return;
             }
             default: {
                 Fragment fragment = this.fragment;
                 int initialValue = H05SettingsFragment.INITIAL_VALUE;
-                NullChecks.checkParameterIsNotNull(fragment, "this$0");
+                Intrinsics.checkParameterIsNotNull(fragment, "this$0");
                 // ShopDialogClickListener2 and ChildShopDialogClickListener show the same shop
                 // dialog under the same tag.
                 new ShopDialogFragment().show(fragment.getChildFragmentManager(), "SHOP");

@@ -29,17 +29,17 @@ public final class SettingsLinkClickListener implements View.OnClickListener
             case 0: {
                 final H05SettingsFragment this$0 = this.fragment;
                 final int initial_VALUE = H05SettingsFragment.INITIAL_VALUE;
-                f8.g_2.d(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.setWgOption(2);
                 return;
             }
             // Every mode except 0 ends here, so an unexpected mode opens the link rather than
             // changing a setting.
             default: {
-                final androidx.fragment.app.q_2 this$2 = this.fragment;
+                final androidx.fragment.app.Fragment this$2 = this.fragment;
                 final int initial_VALUE2 = H05SettingsFragment.INITIAL_VALUE;
-                f8.g_2.d(this$2, "this$0");
-                this$2.d0(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.example.jlpt.n1")));
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$2, "this$0");
+                this$2.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.example.jlpt.n1")));
                 return;
             }
         }

@@ -8,14 +8,17 @@ package app.handlers;
 
 import android.widget.CompoundButton;
 
+import androidx.lifecycle.ViewModelKt;
+
 import app.data.entity.SettingsEntry;
 import app.player.PlayerViewBinder;
-import app.player.ViewModelScopeKt;
-import app.dispatch.AppDispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import app.viewmodel.SaveScreenLightSettingsJob;
 import app.viewmodel.SaveSettingsScreenLight2;
 import app.viewmodel.SharedViewModel;
-import collections.SettingsRepository;
+import kotlin.collections.CollectionsKt;
 import com.solrotor.jlpt.n4.ui.H05SettingsFragment;
 
 public final class SettingsSwitchListener implements CompoundButton.OnCheckedChangeListener {
@@ -31,16 +34,16 @@ public final class SettingsSwitchListener implements CompoundButton.OnCheckedCha
         final SharedViewModel viewModel = settingsFragment.viewModel;
         // Taken once before branching, so whichever branch runs uses this same value.
         final String timestamp = PlayerViewBinder.currentTimestamp();
-        viewModel.screenLight = isChecked;
-        if (!viewModel.purchaseList.isEmpty()) {
-            final SettingsEntry entry = SettingsRepository.findFirst(viewModel.purchaseList);
+        viewModel.keepScreenOn = isChecked;
+        if (!viewModel.settingsList.isEmpty()) {
+            final SettingsEntry entry = CollectionsKt.first(viewModel.settingsList);
             // Copied from the view model field set just above, so the entry matches the switch
             // state before the save job runs.
-            entry.screenLight = viewModel.screenLight;
+            entry.screenLight = viewModel.keepScreenOn;
             entry.updatedAt = timestamp;
-            PlayerViewBinder.launchCoroutineWithDefaults(ViewModelScopeKt.viewModelScope(viewModel), AppDispatchers.io, 0, new SaveScreenLightSettingsJob(viewModel, entry, null), 2, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SaveScreenLightSettingsJob(viewModel, entry, null));
         } else {
-            PlayerViewBinder.launchCoroutineWithDefaults(ViewModelScopeKt.viewModelScope(viewModel), AppDispatchers.io, 0, new SaveSettingsScreenLight2(viewModel, timestamp, null), 2, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SaveSettingsScreenLight2(viewModel, timestamp, null));
         }
     }
 }

@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.solrotor.jlpt.n4.ui.H05SettingsFragment;
 
 public final class SettingsTipClickListener implements View.OnClickListener {
@@ -30,14 +30,14 @@ public final class SettingsTipClickListener implements View.OnClickListener {
             case 0: {
                 H05SettingsFragment fragment = this.fragment;
                 int initialValue = H05SettingsFragment.INITIAL_VALUE;
-                NullChecks.checkParameterIsNotNull(fragment, "this$0");
+                Intrinsics.checkParameterIsNotNull(fragment, "this$0");
                 fragment.setDetailSelect(0);
                 return;
             }
             default: {
                 Fragment fragment = this.fragment;
                 int initialValue = H05SettingsFragment.INITIAL_VALUE;
-                NullChecks.checkParameterIsNotNull(fragment, "this$0");
+                Intrinsics.checkParameterIsNotNull(fragment, "this$0");
                 // Shown through the child fragment manager, so the dialog belongs to the settings
                 // fragment rather than to its activity.
                 new TipDialogFragment().show(fragment.getChildFragmentManager(), "TIP");

@@ -11,14 +11,16 @@ import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ShopProductBaseBinding;
 import app.model.ProductItem;
 import app.viewmodel.SharedViewModel;
-import billing.StoreProduct;
-import collections.EmptyLists;
+import com.android.billingclient.api.ProductDetails;
+import kotlin.collections.EmptyList;
 import com.solrotor.jlpt.n4.R;
 
 import java.util.List;
@@ -31,7 +33,7 @@ public final class ShopDialogAdapter extends RecyclerView.Adapter {
     public ShopDialogAdapter(final SharedViewModel viewModel, final Activity activity) {
         this.viewModel = viewModel;
         this.activity = activity;
-        this.items = EmptyLists.INSTANCE;
+        this.items = EmptyList.INSTANCE;
     }
 
 
@@ -39,7 +41,7 @@ public final class ShopDialogAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-        ShopProductBaseBinding binding = (ShopProductBaseBinding) ViewDataBinding.o(layoutInflater, R.layout.fragment_h00_shop_dialog_item, parent, false, null);
+        ShopProductBaseBinding binding = (ShopProductBaseBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_h00_shop_dialog_item, parent, false, null);
         return new ShopViewHolder(binding);
     }
 
@@ -52,15 +54,15 @@ public final class ShopDialogAdapter extends RecyclerView.Adapter {
 
         // Despite its view name, productPriceText is given the product's display name, while the
         // formatted price goes into isPurchasedText below.
-        String productDetail = hp0111ProductData.productDetails.displayName;
+        String productDetail = hp0111ProductData.productDetails.getName();
 
         qHolder.binding.productPriceText.setText(productDetail);
 
-        StoreProduct.PurchaseOffer detail = hp0111ProductData.productDetails.getPurchaseOffer();
+        ProductDetails.OneTimePurchaseOfferDetails detail = hp0111ProductData.productDetails.getOneTimePurchaseOfferDetails();
         // With no purchase offer the price text is not set, so it keeps whatever an earlier bind
         // of this holder put there.
         if (detail != null) {
-            String price = detail.formattedPrice;
+            String price = detail.getFormattedPrice();
             qHolder.binding.isPurchasedText.setText(price);
         }
         // Both text views get the same color, computed from the product's quantity.
@@ -71,18 +73,18 @@ public final class ShopDialogAdapter extends RecyclerView.Adapter {
         // show NO on shop_color_100 with an enabled card. Both branches set enabled explicitly, so
         // a recycled card does not carry over its last state.
         if (hp0111ProductData.selected) {
-            qHolder.binding.productNameText.setText(qHolder.binding.p.getResources().getString(R.string.HP_4_SETTINGS_OPT_SHOP_YES));
-            qHolder.binding.productNameText.setBackgroundColor(qHolder.binding.p.getResources().getColor(R.color.shop_color_200, qHolder.binding.p.getContext().getTheme()));
+            qHolder.binding.productNameText.setText(qHolder.binding.getRoot().getResources().getString(R.string.HP_4_SETTINGS_OPT_SHOP_YES));
+            qHolder.binding.productNameText.setBackgroundColor(qHolder.binding.getRoot().getResources().getColor(R.color.shop_color_200, qHolder.binding.getRoot().getContext().getTheme()));
             qHolder.binding.purchaseCard.setEnabled(false);
         } else {
-            qHolder.binding.productNameText.setText(qHolder.binding.p.getResources().getString(R.string.HP_4_SETTINGS_OPT_SHOP_NO));
-            qHolder.binding.productNameText.setBackgroundColor(qHolder.binding.p.getResources().getColor(R.color.shop_color_100, qHolder.binding.p.getContext().getTheme()));
+            qHolder.binding.productNameText.setText(qHolder.binding.getRoot().getResources().getString(R.string.HP_4_SETTINGS_OPT_SHOP_NO));
+            qHolder.binding.productNameText.setBackgroundColor(qHolder.binding.getRoot().getResources().getColor(R.color.shop_color_100, qHolder.binding.getRoot().getContext().getTheme()));
             qHolder.binding.purchaseCard.setEnabled(true);
         }
         // The listener is attached even to disabled cards. A disabled view does not deliver
         // clicks, so taps start a purchase only for unselected products.
         qHolder.binding.purchaseCard.setOnClickListener(new ProductPurchaseClickListener(viewModel, activity, hp0111ProductData));
-        qHolder.binding.m();
+        qHolder.binding.executePendingBindings();
     }
 
     @Override
@@ -95,7 +97,7 @@ public final class ShopDialogAdapter extends RecyclerView.Adapter {
         public final ShopProductBaseBinding binding;
 
         public ShopViewHolder(final ShopProductBaseBinding binding) {
-            super(binding.p);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import app.viewmodel.SharedViewModel;
 import com.solrotor.jlpt.n4.ui.H01QuestionDetailFragment;
 import com.solrotor.jlpt.n4.ui.H04FavSentenceFragment;
-import f8.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShopDialogClickListener implements DialogInterface.OnClickListener {
 	public final int type;
@@ -25,8 +25,8 @@ public final class ShopDialogClickListener implements DialogInterface.OnClickLis
 			case 0: {
 				Fragment fragment = (H01QuestionDetailFragment) this.fragment;
 				int i = H01QuestionDetailFragment.DEFAULT_TAB;
-				g_2.d(fragment, "this$0");
-				new ShopDialogFragment().k0(fragment.h(), "SHOP");
+				Intrinsics.checkNotNullParameter(fragment, "this$0");
+				new ShopDialogFragment().show(fragment.getChildFragmentManager(), "SHOP");
 				// Unlike the default branch, this case breaks rather than returns, but nothing
 				// follows the switch, so the effect is the same.
 				break;
@@ -34,13 +34,21 @@ public final class ShopDialogClickListener implements DialogInterface.OnClickLis
 			default: {
 				H04FavSentenceFragment fragment = (H04FavSentenceFragment) this.fragment;
 				int i = H04FavSentenceFragment.DEFAULT_VALUE;
-				g_2.d(fragment, "this$0");
+				Intrinsics.checkNotNullParameter(fragment, "this$0");
 				SharedViewModel sharedViewModel = fragment.viewModel;
 				if (sharedViewModel != null) {
 					sharedViewModel.deleteAllFavorites(1);
+					// The rows on screen go with them, as the other deletes refresh their lists; the
+					// player stops, since its rows are gone.
+					sharedViewModel.hp0106Items.clear();
+					if (sharedViewModel.player != null) {
+						sharedViewModel.player.pause();
+					}
+					sharedViewModel.purchasedLiveData.setValue(false);
+					fragment.adapter.notifyDataSetChanged();
 					return;
 				} else {
-					g_2.h("viewModel");
+					Intrinsics.throwUninitializedPropertyAccessException("viewModel");
 					throw null;
 				}
 			}

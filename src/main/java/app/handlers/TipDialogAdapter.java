@@ -10,19 +10,22 @@ import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.H00TipBaseBinding;
 import app.model.ProductItem;
+import com.android.billingclient.api.ProductDetails;
 import app.viewmodel.SharedViewModel;
 import com.solrotor.jlpt.n4.R;
-import f8.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 // Adapter of the tip dialog list
-public final class TipDialogAdapter extends RecyclerView.d_2 {
+public final class TipDialogAdapter extends RecyclerView.Adapter {
     /**
      * Read by position on every bind, so it must hold at least as many items as the row count
      * taken from its size.
@@ -34,11 +37,11 @@ public final class TipDialogAdapter extends RecyclerView.d_2 {
     /**
      * Passes binding.p to the base holder and keeps the binding so later binds can fill its views.
      */
-    public static final class TipViewHolder extends RecyclerView.z {
+    public static final class TipViewHolder extends RecyclerView.ViewHolder {
         public final H00TipBaseBinding binding;
 
         public TipViewHolder(H00TipBaseBinding binding) {
-            super(binding.p);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
@@ -46,39 +49,39 @@ public final class TipDialogAdapter extends RecyclerView.d_2 {
     public TipDialogAdapter(SharedViewModel sharedViewModel, Activity activity) {
         this.viewModel = sharedViewModel;
         this.activity = activity;
-        this.items = w7.l_2.j;
+        this.items = kotlin.collections.EmptyList.INSTANCE;
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final RecyclerView.z d(ViewGroup viewGroup, int i) {
-        g_2.d(viewGroup, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-        H00TipBaseBinding binding = (H00TipBaseBinding) ViewDataBinding.o(inflater, R.layout.fragment_h00_tip_dialog_item, viewGroup, false, null);
-        g_2.c(binding, "inflate(layoutInflater, parent, false)");
+        H00TipBaseBinding binding = (H00TipBaseBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_h00_tip_dialog_item, viewGroup, false, null);
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater, parent, false)");
         return new TipViewHolder(binding);
     }
 
     @Override
-    public final void c(RecyclerView.z holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         TipViewHolder tipViewHolder = (TipViewHolder) holder;
-        g_2.d(tipViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(tipViewHolder, "holder");
         ProductItem hp0111TipData = this.items.get(i);
         SharedViewModel viewModel = this.viewModel;
         Activity activity = this.activity;
-        g_2.d(hp0111TipData, "hp0111TipData");
-        g_2.d(viewModel, "viewModel");
-        g_2.d(activity, "activity");
-        tipViewHolder.binding.titleText.setText(hp0111TipData.productDetails.f);
+        Intrinsics.checkNotNullParameter(hp0111TipData, "hp0111TipData");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        tipViewHolder.binding.titleText.setText(hp0111TipData.productDetails.getName());
 
-        h2.p_2.a_2 offer = hp0111TipData.productDetails.a();
+        ProductDetails.OneTimePurchaseOfferDetails offer = hp0111TipData.productDetails.getOneTimePurchaseOfferDetails();
         // The price text is written only when the product details return a non-null offer.
         if (offer != null) {
-            tipViewHolder.binding.priceText.setText(offer.a);
+            tipViewHolder.binding.priceText.setText(offer.getFormattedPrice());
         }
         // Title and price share one colour, chosen by the product's quantity.
         tipViewHolder.binding.titleText.setBackgroundColor(viewModel.getShopColor(hp0111TipData.quantity));
@@ -86,6 +89,6 @@ public final class TipDialogAdapter extends RecyclerView.d_2 {
         // A fresh click listener is set on every bind, capturing this row's product, so a reused
         // card launches the item now shown on it.
         tipViewHolder.binding.card.setOnClickListener(new TipItemClickListener(viewModel, activity, hp0111TipData));
-        tipViewHolder.binding.m();
+        tipViewHolder.binding.executePendingBindings();
     }
 }

@@ -25,7 +25,7 @@ public final class TipItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.viewModel.enableLoading.k(false);
+        this.viewModel.billingStatus.setValue(false);
         this.viewModel.launchBillingFlow(this.activity, this.tipData.productDetails);
     }
 }

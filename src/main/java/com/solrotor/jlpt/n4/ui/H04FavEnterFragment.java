@@ -105,7 +105,7 @@ public final class H04FavEnterFragment extends Fragment {
         binding.infoView.setOnClickListener(new ToolbarClickListener(this, 2));
 
         // 広告報酬
-        viewModel.rewardLiveData.observe(getViewLifecycleOwner(),
+        viewModel.purchaseRecordsLiveData.observe(getViewLifecycleOwner(),
             new RewardObserver(this));
         return binding.getRoot();
     }
@@ -154,12 +154,12 @@ public final class H04FavEnterFragment extends Fragment {
      */
     public final void updateStats() {
         String questionText = new StringBuilder()
-            .append(viewModel.dailyCount)
+            .append(viewModel.favoriteCount)
             .append('/')
             .append(viewModel.favoriteLimit)
             .toString();
         String sentenceText =
-            new StringBuilder().append(viewModel.favoriteCount).append('/')
+            new StringBuilder().append(viewModel.hp0103FavoriteCount).append('/')
             .append(viewModel.favoriteLimit).toString();
 
         binding.questionsView.setText(questionText);

@@ -62,14 +62,14 @@ public final class H04FavQuestionListFragment extends Fragment {
         adapter = new FavQuestionAdapter(viewModel);
         // The adapter is handed the view model's itemList reference; the notify call comes before
         // the adapter is attached below.
-        adapter.favoritesList = viewModel.itemList;
+        adapter.items = viewModel.itemList;
         adapter.notifyDataSetChanged();
 
         // Without this the fragment is not asked for onCreateOptionsMenu, so the delete menu would
         // not appear.
         setHasOptionsMenu(true);
 
-        final RecyclerView recyclerView = binding.h04FavoritesQRecyclerView;
+        final RecyclerView recyclerView = binding.favoritesRecyclerView;
         recyclerView.setAdapter(adapter);
         // 縦専用にする場合
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false));
@@ -91,7 +91,7 @@ public final class H04FavQuestionListFragment extends Fragment {
             alert.setPositiveButton(getResources().getString(R.string.HP_3_BT_Q_ALL_DEL_OPT_1),
                     new ResetFavoritesClickListener(this));
             alert.setNegativeButton(getResources().getString(R.string.HP_3_BT_Q_ALL_DEL_OPT_2),
-                    FavQuestionDialogListener.INSTANCE);
+                    FavQuestionDialogListener.instance);
             alert.setTitle(getResources().getString(R.string.HP_3_BT_Q_ALL_DEL_1));
             // The helper sets the message and shows the dialog, so title and buttons must already
             // be set on the builder.

@@ -4,7 +4,7 @@
  * attaches the shared player and starts a 100 ms polling loop on the main thread. That loop stops
  * playback past the end of the current script row. The view model's purchase, index and favourite
  * LiveData keep the list, controls and menu in step, and buttons route changes back through it.
- * onDestroyView stops the loop, releases the player and drops the binding, so the binding may only
+ * onDestroyView stops the loop, pauses the shared player and drops the binding, so the binding may only
  * be read between those two calls.
  */
 package com.solrotor.jlpt.n4.ui;
@@ -31,7 +31,7 @@ import com.solrotor.jlpt.n4.R;
 
 import java.util.Locale;
 
-import h1.ContextCompatHelper;
+import util.ContextCompatHelper;
 
 import app.listeners.FavSentenceObserver;
 
@@ -39,7 +39,18 @@ import app.binding.FavSentenceBinding;
 import app.binding.H05PlayControlsBaseBinding;
 
 import app.handlers.DialogClickListener;
+import app.handlers.ActionClickListener;
+import app.handlers.ActionClickListener3;
+import app.handlers.ButtonClickListener;
 import app.handlers.FavSentenceAdapter;
+import app.handlers.FragmentActionClickListener;
+import app.handlers.FragmentActionListener;
+import app.handlers.FragmentControlListener;
+import app.handlers.FragmentToggleClickListener;
+import app.handlers.IndexedClickListener;
+import app.handlers.LinkClickListener;
+import app.handlers.MultiActionClickListener;
+import app.handlers.PanelClickListener;
 import app.handlers.ShopDialogClickListener;
 import app.handlers.ShopDialogFragment;
 
@@ -50,6 +61,7 @@ import app.player.PlayerViewBinder;
 public final class H04FavSentenceFragment extends Fragment {
 
     public static final int DEFAULT_VALUE = 0;
+    public static final int INITIAL_FLAG = 0;
     public FavSentenceBinding binding;
     public SharedViewModel viewModel;
     /**
@@ -65,16 +77,16 @@ public final class H04FavSentenceFragment extends Fragment {
         @Override
         public void run() {
             // 獲取播放器和 ViewModel
-            var player = viewModel.getPlayer();
+            var player = viewModel.player;
             if (player != null) {
-                var purchased = viewModel.getPurchasedLiveData().getValue();
+                var purchased = viewModel.purchasedLiveData.getValue();
                 // The row-end cut is applied only when the purchased LiveData holds true.
                 if ((Boolean) purchased) {
                     var currentPosition = player.getCurrentPosition();
                     // Jumps to the media's end once within 100 ms of the current row's end time;
                     // with an end time of 5000, a position of 4950 passes 4900 and triggers the
                     // seek.
-                    if (currentPosition > viewModel.getHp0106SList().get(viewModel.getCurrentIndex()).getScriptRowEndTime() - 100) {
+                    if (currentPosition > viewModel.hp0106Items.get(viewModel.currentItemIndex).scriptRowEndTime - 100) {
                         long noTime = player.getDuration();
                         player.seekTo(noTime); // 調用播放器跳轉
                     }
@@ -106,29 +118,29 @@ public final class H04FavSentenceFragment extends Fragment {
         binding.playerController.controlLayout.setVisibility(View.GONE);
         binding.playerController.unlockCard.setVisibility(View.GONE);
         binding.playerController.bgPlayCard.setVisibility(View.GONE);
-        binding.playerController.speedButton.setVisibility(View.GONE);
-        binding.playerController.playButton.setVisibility(View.GONE);
+        binding.playerController.buttonSpeed.setVisibility(View.GONE);
+        binding.playerController.buttonPlay.setVisibility(View.GONE);
 
-        binding.playerController.playerControl.setPlayer(viewModel.getPlayer()); // Attach the player to the PlayerControlView
-        binding.playerController.playerControl.setKeepScreenOn(viewModel.getKeepScreenOn());
+        binding.playerController.playerControl.setPlayer(viewModel.player); // Attach the player to the PlayerControlView
+        binding.playerController.playerControl.setKeepScreenOn(viewModel.keepScreenOn);
 
         // Starts the polling loop; onDestroyView is the only place it is cancelled.
         handler.post(progressUpdater); // Start progress updates
 
         // The speed saved in the view model is reapplied to a freshly attached player and its
         // speed label.
-        if (viewModel.getPlayer() != null) {
-            viewModel.getPlayer().setSpeed(viewModel.getPlaybackSpeed());
-            PlayerViewBinder.applySpeed(viewModel.getPlaybackSpeed(), viewModel, binding.playerController, getResources(), requireContext(), getChildFragmentManager(), false);
+        if (viewModel.player != null) {
+            viewModel.player.setPlaybackSpeed(viewModel.speed);
+            PlayerViewBinder.applySpeed(viewModel.speed, viewModel, binding.playerController, getResources(), requireContext(), getChildFragmentManager(), false);
         }
 
         // Observe changes in LiveData for purchased status
-        viewModel.getPurchasedLiveData().observe(getViewLifecycleOwner(), new FavSentenceObserver(this, 1));
+        viewModel.purchasedLiveData.observe(getViewLifecycleOwner(), new FavSentenceObserver(this, 1));
 
         adapter = new FavSentenceAdapter(viewModel);
         // The adapter shares the view model's list rather than getting its own copy, so the
         // refresh below draws whatever that list holds now.
-        adapter.hp0106SList = viewModel.getHp0106SList();
+        adapter.items = viewModel.hp0106Items;
         adapter.notifyDataSetChanged();
 
         setHasOptionsMenu(true);
@@ -140,79 +152,65 @@ public final class H04FavSentenceFragment extends Fragment {
         binding.favorSListRecyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
 
         // Observe LiveData
-        viewModel.getCurrentIndexLiveData().observe(getViewLifecycleOwner(), currentIndex -> {
+        viewModel.currentIndexLiveData.observe(getViewLifecycleOwner(), currentIndex -> {
             // Calculate notItemCount dynamically
-            int notItemCount = !viewModel.getPurchased() ? 4 : 0; // Add 4 for header/footer items
-
-            // Update the currentIndex in the adapter
-            adapter.setCurrentIndex(viewModel.getCurrentIndex(), notItemCount);
+            int notItemCount = !(viewModel.k1Purchased || viewModel.k3Purchased) ? 4 : 0; // Add 4 for header/footer items
 
             // Trigger adapter update to refresh UI
             adapter.notifyDataSetChanged();
 
             // Optional: Scroll to the current index
-            binding.favorSListRecyclerView.scrollToPosition(viewModel.getCurrentIndex() + notItemCount / 2);
+            binding.favorSListRecyclerView.scrollToPosition(viewModel.currentItemIndex + notItemCount / 2);
         });
 
 
         PlayerViewBinder.updateLayoutVisibility(binding.playerController, viewModel);
 
         binding.playerController.closeCard.setOnClickListener(click -> {
-            viewModel.singleFavor();
+            new ButtonClickListener(this, 2).onClick(click);
         });
 
         binding.playerController.rewindCard2.setOnClickListener(click -> {
-            viewModel.changeRewindSecond();
+            new ActionClickListener(this, 3).onClick(click);
         });
 
         binding.playerController.forwardCard2.setOnClickListener(click -> {
-            // Each tap raises the stored speed by 0.05, from 1.00 to 1.05, before it is pushed
-            // through updatePlaybackSpeed.
-            viewModel.playbackSpeed += 0.05f;
-            viewModel.updatePlaybackSpeed(viewModel.playbackSpeed);
+            new MultiActionClickListener(this, 2).onClick(click);
         });
 
         binding.playerController.colorCard0.setOnClickListener(click -> {
-            viewModel.incrementPlayOrderType();
+            new ActionClickListener3(this, 2).onClick(click);
         });
 
         binding.playerController.colorCard1.setOnClickListener(click -> {
-            // Setting both markers to -1 marks the A-B range as unset, which is the value
-            // colorCard4 checks before it allows repeat.
-            viewModel.repeatStart = -1;
-            viewModel.repeatEnd = -1;
+            PlayerViewBinder.applySpeed(0.75f, viewModel, binding.playerController, getResources(), requireContext(), getChildFragmentManager());
         });
 
-        // The markers take the live player position; these handlers assume a player is attached.
         binding.playerController.colorCard2.setOnClickListener(click -> {
-            viewModel.setRepeatStart(viewModel.getPlayer().getCurrentPosition());
+            new FragmentActionListener(this, 2).onClick(click);
         });
 
         binding.playerController.colorCard3.setOnClickListener(click -> {
-            viewModel.setRepeatEnd(viewModel.getPlayer().getCurrentPosition());
+            new PanelClickListener(this, 1).onClick(click);
         });
 
         binding.playerController.colorCard4.setOnClickListener(click -> {
-            // Repeat is toggled only when both start and end have been marked.
-            if (viewModel.getRepeatStart() != -1 && viewModel.getRepeatEnd() != -1) {
-                viewModel.setDoRepeat(!viewModel.getDoRepeat());
-            }
+            PlayerViewBinder.applySpeed(1.25f, viewModel, binding.playerController, getResources(), requireContext(), getChildFragmentManager());
         });
 
         binding.playerController.rewindCard1.setOnClickListener(click -> {
-            viewModel.updateCurrentIndex(-1);
+            new LinkClickListener(this, 2).onClick(click);
         });
 
         binding.playerController.forwardCard1.setOnClickListener(click -> {
-            // Seeking to the duration ends the current item at once.
-            viewModel.getPlayer().seekTo(viewModel.getPlayer().getDuration());
+            new MultiActionClickListener(this, 2).onClick(click);
         });
 
         binding.playerController.progressBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 
             // Read once when the listener is built; a purchase made later is not seen by this
             // listener.
-            final boolean unlocked = viewModel.getK1Purchased() || viewModel.getK4Purchased();
+            final boolean unlocked = viewModel.k1Purchased || viewModel.k4Purchased;
 
             @Override
             public void onProgressChanged(@NonNull SeekBar seekBar, int progress, boolean fromUser) {
@@ -227,8 +225,8 @@ public final class H04FavSentenceFragment extends Fragment {
                     String formattedValue = String.format(Locale.ROOT, "%.1f", progress * 0.01f + 0.5f);
                     float playbackSpeed = Float.parseFloat(formattedValue);
 
-                    PlayerViewBinder.applySpeedDefault(playbackSpeed,
-                            viewModel, binding.playerController, getResources(), requireContext(), getChildFragmentManager(), false, 64);
+                    PlayerViewBinder.applySpeed(playbackSpeed,
+                            viewModel, binding.playerController, getResources(), requireContext(), getChildFragmentManager());
                 }
             }
 
@@ -250,30 +248,31 @@ public final class H04FavSentenceFragment extends Fragment {
 
         PlayerViewBinder.updateRepeatButton(binding.playerController, viewModel, requireContext());
 
-        binding.playerController.nextButton.setOnClickListener(click -> {
-            viewModel.updateCurrentIndex(1);
+        binding.playerController.buttonNext.setOnClickListener(click -> {
+            new IndexedClickListener(this, 3).onClick(click);
         });
 
-        binding.playerController.forwardButton.setOnClickListener(click -> {
+        binding.playerController.buttonForward.setOnClickListener(click -> {
+            new FragmentToggleClickListener(this, 2).onClick(click);
         });
 
-        binding.playerController.prevButton.setOnClickListener(click -> {
-            viewModel.updateCurrentIndex(-1);
-
+        binding.playerController.buttonPrev.setOnClickListener(click -> {
+            new FragmentActionClickListener(this, 2).onClick(click);
         });
 
-        binding.playerController.rewindButton.setOnClickListener(click -> {
+        binding.playerController.buttonRewind.setOnClickListener(click -> {
+            new FragmentControlListener(this, 2).onClick(click);
         });
 
         // Favourite changes redraw the control buttons and rebuild the options menu.
-        viewModel.getFavLiveData().observe(getViewLifecycleOwner(), favSet -> {
+        viewModel.hp0105RecordsLiveData.observe(getViewLifecycleOwner(), favSet -> {
             PlayerViewBinder.updateControlButtons(binding.playerController, viewModel, requireContext());
             // Reset to an unchecked menu item state.
             requireActivity().invalidateOptionsMenu();
         });
 
         // Ads are hidden when either the K1 or the K3 purchase is owned.
-        updateAdsBanner(viewModel.getK1Purchased() || viewModel.getK3Purchased());
+        updateAdsBanner(viewModel.k1Purchased || viewModel.k3Purchased);
 
         return binding.getRoot();
     }
@@ -284,8 +283,8 @@ public final class H04FavSentenceFragment extends Fragment {
         // Removing the callback stops the polling loop from touching the view model after the view
         // is gone.
         handler.removeCallbacks(progressUpdater); // Stop updates when fragment is destroyed
-        if (viewModel.getPlayer() != null) {
-            viewModel.getPlayer().release(); // Release the player
+        if (viewModel.player != null) {
+            viewModel.player.pause(); // The player is shared: pause it, the view model releases it
         }
         // Cleared so the destroyed view hierarchy is not retained; later binding access would
         // fail.
@@ -304,11 +303,11 @@ public final class H04FavSentenceFragment extends Fragment {
             // dismisses.
             builder.setPositiveButton(getResources().getString(R.string.HP_3_BT_S_ALL_DEL_OPT_1), new ShopDialogClickListener(this, 1));
 
-            builder.setNegativeButton(getResources().getString(R.string.HP_3_BT_S_ALL_DEL_OPT_2), DialogClickListener.DISMISS);
+            builder.setNegativeButton(getResources().getString(R.string.HP_3_BT_S_ALL_DEL_OPT_2), DialogClickListener.favInstance);
 
             builder.setTitle(getResources().getString(R.string.HP_3_BT_S_ALL_DEL_1));
 
-            ContextCompatHelper.setDialogMessage(getResources(), R.string.HP_3_BT_S_ALL_DEL_2, builder);
+            ContextCompatHelper.setMessageAndShow(getResources(), R.string.HP_3_BT_S_ALL_DEL_2, builder);
         }
 
         // Always returns false, including after handling the delete-all item.
@@ -323,7 +322,7 @@ public final class H04FavSentenceFragment extends Fragment {
             binding.adsBanner.adView.setVisibility(View.VISIBLE);
 
             // The banner is initialised only when it is about to be shown.
-            PlayerViewBinder.initAdBanner(requireContext(), binding.adsBanner);
+            PlayerViewBinder.loadBannerAd(requireContext(), binding.adsBanner);
         } else {
             binding.adsBanner.adView.setVisibility(View.GONE);
         }

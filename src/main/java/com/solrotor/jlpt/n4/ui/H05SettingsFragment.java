@@ -20,14 +20,23 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelKt;
 
 import com.solrotor.jlpt.n4.R;
 
 import java.util.Objects;
 
-import dispatch.AppDispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
 
-import databinding.FragmentH05SettingsBinding;
+import app.binding.SettingsBaseBinding;
 
 import app.data.entity.SettingsEntry;
 
@@ -69,7 +78,6 @@ import app.handlers.ToolbarActionListener;
 import app.handlers.ToolbarClickListener2;
 
 import app.player.PlayerViewBinder;
-import app.player.ViewModelScopeKt;
 
 import app.viewmodel.SaveFontSizeSettings;
 import app.viewmodel.SaveFontSizeStep;
@@ -89,7 +97,7 @@ import app.viewmodel.SaveSettingsWGDisp1;
 import app.viewmodel.SaveSettingsWGDisp2;
 import app.viewmodel.SharedViewModel;
 
-import repository.SettingsRepository;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Keeps no settings state of its own. The values live in viewModel and the views live in binding,
@@ -100,11 +108,12 @@ public final class H05SettingsFragment extends Fragment {
     // region 0. 伴生对象 (Companion Object)
 
     public static final int INITIAL_VALUE = 0;
+    public static final int INITIAL_FLAG = 0;
 
     // endregion
     // region 1. 属性 (Properties)
 
-    public FragmentH05SettingsBinding binding;
+    public SettingsBaseBinding binding;
     /**
      * Obtained from the activity's ViewModelProvider, so this fragment shares one instance with
      * everything else in the same activity. That is why values set here are already present the
@@ -126,7 +135,7 @@ public final class H05SettingsFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // 使用数据绑定初始化布局
-        binding = FragmentH05SettingsBinding.inflate(inflater, container, false);
+        binding = SettingsBaseBinding.inflate(inflater, container, false);
         // Ties the binding's lifecycle to the fragment. Any observable expressions in the layout
         // stop updating when the fragment stops.
         binding.setLifecycleOwner(this);
@@ -148,80 +157,80 @@ public final class H05SettingsFragment extends Fragment {
         updateTextSizeLabel();
 
         // 设置各个开关组件的初始状态
-        binding.generalSettings.settingsSwitch.setChecked(viewModel.switchValue1);
-        binding.generalSettings.scoreSwitch.setChecked(viewModel.switchValue2);
-        binding.generalSettings.primarySwitch.setChecked(viewModel.switchValue3);
-        binding.generalSettings.secondarySwitch.setChecked(viewModel.switchValue4);
+        binding.playerSettings.repeatSwitch.setChecked(viewModel.keepScreenOn);
+        binding.playerSettings.soundSwitch.setChecked(viewModel.backgroundPlay);
+        binding.playerSettings.shuffleSwitch.setChecked(viewModel.autoScroll);
+        binding.playerSettings.hintSwitch.setChecked(viewModel.showScriptColor);
         
         // 更新卡片颜色
         updateCardColor();
 
         // 设置文本字段的初始值
-        binding.generalSettings.durationText.setText(String.valueOf(viewModel.durationMillis / 1000));
-        binding.generalSettings.intervalText.setText(String.valueOf(viewModel.intervalMillis / 1000));
+        binding.playerSettings.hintText.setText(String.valueOf(viewModel.backStep / 1000));
+        binding.playerSettings.countText.setText(String.valueOf(viewModel.forwardStep / 1000));
         // The version label is a fixed literal; it is not read from package information.
-        binding.versionText.setText("V1.3"); // 设置应用版本号
+        binding.otherVersionText.setText("V1.3"); // 设置应用版本号
 
         // 设置各个按钮和组件的点击事件监听
-        FragmentH05SettingsBinding binding = this.binding;
+        SettingsBaseBinding binding = this.binding;
         // The same listener class appears with different integer arguments. SettingsClickListener3
         // gets 0 here and 1 on generalSettings.settingsItem. Only that integer tells those
         // instances apart, so changing it changes which behaviour a row gets.
-        binding.settingsButton.setOnClickListener(new SettingsClickListener3(this, 0));
-        binding.playbackButton.setOnClickListener(new PlaybackClickListener(this, 2));
-        binding.toolbarButton.setOnClickListener(new ToolbarActionListener(this, 3));
-        binding.actionButton.setOnClickListener(new ActionClickListener2(this, 2));
-        binding.settingsLinkButton.setOnClickListener(new SettingsLinkClickListener(this, 1));
+        binding.cardIconNx.setOnClickListener(new SettingsClickListener3(this, 0));
+        binding.cardIconN5.setOnClickListener(new PlaybackClickListener(this, 2));
+        binding.cardIconN3.setOnClickListener(new ToolbarActionListener(this, 3));
+        binding.cardIconN2.setOnClickListener(new ActionClickListener2(this, 2));
+        binding.cardIconN1.setOnClickListener(new SettingsLinkClickListener(this, 1));
         // This row uses a shared INSTANCE that is given no fragment reference. Its handling cannot
         // reach this fragment's setters directly.
-        binding.helpButton.setOnClickListener(HelpClickListener2.INSTANCE);
-        binding.settingsEntryButton.setOnClickListener(new SettingsClickListener2(this, 1));
-        binding.tipButton.setOnClickListener(new SettingsTipClickListener(this, 1));
+        binding.cardHelpManual.setOnClickListener(HelpClickListener2.INSTANCE);
+        binding.cardShop.setOnClickListener(new SettingsClickListener2(this, 1));
+        binding.cardTip.setOnClickListener(new SettingsTipClickListener(this, 1));
 
-        binding.moreSettingsButton.setOnClickListener(new SettingsClickListener4(this, 1));
+        binding.emailCopyText.setOnClickListener(new SettingsClickListener4(this, 1));
 
         // 设置其他互动按钮
-        binding.grSettings.settingsItem.setOnClickListener(new SettingsClickListener(this, 1));
-        binding.grSettings.fragmentItem.setOnClickListener(new FragmentClickListener(this, 3));
-        binding.grSettings.linkItem.setOnClickListener(new SettingsLinkClickListener(this, 0));
-        binding.grSettings.navItem.setOnClickListener(new NavClickListener(this, 2));
-        binding.grSettings.entryItem.setOnClickListener(new SettingsClickListener2(this, 0));
+        binding.generalSettings.cardWg1.setOnClickListener(new SettingsClickListener(this, 1));
+        binding.generalSettings.cardWg2.setOnClickListener(new FragmentClickListener(this, 3));
+        binding.generalSettings.cardWg3.setOnClickListener(new SettingsLinkClickListener(this, 0));
+        binding.generalSettings.cardAdjust1.setOnClickListener(new NavClickListener(this, 2));
+        binding.generalSettings.cardAdjust2.setOnClickListener(new SettingsClickListener2(this, 0));
 
         // 设置 optSettings 组的按钮点击监听
-        binding.optSettings.speedItem.setOnClickListener(new SpeedClickListener(this, 2));
-        binding.optSettings.fontSizeItem.setOnClickListener(new FontSizeClickListener(this, 2));
-        binding.optSettings.mediumFontItem.setOnClickListener(new MediumFontScaleClickListener(this, 1));
-        binding.optSettings.smallFontItem.setOnClickListener(new SmallFontScaleClickListener(this, 1));
-        binding.optSettings.settingsItem.setOnClickListener(new SettingsClickListener(this, 0));
-        binding.optSettings.fontScaleToggleItem.setOnClickListener(new FontScaleOrToggleClickListener(this, 1));
-        binding.optSettings.optionItem.setOnClickListener(new OptionClickListener(this, 3));
-        binding.optSettings.moreItem.setOnClickListener(new SettingsClickListener4(this, 0));
-        binding.optSettings.tipItem.setOnClickListener(new SettingsTipClickListener(this, 0));
+        binding.practiceSettings.card8.setOnClickListener(new SpeedClickListener(this, 2));
+        binding.practiceSettings.card5.setOnClickListener(new FontSizeClickListener(this, 2));
+        binding.practiceSettings.card7.setOnClickListener(new MediumFontScaleClickListener(this, 1));
+        binding.practiceSettings.card4.setOnClickListener(new SmallFontScaleClickListener(this, 1));
+        binding.practiceSettings.card3.setOnClickListener(new SettingsClickListener(this, 0));
+        binding.practiceSettings.card9.setOnClickListener(new FontScaleOrToggleClickListener(this, 1));
+        binding.practiceSettings.card6.setOnClickListener(new OptionClickListener(this, 3));
+        binding.practiceSettings.card2.setOnClickListener(new SettingsClickListener4(this, 0));
+        binding.practiceSettings.card1.setOnClickListener(new SettingsTipClickListener(this, 0));
 
         // 设置 generalSettings 组的开关监听
-        binding.generalSettings.settingsSwitch.setOnCheckedChangeListener(new SettingsSwitchListener(this));
-        binding.generalSettings.scoreSwitch.setOnCheckedChangeListener(new ScoreSwitchListener(this));
-        binding.generalSettings.primarySwitch.setOnCheckedChangeListener(new PrimarySettingsSwitchListener(this));
-        binding.generalSettings.secondarySwitch.setOnCheckedChangeListener(new SecondarySettingsSwitchListener(this));
+        binding.playerSettings.repeatSwitch.setOnCheckedChangeListener(new SettingsSwitchListener(this));
+        binding.playerSettings.soundSwitch.setOnCheckedChangeListener(new ScoreSwitchListener(this));
+        binding.playerSettings.shuffleSwitch.setOnCheckedChangeListener(new PrimarySettingsSwitchListener(this));
+        binding.playerSettings.hintSwitch.setOnCheckedChangeListener(new SecondarySettingsSwitchListener(this));
 
         // 设置 generalSettings 组的点击事件监听
-        binding.generalSettings.buttonItem.setOnClickListener(new ButtonClickListener(this, 3));
-        binding.generalSettings.multiActionItem.setOnClickListener(new MultiActionClickListener(this, 3));
-        binding.generalSettings.indexedItem.setOnClickListener(new IndexedClickListener(this, 4));
-        binding.generalSettings.secondActionItem.setOnClickListener(new ActionClickListener3(this, 3));
-        binding.generalSettings.selectorItem.setOnClickListener(new SelectorClickListener(this, 2));
-        binding.generalSettings.favEnterItem.setOnClickListener(new FavEnterClickListener(this, 1));
-        binding.generalSettings.actionItem.setOnClickListener(new FragmentActionClickListener(this, 3));
-        binding.generalSettings.fragmentActionItem.setOnClickListener(new FragmentActionListener(this, 3));
-        binding.generalSettings.controlItem.setOnClickListener(new FragmentControlListener(this, 3));
-        binding.generalSettings.toolbarItem.setOnClickListener(new ToolbarClickListener2(this, 2));
-        binding.generalSettings.panelItem.setOnClickListener(new PanelClickListener(this, 2));
-        binding.generalSettings.rowItem.setOnClickListener(new RowClickListener(this, 3));
-        binding.generalSettings.toggleItem.setOnClickListener(new FragmentToggleClickListener(this, 3));
-        binding.generalSettings.settingsItem.setOnClickListener(new SettingsClickListener3(this, 1));
+        binding.playerSettings.cardSpeed.setOnClickListener(new ButtonClickListener(this, 3));
+        binding.playerSettings.cardVolume.setOnClickListener(new MultiActionClickListener(this, 3));
+        binding.playerSettings.cardRandomOrder.setOnClickListener(new IndexedClickListener(this, 4));
+        binding.playerSettings.cardNotify.setOnClickListener(new ActionClickListener3(this, 3));
+        binding.playerSettings.cardVibrate.setOnClickListener(new SelectorClickListener(this, 2));
+        binding.playerSettings.cardRepeat.setOnClickListener(new FavEnterClickListener(this, 1));
+        binding.playerSettings.cardTheme.setOnClickListener(new FragmentActionClickListener(this, 3));
+        binding.playerSettings.cardAnswerTime.setOnClickListener(new FragmentActionListener(this, 3));
+        binding.playerSettings.cardReset.setOnClickListener(new FragmentControlListener(this, 3));
+        binding.playerSettings.cardShuffle.setOnClickListener(new ToolbarClickListener2(this, 2));
+        binding.playerSettings.cardSoundSetting.setOnClickListener(new PanelClickListener(this, 2));
+        binding.playerSettings.cardHint.setOnClickListener(new RowClickListener(this, 3));
+        binding.playerSettings.cardFont.setOnClickListener(new FragmentToggleClickListener(this, 3));
+        binding.playerSettings.cardCountLimit.setOnClickListener(new SettingsClickListener3(this, 1));
 
         // 设置其余按钮的点击事件监听
-        binding.extraButton.setOnClickListener(ExtraClickListener.INSTANCE);
+        binding.cardOtherLicense.setOnClickListener(ExtraClickListener.INSTANCE);
 
         // 返回视图
         return binding.getRoot();
@@ -258,20 +267,20 @@ public final class H05SettingsFragment extends Fragment {
         // With at least one item in purchaseList, the entry chosen by selectEntry is changed in
         // place and handed to the save job. With an empty list, the job gets only the view model
         // and timestamp and must read the size from the view model itself.
-        if (!viewModel.purchaseList.isEmpty()) {
-            SettingsEntry settings = SettingsRepository.selectEntry(viewModel.purchaseList);
-            settings.textSize = viewModel.textSize;
+        if (!viewModel.settingsList.isEmpty()) {
+            SettingsEntry settings = CollectionsKt.first(viewModel.settingsList);
+            settings.fontSize = viewModel.textSize;
             settings.updatedAt = timestamp;
             // The launch returns without waiting for the save. The label refresh below therefore
             // shows the new size before it has been stored, and a failed save leaves the screen
             // and the view model ahead of storage.
-            PlayerViewBinder.launchCoroutineWithDefaults(
-                    ViewModelScopeKt.getViewModelScope(viewModel), AppDispatchers.BACKGROUND, 0,
+            launchCoroutineWithDefaults(
+                    ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), 0,
                     new SaveFontSizeStep(viewModel, settings, null),
                     2, null);
         } else {
-            PlayerViewBinder.launchCoroutineWithDefaults(
-                    ViewModelScopeKt.getViewModelScope(viewModel), AppDispatchers.BACKGROUND, 0,
+            launchCoroutineWithDefaults(
+                    ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), 0,
                     new SaveFontSizeSettings(viewModel, timestamp, null),
                     2, null);
         }
@@ -287,23 +296,23 @@ public final class H05SettingsFragment extends Fragment {
     public final void setIntervalSeconds(final long seconds) {
         // This setter writes the text field directly because no update method exists for it. The
         // seconds are not range-checked: 5 becomes 5000 ms, and the value is stored as given.
-        binding.generalSettings.intervalText.setText(String.valueOf(seconds));
+        binding.playerSettings.countText.setText(String.valueOf(seconds));
         // The value is stored in milliseconds to match how onCreateView reads it back with
         // division by 1000.
-        viewModel.intervalMillis = seconds * 1000;
+        viewModel.forwardStep = seconds * 1000;
         String timestamp = PlayerViewBinder.currentTimestamp();
 
-        if (!viewModel.purchaseList.isEmpty()) {
-            SettingsEntry settings = SettingsRepository.selectEntry(viewModel.purchaseList);
-            settings.intervalMillis = viewModel.intervalMillis;
+        if (!viewModel.settingsList.isEmpty()) {
+            SettingsEntry settings = CollectionsKt.first(viewModel.settingsList);
+            settings.fw = viewModel.forwardStep;
             settings.updatedAt = timestamp;
-            PlayerViewBinder.launchCoroutineWithDefaults(
-                    ViewModelScopeKt.getViewModelScope(viewModel), AppDispatchers.BACKGROUND, 0,
+            launchCoroutineWithDefaults(
+                    ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), 0,
                     new SaveForwardStep(viewModel, settings, null),
                     2, null);
         } else {
-            PlayerViewBinder.launchCoroutineWithDefaults(
-                    ViewModelScopeKt.getViewModelScope(viewModel), AppDispatchers.BACKGROUND, 0,
+            launchCoroutineWithDefaults(
+                    ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), 0,
                     new SaveForwardSettings(viewModel, timestamp, null),
                     2, null);
         }
@@ -320,17 +329,17 @@ public final class H05SettingsFragment extends Fragment {
         viewModel.jxEnabled = enabled;
         String timestamp = PlayerViewBinder.currentTimestamp();
 
-        if (!viewModel.purchaseList.isEmpty()) {
-            SettingsEntry settings = SettingsRepository.selectEntry(viewModel.purchaseList);
-            settings.jxEnabled = viewModel.jxEnabled;
+        if (!viewModel.settingsList.isEmpty()) {
+            SettingsEntry settings = CollectionsKt.first(viewModel.settingsList);
+            settings.jxDisp = viewModel.jxEnabled;
             settings.updatedAt = timestamp;
-            PlayerViewBinder.launchCoroutineWithDefaults(
-                    ViewModelScopeKt.getViewModelScope(viewModel), AppDispatchers.BACKGROUND, 0,
+            launchCoroutineWithDefaults(
+                    ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), 0,
                     new SaveSettingsJxDispSettings(viewModel, settings, null),
                     2, null);
         } else {
-            PlayerViewBinder.launchCoroutineWithDefaults(
-                    ViewModelScopeKt.getViewModelScope(viewModel), AppDispatchers.BACKGROUND, 0,
+            launchCoroutineWithDefaults(
+                    ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), 0,
                     new SaveSettingsJxDispValue(viewModel, timestamp, null),
                     2, null);
         }
@@ -347,20 +356,20 @@ public final class H05SettingsFragment extends Fragment {
     public final void setThemeOption(final int option) {
         // The theme value is stored as a plain int and copied unchanged into the entry. Nothing
         // here limits its range.
-        viewModel.themeOption = option;
+        viewModel.colorMode = option;
         String timestamp = PlayerViewBinder.currentTimestamp();
 
-        if (!viewModel.purchaseList.isEmpty()) {
-            SettingsEntry settings = SettingsRepository.selectEntry(viewModel.purchaseList);
-            settings.themeOption = viewModel.themeOption;
+        if (!viewModel.settingsList.isEmpty()) {
+            SettingsEntry settings = CollectionsKt.first(viewModel.settingsList);
+            settings.jzColor = viewModel.colorMode;
             settings.updatedAt = timestamp;
-            PlayerViewBinder.launchCoroutineWithDefaults(
-                    ViewModelScopeKt.getViewModelScope(viewModel), AppDispatchers.BACKGROUND, 0,
+            launchCoroutineWithDefaults(
+                    ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), 0,
                     new SaveSettingsJzColorSettings(viewModel, settings, null),
                     2, null);
         } else {
-            PlayerViewBinder.launchCoroutineWithDefaults(
-                    ViewModelScopeKt.getViewModelScope(viewModel), AppDispatchers.BACKGROUND, 0,
+            launchCoroutineWithDefaults(
+                    ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), 0,
                     new SaveSettingsJzColorValue(viewModel, timestamp, null),
                     2, null);
         }
@@ -378,20 +387,20 @@ public final class H05SettingsFragment extends Fragment {
     public final void setDetailSelect(final int select) {
         // Only 0, 1 and 2 have a label in updateDetailLabel. Any other value is still stored and
         // saved, but the detail label shows an empty string.
-        viewModel.detailSelect = select;
+        viewModel.scriptMode = select;
         String timestamp = PlayerViewBinder.currentTimestamp();
 
-        if (!viewModel.purchaseList.isEmpty()) {
-            SettingsEntry settings = SettingsRepository.selectEntry(viewModel.purchaseList);
-            settings.detailSelect = viewModel.detailSelect;
+        if (!viewModel.settingsList.isEmpty()) {
+            SettingsEntry settings = CollectionsKt.first(viewModel.settingsList);
+            settings.lxDefaultDisp = viewModel.scriptMode;
             settings.updatedAt = timestamp;
-            PlayerViewBinder.launchCoroutineWithDefaults(
-                    ViewModelScopeKt.getViewModelScope(viewModel), AppDispatchers.BACKGROUND, 0,
+            launchCoroutineWithDefaults(
+                    ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), 0,
                     new SaveLxDefaultSettingsJob(viewModel, settings, null),
                     2, null);
         } else {
-            PlayerViewBinder.launchCoroutineWithDefaults(
-                    ViewModelScopeKt.getViewModelScope(viewModel), AppDispatchers.BACKGROUND, 0,
+            launchCoroutineWithDefaults(
+                    ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), 0,
                     new SaveLxDefaultValueJob(viewModel, timestamp, null),
                     2, null);
         }
@@ -407,21 +416,21 @@ public final class H05SettingsFragment extends Fragment {
     public final void setDurationSeconds(final long seconds) {
         // This mirrors setIntervalSeconds for the duration field. It updates the text, converts to
         // milliseconds, and saves without calling any update method.
-        binding.generalSettings.durationText.setText(String.valueOf(seconds));
-        viewModel.durationMillis = seconds * 1000;
+        binding.playerSettings.hintText.setText(String.valueOf(seconds));
+        viewModel.backStep = seconds * 1000;
         String timestamp = PlayerViewBinder.currentTimestamp();
 
-        if (!viewModel.purchaseList.isEmpty()) {
-            SettingsEntry settings = SettingsRepository.selectEntry(viewModel.purchaseList);
-            settings.durationMillis = viewModel.durationMillis;
+        if (!viewModel.settingsList.isEmpty()) {
+            SettingsEntry settings = CollectionsKt.first(viewModel.settingsList);
+            settings.bk = viewModel.backStep;
             settings.updatedAt = timestamp;
-            PlayerViewBinder.launchCoroutineWithDefaults(
-                    ViewModelScopeKt.getViewModelScope(viewModel), AppDispatchers.BACKGROUND, 0,
+            launchCoroutineWithDefaults(
+                    ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), 0,
                     new SaveRewindSettingsJob(viewModel, settings, null),
                     2, null);
         } else {
-            PlayerViewBinder.launchCoroutineWithDefaults(
-                    ViewModelScopeKt.getViewModelScope(viewModel), AppDispatchers.BACKGROUND, 0,
+            launchCoroutineWithDefaults(
+                    ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), 0,
                     new SaveRewindValueJob(viewModel, timestamp, null),
                     2, null);
         }
@@ -435,20 +444,20 @@ public final class H05SettingsFragment extends Fragment {
     public final void setSpeedOption(final int option) {
         // Only 0 and 1 produce a speed label. Other values are stored and saved but leave the
         // label empty.
-        viewModel.speedOption = option;
+        viewModel.playMode = option;
         String timestamp = PlayerViewBinder.currentTimestamp();
 
-        if (!viewModel.purchaseList.isEmpty()) {
-            SettingsEntry settings = SettingsRepository.selectEntry(viewModel.purchaseList);
-            settings.speedOption = viewModel.speedOption;
+        if (!viewModel.settingsList.isEmpty()) {
+            SettingsEntry settings = CollectionsKt.first(viewModel.settingsList);
+            settings.spdChangeMode = viewModel.playMode;
             settings.updatedAt = timestamp;
-            PlayerViewBinder.launchCoroutineWithDefaults(
-                    ViewModelScopeKt.getViewModelScope(viewModel), AppDispatchers.BACKGROUND, 0,
+            launchCoroutineWithDefaults(
+                    ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), 0,
                     new SaveSettingsSpdChangeMode1(viewModel, settings, null),
                     2, null);
         } else {
-            PlayerViewBinder.launchCoroutineWithDefaults(
-                    ViewModelScopeKt.getViewModelScope(viewModel), AppDispatchers.BACKGROUND, 0,
+            launchCoroutineWithDefaults(
+                    ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), 0,
                     new SaveSettingsSpdChangeMode2(viewModel, timestamp, null),
                     2, null);
         }
@@ -466,17 +475,17 @@ public final class H05SettingsFragment extends Fragment {
         viewModel.wgOption = option;
         String timestamp = PlayerViewBinder.currentTimestamp();
 
-        if (!viewModel.purchaseList.isEmpty()) {
-            SettingsEntry settings = SettingsRepository.selectEntry(viewModel.purchaseList);
-            settings.wgOption = viewModel.wgOption;
+        if (!viewModel.settingsList.isEmpty()) {
+            SettingsEntry settings = CollectionsKt.first(viewModel.settingsList);
+            settings.wgDisp = viewModel.wgOption;
             settings.updatedAt = timestamp;
-            PlayerViewBinder.launchCoroutineWithDefaults(
-                    ViewModelScopeKt.getViewModelScope(viewModel), AppDispatchers.BACKGROUND, 0,
+            launchCoroutineWithDefaults(
+                    ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), 0,
                     new SaveSettingsWGDisp1(viewModel, settings, null),
                     2, null);
         } else {
-            PlayerViewBinder.launchCoroutineWithDefaults(
-                    ViewModelScopeKt.getViewModelScope(viewModel), AppDispatchers.BACKGROUND, 0,
+            launchCoroutineWithDefaults(
+                    ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), 0,
                     new SaveSettingsWGDisp2(viewModel, timestamp, null),
                     2, null);
         }
@@ -492,7 +501,7 @@ public final class H05SettingsFragment extends Fragment {
         // is 0, so those are the literal sizes. For example, 16.0f selects TEXT_SIZE_2, while
         // 15.0f or 16.5f match nothing and yield an empty label.
         float textSize = viewModel.textSize;
-        TextView textSizeLabel = binding.optSettings.textSizeText;
+        TextView textSizeLabel = binding.practiceSettings.text2;
         String textSizeString = textSize == INITIAL_VALUE + 14.0F ?
             viewModel.vmApplication.getResources().getString(R.string.HP_4_SETTINGS_OPT_PR_SET_TEXT_SIZE_1) :
             (textSize == INITIAL_VALUE + 16.0F ?
@@ -504,7 +513,7 @@ public final class H05SettingsFragment extends Fragment {
                         ""
                     )));
         textSizeLabel.setText(textSizeString);
-        textSizeLabel = binding.optSettings.textSizeText;
+        textSizeLabel = binding.practiceSettings.text2;
         // The label is also drawn at the chosen size, so the row previews it.
         // TextView.setTextSize(float) interprets the number as scaled pixels.
         textSizeLabel.setTextSize(viewModel.textSize);
@@ -514,7 +523,7 @@ public final class H05SettingsFragment extends Fragment {
      * 更新 JX 标签显示。
      */
     public final void updateJxLabel() {
-        TextView jxLabel = binding.optSettings.jxText;
+        TextView jxLabel = binding.practiceSettings.text3;
         boolean jxEnabled = viewModel.jxEnabled;
         Resources resources = viewModel.vmApplication.getResources();
         // A false flag maps to JX_OPT_1 and true maps to JX_OPT_2. Because the value is a boolean,
@@ -531,15 +540,15 @@ public final class H05SettingsFragment extends Fragment {
     public final void updateCardColor() {
         // The colour returned by getTextColor(true) is used as the card's background. It is read
         // from the view model each time, so it follows themeOption after setThemeOption has run.
-        binding.generalSettings.colorCard.setCardBackgroundColor(viewModel.getTextColor(true));
+        binding.playerSettings.cardAutoNext.setCardBackgroundColor(viewModel.getTextColor(true));
     }
 
     /**
      * 更新详情标签显示。
      */
     public final void updateDetailLabel() {
-        int detailSelect = viewModel.detailSelect;
-        TextView detailLabel = binding.optSettings.detailText;
+        int detailSelect = viewModel.scriptMode;
+        TextView detailLabel = binding.practiceSettings.text1;
         String detailText;
         // The stored value maps to a string: 0 gives DETAIL_SELECT_1, 1 gives DETAIL_SELECT_2, and
         // 2 gives DETAIL_SELECT_3. Any other value, including a negative one, falls through to an
@@ -560,8 +569,8 @@ public final class H05SettingsFragment extends Fragment {
      * 更新速度标签显示。
      */
     public final void updateSpeedLabel() {
-        int speedOption = viewModel.speedOption;
-        TextView speedLabel = binding.grSettings.speedText;
+        int speedOption = viewModel.playMode;
+        TextView speedLabel = binding.generalSettings.adjustText;
         // Objects.equals autoboxes both ints and compares them with equals, so this behaves like
         // ==. For example, 0 gives SPD_CHANGE_OPT_1, 1 gives SPD_CHANGE_OPT_2, and 2 gives an
         // empty string.
@@ -578,7 +587,7 @@ public final class H05SettingsFragment extends Fragment {
      */
     public final void updateWgLabel() {
         int wgOption = viewModel.wgOption;
-        TextView wgLabel = binding.grSettings.wgText;
+        TextView wgLabel = binding.generalSettings.wgText;
         String wgText;
         // The stored value maps to a string: 0 gives WG_OPT_1, 1 gives WG_OPT_2, and 2 gives
         // WG_OPT_3. Any other stored value leaves the WG label empty rather than failing.
@@ -594,6 +603,16 @@ public final class H05SettingsFragment extends Fragment {
         // This is the only place the WG label text is set. Both onCreateView and setWgOption rely
         // on it to show the current option.
         wgLabel.setText(wgText);
+    }
+
+    /**
+     * Starts a save job on the view model's scope. The setters pass the arguments of Kotlin's
+     * launch with its defaults: start 0 is CoroutineStart.DEFAULT, and the mask and the marker
+     * are not read.
+     */
+    private static Job launchCoroutineWithDefaults(CoroutineScope scope, CoroutineContext context, int start,
+            Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ?> block, int mask, Object marker) {
+        return BuildersKt.launch(scope, context, CoroutineStart.DEFAULT, block);
     }
 
     // endregion

@@ -1,0 +1,25 @@
+/*
+ * The settings screen's fifth rewind choice: a click sets the rewind step to 5 seconds.
+ */
+package handlers;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.solrotor.jlpt.n4.ui.H05SettingsFragment;
+
+public final class RowClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public RowClickListener(Fragment target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ((H05SettingsFragment) this.target).setDurationSeconds(5L);
+    }
+}
