@@ -1,6 +1,6 @@
 /*
  * Four actions, chosen by kind: toggle shuffle on a question detail fragment, send an external
- * VIEW link from a test list fragment, show page 3 on a test detail fragment, and set playback
+ * VIEW link from a test list fragment, choose option 3 of the first question on a test detail fragment, and set playback
  * speed 2.0 on a favourite sentence fragment. The fragment reference is stored as Object and cast
  * in the branch for its kind.
  */
@@ -31,7 +31,7 @@ public final class ActionClickListener implements View.OnClickListener {
      * Kind and target must be created together. A mismatched pair throws ClassCastException on
      * click.
      */
-    public ActionClickListener(androidx.fragment.app.q_2 target, int i) {
+    public ActionClickListener(androidx.fragment.app.Fragment target, int i) {
         this.kind = i;
         this.target = target;
     }
@@ -44,33 +44,33 @@ public final class ActionClickListener implements View.OnClickListener {
                 SharedViewModel viewModel = fragment.viewModel;
                 // Shuffle is toggled in the view model first, then the button is redrawn from that
                 // same view model.
-                viewModel.toggleShuffle();
+                viewModel.cycleLoopMode();
                 ActivityBaseBinding binding = fragment.binding;
-                H05PlayControlsBaseBinding controller = binding.h00PlayerController;
-                PlayerViewBinder.updateShuffleButton(controller, fragment.viewModel, fragment.V());
+                H05PlayControlsBaseBinding controller = binding.controlsLayout;
+                PlayerViewBinder.updateRepeatButton(controller, fragment.viewModel, fragment.requireContext());
                 return;
             }
             case 1: {
-                androidx.fragment.app.q_2 fragment = (H01TestListFragment) this.target;
-                fragment.d0(new Intent("android.intent.action.VIEW",
+                androidx.fragment.app.Fragment fragment = (H01TestListFragment) this.target;
+                fragment.startActivity(new Intent("android.intent.action.VIEW",
                         Uri.parse("https://play.google.com/store/apps/details?id=com.example.jlpt.n2")));
                 return;
             }
             case 2:
-                ((H03TestDetailFragment) this.target).showPage(3);
+                ((H03TestDetailFragment) this.target).moveToPrevious(3);
                 return;
             // Every kind from 3 upward ends here, including unexpected values.
             default: {
                 H04FavSentenceFragment fragment = (H04FavSentenceFragment) this.target;
                 SharedViewModel viewModel = fragment.viewModel;
                 FavSentenceBinding binding = fragment.binding;
-                H05PlayControlsBaseBinding controller = binding.h00PlayerController;
-                Resources resources = fragment.r();
-                Context context = fragment.V();
-                androidx.fragment.app.b0_2 fragmentManager = fragment.h();
+                H05PlayControlsBaseBinding controller = binding.playerController;
+                Resources resources = fragment.getResources();
+                Context context = fragment.requireContext();
+                androidx.fragment.app.FragmentManager fragmentManager = fragment.getChildFragmentManager();
                 // Same call shape as the other speed buttons. It differs only in the 2.0 rate and
                 // in the binding type the controller comes from.
-                PlayerViewBinder.changeSpeed(2.0F, viewModel, controller, resources, context, fragmentManager, false, 64);
+                PlayerViewBinder.applySpeed(2.0F, viewModel, controller, resources, context, fragmentManager);
                 return;
             }
         }

@@ -68,7 +68,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
 
                 // Shown under the tag "SHOP", the same tag the toolbar listeners use for this
                 // dialog.
-                new ShopDialogFragment().show(fragment.h(), "SHOP");
+                new ShopDialogFragment().show(fragment.getChildFragmentManager(), "SHOP");
 
                 break;
             }

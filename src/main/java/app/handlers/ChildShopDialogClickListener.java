@@ -8,7 +8,7 @@ import android.content.DialogInterface;
 
 import androidx.fragment.app.FragmentManager;
 
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChildShopDialogClickListener implements DialogInterface.OnClickListener {
     /**
@@ -23,7 +23,7 @@ public final class ChildShopDialogClickListener implements DialogInterface.OnCli
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         FragmentManager fragmentManager = this.fragmentManager;
-        NullChecks.checkParameterIsNotNull(fragmentManager, "$childFragmentManager");
+        Intrinsics.checkNotNullParameter(fragmentManager, "$childFragmentManager");
         new ShopDialogFragment().show(fragmentManager, "SHOP");
     }
 }

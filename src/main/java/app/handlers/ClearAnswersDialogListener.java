@@ -8,15 +8,15 @@ package app.handlers;
 
 import android.content.DialogInterface;
 
-import app.dispatch.AppDispatchers;
+import kotlinx.coroutines.Dispatchers;
 import app.model.QuestionItem;
 import app.player.PlayerViewBinder;
-import app.player.ViewModelScopeKt;
+import kotlinx.coroutines.BuildersKt;
 import app.viewmodel.DeleteM01Job;
 import app.viewmodel.SharedViewModel;
-import collections.CollectionSizes;
+import kotlin.collections.CollectionsKt;
 import com.solrotor.jlpt.n4.ui.H01QuestionListFragment;
-import core.UnitValue;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,21 +33,21 @@ public final class ClearAnswersDialogListener implements DialogInterface.OnClick
         final H01QuestionListFragment listFragment = ClearAnswersDialogListener.this.fragment;
         final SharedViewModel viewModel = listFragment.viewModel;
         Iterable questions = viewModel.itemList;
-        ArrayList<Object> results = new ArrayList<>(CollectionSizes.sizeOrDefault(questions, 10));
+        ArrayList<Object> results = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(questions, 10));
         for (Object element : questions) {
             final QuestionItem item = (QuestionItem) element;
             // Flags are cleared in memory first, so the adapter refresh below shows unanswered
             // rows without waiting for the background job.
-            item.answered = false;
-            results.add(UnitValue.INSTANCE);
+            item.isDone = false;
+            results.add(Unit.INSTANCE);
         }
-        PlayerViewBinder.launchCoroutineWithDefaults(ViewModelScopeKt.viewModelScope(viewModel), AppDispatchers.io, 0, new DeleteM01Job(viewModel, null), 2, null);
+        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new DeleteM01Job(viewModel, null));
         final QuestionListAdapter adapter = listFragment.adapter;
         final SharedViewModel viewModelCopy = listFragment.viewModel;
         final List<QuestionItem> itemListCopy = viewModelCopy.itemList;
         // The adapter receives the view model's own list object, so later changes to these items
         // appear on the next bind.
         adapter.items = itemListCopy;
-        adapter.a.b();
+        adapter.notifyDataSetChanged();
     }
 }

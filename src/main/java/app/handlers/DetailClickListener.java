@@ -24,7 +24,7 @@ public final class DetailClickListener implements View.OnClickListener
     public final int mode;
     public final Object target;
 
-    public DetailClickListener(androidx.fragment.app.q_2 fragment, int i) {
+    public DetailClickListener(androidx.fragment.app.Fragment fragment, int i) {
         this.mode = i;
         this.target = fragment;
     }
@@ -37,31 +37,31 @@ public final class DetailClickListener implements View.OnClickListener
             default: {
                 final H03TestDetailFragment this$0 = (H03TestDetailFragment) target;
                 int defaultFlag = H03TestDetailFragment.defaultFlag;
-                f8.g_2.d(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 final SharedViewModel viewModel = this$0.viewModel;
                 if (viewModel != null) {
                     final PlayerLayoutBaseBinding binding = this$0.binding;
-                    f8.g_2.b(binding);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
                     final H05PlayControlsBaseBinding h00PlayerController = binding.h00PlayerController;
-                    f8.g_2.c(h00PlayerController, "binding.h00PlayerController");
-                    final Resources resources = this$0.r();
-                    f8.g_2.c(resources, "resources");
-                    final Context context = this$0.V();
-                    final androidx.fragment.app.b0_2 fragmentManager = this$0.h();
-                    f8.g_2.c(fragmentManager, "childFragmentManager");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(h00PlayerController, "binding.h00PlayerController");
+                    final Resources resources = this$0.getResources();
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(resources, "resources");
+                    final Context context = this$0.requireContext();
+                    final androidx.fragment.app.FragmentManager fragmentManager = this$0.getChildFragmentManager();
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragmentManager, "childFragmentManager");
                     // The call uses the player controller from this fragment's binding, its
                     // resources, context and child fragment manager. 0.75f is the speed value, and
                     // false and 64 are passed through unchanged.
-                    PlayerViewBinder.applySpeedDefault$default(0.75f, viewModel, h00PlayerController, resources, context, fragmentManager, false, 64);
+                    PlayerViewBinder.applySpeed(0.75f, viewModel, h00PlayerController, resources, context, fragmentManager);
                     return;
                 }
-                f8.g_2.h("viewModel");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
             case 0: {
                 final H01QuestionDetailFragment this$2 = (H01QuestionDetailFragment) target;
                 int default_TAB2 = H01QuestionDetailFragment.DEFAULT_TAB;
-                f8.g_2.d(this$2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$2, "this$0");
                 final SharedViewModel viewModel2 = this$2.viewModel;
                 if (viewModel2 != null) {
                     // Toggling runs before refreshOptions, so the refreshed options reflect the
@@ -72,7 +72,7 @@ public final class DetailClickListener implements View.OnClickListener
                 }
                 // Reached when viewModel is null; the throw stops the handler before any marker
                 // changes.
-                f8.g_2.h("viewModel");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
         }

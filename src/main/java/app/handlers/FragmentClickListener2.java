@@ -18,7 +18,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.binding.ActivityBaseBinding;
 import app.binding.FavSentenceBinding;
 import app.binding.H05PlayControlsBaseBinding;
-import app.media.AudioPlayer;
+import com.google.android.exoplayer2.ExoPlayer;
 import app.player.PlayerViewBinder;
 import app.viewmodel.SharedViewModel;
 import com.solrotor.jlpt.n4.ui.H01QuestionDetailFragment;
@@ -81,9 +81,9 @@ public final class FragmentClickListener2 implements View.OnClickListener {
 
                             // The flag is written before the player call, the same order as in the
                             // play branch.
-                            viewModel1.purchasedLiveData.k(Boolean.valueOf(false));
+                            viewModel1.purchasedLiveData.setValue(Boolean.valueOf(false));
 
-                            ((AudioPlayer) playerObj).pause();
+                            ((ExoPlayer) playerObj).pause();
                         } else {
 
                             SharedViewModel viewModel2 = fragment.viewModel;
@@ -92,9 +92,9 @@ public final class FragmentClickListener2 implements View.OnClickListener {
                                 throw null;
                             }
 
-                            viewModel2.purchasedLiveData.k(Boolean.valueOf(true));
+                            viewModel2.purchasedLiveData.setValue(Boolean.valueOf(true));
 
-                            ((AudioPlayer) playerObj).play();
+                            ((ExoPlayer) playerObj).play();
                         }
                     }
                 }
@@ -116,7 +116,7 @@ public final class FragmentClickListener2 implements View.OnClickListener {
 
                 // Runs after the toggle, so the icon is drawn from the flag just written; it also
                 // runs when the toggle was skipped.
-                PlayerViewBinder.bindToggleIcon(playerControls, viewModel3);
+                PlayerViewBinder.updatePlayPauseButton(playerControls, viewModel3);
 
                 return;
             }
@@ -160,7 +160,7 @@ public final class FragmentClickListener2 implements View.OnClickListener {
                 FavSentenceBinding binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
 
-                H05PlayControlsBaseBinding playerControls = binding.controlsLayout;
+                H05PlayControlsBaseBinding playerControls = binding.playerController;
                 Intrinsics.checkNotNullExpressionValue(playerControls, "binding.h00PlayerController");
 
                 SharedViewModel viewModel1 = fragment.viewModel;
@@ -170,7 +170,7 @@ public final class FragmentClickListener2 implements View.OnClickListener {
                 }
 
                 // fragment.V() is passed through as the third argument without any change.
-                PlayerViewBinder.updateRepeatButton(playerControls, viewModel1, fragment.V());
+                PlayerViewBinder.updateRepeatButton(playerControls, viewModel1, fragment.requireContext());
 
                 return;
             }

@@ -19,7 +19,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.binding.ActivityBaseBinding;
 import app.binding.H05PlayControlsBaseBinding;
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.player.PlayerViewBinder;
 import app.viewmodel.SharedViewModel;
 import com.solrotor.jlpt.n4.ui.H01QuestionDetailFragment;
@@ -41,24 +41,24 @@ public final class HelpClickListener implements View.OnClickListener {
             case 0: {
                 H01QuestionDetailFragment fragment = (H01QuestionDetailFragment) this.target;
                 int defaultTab = H01QuestionDetailFragment.DEFAULT_TAB;
-                NullChecks.checkParameterIsNotNull(fragment, "this$0");
+                Intrinsics.checkParameterIsNotNull(fragment, "this$0");
                 SharedViewModel viewModel = fragment.viewModel;
                 if (viewModel != null) {
                     ActivityBaseBinding binding = fragment.binding;
-                    NullChecks.checkNotNull(binding);
+                    Intrinsics.checkNotNull(binding);
                     H05PlayControlsBaseBinding playControls = binding.controlsLayout;
-                    NullChecks.checkExpressionValueIsNotNull(playControls, "binding.h00PlayerController");
+                    Intrinsics.checkExpressionValueIsNotNull(playControls, "binding.h00PlayerController");
                     Resources resources = fragment.getResources();
-                    NullChecks.checkExpressionValueIsNotNull(resources, "resources");
-                    Context context = fragment.V();
+                    Intrinsics.checkExpressionValueIsNotNull(resources, "resources");
+                    Context context = fragment.requireContext();
                     FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-                    NullChecks.checkExpressionValueIsNotNull(childFragmentManager, "childFragmentManager");
+                    Intrinsics.checkExpressionValueIsNotNull(childFragmentManager, "childFragmentManager");
                     // FontScaleOrToggleClickListener sends the same 2.0, false and 64 from the
                     // test detail screen.
-                    PlayerViewBinder.applySpeedDefault$default(2.0f, viewModel, playControls, resources, context, childFragmentManager, false, 64);
+                    PlayerViewBinder.applySpeed(2.0f, viewModel, playControls, resources, context, childFragmentManager);
                     return;
                 }
-                NullChecks.throwUninitializedProperty("viewModel");
+                Intrinsics.throwUninitializedProperty("viewModel");
                 throw null;
             }
             case 1: {
@@ -66,7 +66,7 @@ public final class HelpClickListener implements View.OnClickListener {
                 // is needed.
                 Fragment fragment = (H01TestListFragment) this.target;
                 int defaultIndex = H01TestListFragment.DEFAULT_INDEX;
-                NullChecks.checkParameterIsNotNull(fragment, "this$0");
+                Intrinsics.checkParameterIsNotNull(fragment, "this$0");
                 // If no installed app can handle the VIEW intent, startActivity throws
                 // ActivityNotFoundException out of this click.
                 fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.example.jlpt.n5")));
@@ -75,7 +75,7 @@ public final class HelpClickListener implements View.OnClickListener {
             default: {
                 H03TestDetailFragment fragment = (H03TestDetailFragment) this.target;
                 int defaultFlag = H03TestDetailFragment.defaultFlag;
-                NullChecks.checkParameterIsNotNull(fragment, "this$0");
+                Intrinsics.checkParameterIsNotNull(fragment, "this$0");
                 // Moves back by 1 on the screen where FragmentToggleClickListener's action 1 moves
                 // forward by 1.
                 fragment.moveToPrevious(1);

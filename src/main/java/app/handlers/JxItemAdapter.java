@@ -15,8 +15,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.JxTitleBinding;
-import app.checks.NullChecks;
-import app.collections.EmptyLists;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 import app.model.JxContentModel;
 import app.viewmodel.SharedViewModel;
 import com.solrotor.jlpt.n4.R;
@@ -30,7 +30,7 @@ public final class JxItemAdapter extends RecyclerView.Adapter {
         this.viewModel = viewModel;
         // Starting empty makes getItemCount return 0 before data is assigned rather than failing
         // on null.
-        this.items = EmptyLists.EMPTY_LIST;
+        this.items = CollectionsKt.emptyList();
     }
 
     /**
@@ -46,37 +46,37 @@ public final class JxItemAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         JxItemViewHolder viewHolder = (JxItemViewHolder) holder;
-        NullChecks.checkParameterIsNotNull(viewHolder, "holder");
+        Intrinsics.checkParameterIsNotNull(viewHolder, "holder");
         // position must be a valid index into the current items list.
         JxContentModel hp0104Data = this.items.get(position);
         SharedViewModel viewModel = this.viewModel;
-        NullChecks.checkParameterIsNotNull(hp0104Data, "hp0104Data");
-        NullChecks.checkParameterIsNotNull(viewModel, "viewModel");
+        Intrinsics.checkParameterIsNotNull(hp0104Data, "hp0104Data");
+        Intrinsics.checkParameterIsNotNull(viewModel, "viewModel");
         viewHolder.binding.setItem(hp0104Data);
         // The size is read at bind time and not stored, so rows already on screen keep the old
         // size until they are bound again.
-        viewHolder.binding.subtitleText.setTextSize(viewModel.fontSize);
+        viewHolder.binding.h01JxTitleSubTitle.setTextSize(viewModel.textSize);
         // Show either the title card or the subtitle text, never both
         if (hp0104Data.enabled) {
             // 0 and 8 are View.VISIBLE and View.GONE, and GONE also frees the hidden view's space.
             // Example: enabled true shows titleCard and removes subtitleText from the layout.
-            viewHolder.binding.titleCard.setVisibility(0);
-            viewHolder.binding.subtitleText.setVisibility(8);
+            viewHolder.binding.h01JxTitleCardView.setVisibility(0);
+            viewHolder.binding.h01JxTitleSubTitle.setVisibility(8);
         } else {
-            viewHolder.binding.titleCard.setVisibility(8);
-            viewHolder.binding.subtitleText.setVisibility(0);
+            viewHolder.binding.h01JxTitleCardView.setVisibility(8);
+            viewHolder.binding.h01JxTitleSubTitle.setVisibility(0);
         }
-        viewHolder.binding.m();
+        viewHolder.binding.executePendingBindings();
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        NullChecks.checkParameterIsNotNull(parent, "parent");
+        Intrinsics.checkParameterIsNotNull(parent, "parent");
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         int variant = JxTitleBinding.VARIANT;
-        DataBindingComponent defaultComponent = DataBindingUtil.a;
-        JxTitleBinding binding = (JxTitleBinding) ViewDataBinding.o(layoutInflater, R.layout.fragment_h01_question_detail_jx_item, parent, false, null);
-        NullChecks.checkExpressionValueIsNotNull(binding, "inflate(layoutInflater, parent, false)");
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
+        JxTitleBinding binding = (JxTitleBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_h01_question_detail_jx_item, parent, false, null);
+        Intrinsics.checkExpressionValueIsNotNull(binding, "inflate(layoutInflater, parent, false)");
         // viewType is unused because the adapter has a single row type.
         return new JxItemViewHolder(binding);
     }
@@ -85,7 +85,7 @@ public final class JxItemAdapter extends RecyclerView.Adapter {
         public final JxTitleBinding binding;
 
         public JxItemViewHolder(JxTitleBinding binding) {
-            super(binding.p);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

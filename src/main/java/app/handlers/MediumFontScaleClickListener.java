@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.binding.ActivityBaseBinding;
 import app.binding.H05PlayControlsBaseBinding;
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.player.PlayerViewBinder;
 import app.viewmodel.SharedViewModel;
 import com.solrotor.jlpt.n4.ui.H01QuestionDetailFragment;
@@ -37,34 +37,34 @@ public final class MediumFontScaleClickListener implements View.OnClickListener 
             case 0: {
                 H01QuestionDetailFragment fragment = (H01QuestionDetailFragment) this.target;
                 int defaultTab = H01QuestionDetailFragment.DEFAULT_TAB;
-                NullChecks.checkParameterIsNotNull(fragment, "this$0");
+                Intrinsics.checkParameterIsNotNull(fragment, "this$0");
                 SharedViewModel viewModel = fragment.viewModel;
                 // The success path returns from inside this block; falling out of it means the
                 // view model was null, which ends in an exception below.
                 if (viewModel != null) {
                     ActivityBaseBinding binding = fragment.binding;
-                    NullChecks.checkNotNull(binding);
+                    Intrinsics.checkNotNull(binding);
                     H05PlayControlsBaseBinding playControls = binding.controlsLayout;
-                    NullChecks.checkExpressionValueIsNotNull(playControls, "binding.h00PlayerController");
+                    Intrinsics.checkExpressionValueIsNotNull(playControls, "binding.h00PlayerController");
                     // getResources requires the fragment to be attached to a context, so this
                     // branch works only while the screen is attached.
                     Resources resources = fragment.getResources();
-                    NullChecks.checkExpressionValueIsNotNull(resources, "resources");
-                    Context context = fragment.V();
+                    Intrinsics.checkExpressionValueIsNotNull(resources, "resources");
+                    Context context = fragment.requireContext();
                     FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-                    NullChecks.checkExpressionValueIsNotNull(childFragmentManager, "childFragmentManager");
+                    Intrinsics.checkExpressionValueIsNotNull(childFragmentManager, "childFragmentManager");
                     // 1.5 falls between the 0.75 from the small listener and the 2.0 from the help
                     // listener; false and 64 pass through unchanged.
-                    PlayerViewBinder.applySpeedDefault$default(1.5f, viewModel, playControls, resources, context, childFragmentManager, false, 64);
+                    PlayerViewBinder.applySpeed(1.5f, viewModel, playControls, resources, context, childFragmentManager);
                     return;
                 }
-                NullChecks.throwUninitializedProperty("viewModel");
+                Intrinsics.throwUninitializedProperty("viewModel");
                 throw null;
             }
             default: {
                 H05SettingsFragment fragment = (H05SettingsFragment) this.target;
                 int initialValue = H05SettingsFragment.INITIAL_VALUE;
-                NullChecks.checkParameterIsNotNull(fragment, "this$0");
+                Intrinsics.checkParameterIsNotNull(fragment, "this$0");
                 // 20 is the larger of the two text sizes the settings listeners set; the small
                 // listener sets 14.
                 fragment.setTextSize(20.0f);

@@ -22,8 +22,8 @@ import app.binding.ActivityBaseBinding;
 import app.binding.H05PlayControlsBaseBinding;
 import app.player.PlayerViewBinder;
 import app.viewmodel.SharedViewModel;
-import navigation.NavLookup;
-import runtime.RuntimeChecks;
+import androidx.navigation.Navigation;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OptionClickListener implements View.OnClickListener {
     public final int caseIndex;
@@ -43,31 +43,31 @@ public final class OptionClickListener implements View.OnClickListener {
             case 0: {
                 H01QuestionDetailFragment f1=(H01QuestionDetailFragment)target;
                 int i=H01QuestionDetailFragment.DEFAULT_TAB;
-                RuntimeChecks.checkParameter(f1,"this$0");
+                Intrinsics.checkNotNullParameter(f1,"this$0");
                 SharedViewModel m=f1.viewModel;
                 if(m==null){
-                    RuntimeChecks.throwUninitialized("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 // The binding is read from the fragment when the user clicks, so it must still be
                 // set; checkNotNull guards that.
                 ActivityBaseBinding binding=f1.binding;
-                RuntimeChecks.checkNotNull(binding);
-                H05PlayControlsBaseBinding controls=binding.playerController;
-                RuntimeChecks.checkExpression(controls,"binding.h00PlayerController");
+                Intrinsics.checkNotNull(binding);
+                H05PlayControlsBaseBinding controls=binding.controlsLayout;
+                Intrinsics.checkNotNullExpressionValue(controls,"binding.h00PlayerController");
                 Resources resources=f1.getResources();
-                RuntimeChecks.checkExpression(resources,"resources");
+                Intrinsics.checkNotNullExpressionValue(resources,"resources");
                 Context context=f1.requireContext();
                 FragmentManager fm=f1.getChildFragmentManager();
-                RuntimeChecks.checkExpression(fm,"childFragmentManager");
+                Intrinsics.checkNotNullExpressionValue(fm,"childFragmentManager");
                 // mask 64: the boolean argument takes its default value
-                PlayerViewBinder.applySpeedDefault(1.25f,m,controls,resources,context,fm,false,64);
+                PlayerViewBinder.applySpeed(1.25f,m,controls,resources,context,fm);
                 break;
             }
             case 1: {
                 FragmentManager fm=(FragmentManager)target;
                 int i=TestListAdapter.TestItemViewHolder.layoutType;
-                RuntimeChecks.checkParameter(fm,"$childFragmentManager");
+                Intrinsics.checkNotNullParameter(fm,"$childFragmentManager");
                 // A new dialog instance is created on every click and shown under the tag "SHOP"
                 // on the manager passed in; TestListAdapter passes its child fragment manager.
                 new ShopDialogFragment().show(fm,"SHOP");
@@ -76,20 +76,20 @@ public final class OptionClickListener implements View.OnClickListener {
             case 2: {
                 H03TestDetailFragment f2=(H03TestDetailFragment)target;
                 int i=H03TestDetailFragment.INITIAL_FLAG;
-                RuntimeChecks.checkParameter(f2,"this$0");
+                Intrinsics.checkNotNullParameter(f2,"this$0");
                 // The test is finished before navigation, so the result screen opens on a
                 // completed test. The empty bundle means the screen receives no arguments from
                 // this click.
                 f2.finishTest();
                 Bundle bundle=new Bundle();
-                RuntimeChecks.checkExpression(v,"it");
-                NavLookup.findController(v).navigate(R.id.action_mock_h3TestDetail_to_h3TestResult,bundle,null);
+                Intrinsics.checkNotNullExpressionValue(v,"it");
+                Navigation.findNavController(v).navigate(R.id.action_mock_h3TestDetail_to_h3TestResult,bundle,null);
                 break;
             }
             default: {
                 H05SettingsFragment s=(H05SettingsFragment)target;
                 int i=H05SettingsFragment.INITIAL_FLAG;
-                RuntimeChecks.checkParameter(s,"this$0");
+                Intrinsics.checkNotNullParameter(s,"this$0");
                 // The fourth click target: text size 18.0.
                 s.setTextSize(18.0f);
                 break;

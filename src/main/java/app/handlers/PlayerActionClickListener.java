@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 
 import app.binding.H05PlayControlsBaseBinding;
 import app.binding.PlayerLayoutBaseBinding;
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.player.PlayerViewBinder;
 import app.viewmodel.SharedViewModel;
 import com.solrotor.jlpt.n4.ui.H01QuestionDetailFragment;
@@ -34,7 +34,7 @@ public final class PlayerActionClickListener implements View.OnClickListener {
             case 0: {
                 H01QuestionDetailFragment fragment = (H01QuestionDetailFragment) this.target;
                 int defaultTab = H01QuestionDetailFragment.DEFAULT_TAB;
-                NullChecks.checkParameterIsNotNull(fragment, "this$0");
+                Intrinsics.checkParameterIsNotNull(fragment, "this$0");
                 SharedViewModel viewModel = fragment.viewModel;
                 if (viewModel != null) {
                     viewModel.toggleMarkerA(4);
@@ -43,14 +43,14 @@ public final class PlayerActionClickListener implements View.OnClickListener {
                     fragment.refreshOptions();
                     return;
                 } else {
-                    NullChecks.throwUninitializedProperty("viewModel");
+                    Intrinsics.throwUninitializedProperty("viewModel");
                     throw null;
                 }
             }
             default: {
                 H03TestDetailFragment fragment = (H03TestDetailFragment) this.target;
                 int defaultFlag = H03TestDetailFragment.defaultFlag;
-                NullChecks.checkParameterIsNotNull(fragment, "this$0");
+                Intrinsics.checkParameterIsNotNull(fragment, "this$0");
                 SharedViewModel currentViewModel = fragment.viewModel;
                 if (currentViewModel != null) {
                     // XOR with true inverts the flag, so true becomes false and false becomes true
@@ -59,9 +59,9 @@ public final class PlayerActionClickListener implements View.OnClickListener {
                     // Read only after the flip, so updateLayoutVisibility receives a view model
                     // that already holds the new value.
                     PlayerLayoutBaseBinding binding = fragment.binding;
-                    NullChecks.checkNotNull(binding);
-                    H05PlayControlsBaseBinding playControls = binding.adsBanner;
-                    NullChecks.checkExpressionValueIsNotNull(playControls, "binding.h00PlayerController");
+                    Intrinsics.checkNotNull(binding);
+                    H05PlayControlsBaseBinding playControls = binding.h00PlayerController;
+                    Intrinsics.checkExpressionValueIsNotNull(playControls, "binding.h00PlayerController");
                     // viewModel is read from the fragment a second time, and this read gets its
                     // own null check.
                     SharedViewModel viewModel = fragment.viewModel;
@@ -69,11 +69,11 @@ public final class PlayerActionClickListener implements View.OnClickListener {
                         PlayerViewBinder.updateLayoutVisibility(playControls, viewModel);
                         return;
                     } else {
-                        NullChecks.throwUninitializedProperty("viewModel");
+                        Intrinsics.throwUninitializedProperty("viewModel");
                         throw null;
                     }
                 } else {
-                    NullChecks.throwUninitializedProperty("viewModel");
+                    Intrinsics.throwUninitializedProperty("viewModel");
                     throw null;
                 }
             }

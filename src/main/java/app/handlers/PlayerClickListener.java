@@ -26,7 +26,7 @@ public final class PlayerClickListener implements View.OnClickListener {
     /**
      * The target is typed as a fragment here but stored as Object and cast per kind on click.
      */
-    public PlayerClickListener(androidx.fragment.app.q_2 target, int i) {
+    public PlayerClickListener(androidx.fragment.app.Fragment target, int i) {
         this.kind = i;
         this.target = target;
     }
@@ -37,11 +37,11 @@ public final class PlayerClickListener implements View.OnClickListener {
             case 0: {
                 H01QuestionDetailFragment fragment = (H01QuestionDetailFragment) this.target;
                 SharedViewModel viewModel = fragment.viewModel;
-                // XOR with true inverts the flag, the same as negating it.
-                viewModel.repeatEnabled ^= true;
+                // Steps the loop mode: off, one, all.
+                viewModel.cycleLoopMode();
                 ActivityBaseBinding binding = fragment.binding;
-                H05PlayControlsBaseBinding controller = binding.h00PlayerController;
-                PlayerViewBinder.updateRepeatButton(controller, fragment.viewModel);
+                H05PlayControlsBaseBinding controller = binding.controlsLayout;
+                PlayerViewBinder.updateRepeatButton(controller, fragment.viewModel, fragment.requireContext());
                 return;
             }
             default: {
@@ -49,13 +49,13 @@ public final class PlayerClickListener implements View.OnClickListener {
                 SharedViewModel viewModel = fragment.viewModel;
                 PlayerLayoutBaseBinding binding = fragment.binding;
                 H05PlayControlsBaseBinding controller = binding.h00PlayerController;
-                Resources resources = fragment.r();
-                Context context = fragment.V();
-                androidx.fragment.app.b0_2 fragmentManager = fragment.h();
+                Resources resources = fragment.getResources();
+                Context context = fragment.requireContext();
+                androidx.fragment.app.FragmentManager fragmentManager = fragment.getChildFragmentManager();
                 // changeSpeed receives the view model, the control binding and the fragment's
                 // resources, context and fragment manager together. The trailing false and 64 are
                 // the same for every speed button.
-                PlayerViewBinder.changeSpeed(1.25F, viewModel, controller, resources, context, fragmentManager, false, 64);
+                PlayerViewBinder.applySpeed(1.25F, viewModel, controller, resources, context, fragmentManager);
                 return;
             }
         }

@@ -2,6 +2,7 @@
  * Watches a Boolean playing state for the question detail screen and rebinds the play/pause icon
  * each time the state changes. The icon is bound from the fragment's view model and the controls
  * binding. The observer needs the fragment's binding to exist and its view model to be set.
+ * When the state turns to playing it also restarts the screen's line-follow ticker.
  */
 package app.handlers;
 
@@ -13,7 +14,7 @@ import app.binding.ActivityBaseBinding;
 import app.binding.H05PlayControlsBaseBinding;
 import app.player.PlayerViewBinder;
 import app.viewmodel.SharedViewModel;
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlayerStateObserver implements Observer {
     public final H01QuestionDetailFragment fragment;
@@ -28,20 +29,26 @@ public final class PlayerStateObserver implements Observer {
         // The cast expects a Boolean; any other value type throws ClassCastException.
         Boolean playing = (Boolean) t;
         int i = H01QuestionDetailFragment.DEFAULT_TAB;
-        RuntimeChecks.checkParameter(fragment2, "this$0");
+        Intrinsics.checkNotNullParameter(fragment2, "this$0");
         ActivityBaseBinding binding = fragment2.binding;
         // The observer works only while the fragment's view binding is set; once it is cleared,
         // this check fails.
-        RuntimeChecks.checkNotNull(binding);
-        H05PlayControlsBaseBinding n7pcb=binding.playerController;
-        RuntimeChecks.checkExpression(n7pcb, "binding.h00PlayerController");
+        Intrinsics.checkNotNull(binding);
+        H05PlayControlsBaseBinding n7pcb=binding.controlsLayout;
+        Intrinsics.checkNotNullExpressionValue(n7pcb, "binding.h00PlayerController");
         SharedViewModel m=fragment2.viewModel;
         // This branch always ends in an exception, so bindToggleIcon never receives a null view
         // model.
         if(m==null) {
-            RuntimeChecks.throwUninitialized("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        PlayerViewBinder.bindToggleIcon(n7pcb,m);
+        PlayerViewBinder.updatePlayPauseButton(n7pcb,m);
+        // Playing again (after a pause or a track's end) restarts the line-follow ticker, which
+        // stops itself while nothing plays; removing it first keeps a single ticker running.
+        if (Boolean.TRUE.equals(playing)) {
+            fragment2.handler.removeCallbacks(fragment2.playbackTicker);
+            fragment2.handler.post(fragment2.playbackTicker);
+        }
     }
 }

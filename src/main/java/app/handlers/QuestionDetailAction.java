@@ -9,7 +9,7 @@ import android.os.Bundle;
 
 import com.solrotor.jlpt.n4.R;
 
-public final class QuestionDetailAction implements e1.r_2 {
+public final class QuestionDetailAction implements androidx.navigation.NavDirections {
     public final int actionId;
     public final String questionTitle;
 
@@ -19,14 +19,14 @@ public final class QuestionDetailAction implements e1.r_2 {
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         bundle.putString("questionTitle", this.questionTitle);
         return bundle;
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return this.actionId;
     }
 
@@ -36,7 +36,7 @@ public final class QuestionDetailAction implements e1.r_2 {
     @Override
     public final boolean equals(Object obj) {
         if (this != obj) {
-            return obj instanceof QuestionDetailAction && f8.g_2.a(this.questionTitle, ((QuestionDetailAction) obj).questionTitle);
+            return obj instanceof QuestionDetailAction && kotlin.jvm.internal.Intrinsics.areEqual(this.questionTitle, ((QuestionDetailAction) obj).questionTitle);
         }
         return true;
     }
@@ -49,6 +49,6 @@ public final class QuestionDetailAction implements e1.r_2 {
 
     @Override
     public final String toString() {
-        return h2.m_2.b(android.support.v4.media.b_2.b("ActionH1QuestionListToH1QuestionDetail(questionTitle="), this.questionTitle, ')');
+        return android.support.v4.media.b_2.b("ActionH1QuestionListToH1QuestionDetail(questionTitle=").append(this.questionTitle).append(')').toString();
     }
 }

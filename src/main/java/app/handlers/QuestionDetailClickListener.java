@@ -10,7 +10,7 @@ import android.view.View;
 
 import app.model.QuestionItem;
 import app.viewmodel.SharedViewModel;
-import navigation.ViewNavigation;
+import androidx.navigation.Navigation;
 
 public final class QuestionDetailClickListener implements View.OnClickListener {
     public final SharedViewModel viewModel;
@@ -31,10 +31,10 @@ public final class QuestionDetailClickListener implements View.OnClickListener {
         // Counters are reset before playback is configured, and playback is started before
         // navigating, so the detail screen opens with playback already begun.
         viewModel.resetCounters();
-        viewModel.setPlayMode(0, 0, holder.e());
+        viewModel.setPlayMode(0, 0, holder.getAdapterPosition());
         viewModel.playCurrentItem();
-        final String questionTitle = hp0102Data.questionTitle;
+        final String questionTitle = hp0102Data.title;
         final QuestionDetailAction action = new QuestionDetailAction(questionTitle);
-        ViewNavigation.findController(v).navigate(action);
+        Navigation.findNavController(v).navigate(action);
     }
 }

@@ -14,7 +14,7 @@ import app.model.QuestionItem;
 import app.player.PlayerViewBinder;
 import app.viewmodel.SharedViewModel;
 import com.solrotor.jlpt.n4.ui.H01QuestionDetailFragment;
-import f8.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -30,20 +30,20 @@ public final class QuestionFavObserver implements Observer {
 		// before the icon is touched.
 		Integer num = (Integer) obj;
 		int i = H01QuestionDetailFragment.DEFAULT_TAB;
-		g_2.d(fragment, "this$0");
+		Intrinsics.checkNotNullParameter(fragment, "this$0");
 		SharedViewModel sharedViewModel = fragment.viewModel;
 		if (sharedViewModel == null) {
-			g_2.h("viewModel");
+			Intrinsics.throwUninitializedPropertyAccessException("viewModel");
 			throw null;
 		}
 		List<QuestionItem> itemList = sharedViewModel.itemList;
-		g_2.c(num, "it");
-		boolean z = itemList.get(num.intValue()).isMarked;
-		g_2.c(menuItem, "item");
-		Resources r = fragment.r();
-		g_2.c(r, "resources");
+		Intrinsics.checkNotNullExpressionValue(num, "it");
+		boolean z = itemList.get(num.intValue()).isFavorite;
+		Intrinsics.checkNotNullExpressionValue(menuItem, "item");
+		Resources r = fragment.getResources();
+		Intrinsics.checkNotNullExpressionValue(r, "resources");
 		// Update the menu icon to reflect the current question's state
-		PlayerViewBinder.tintMenuIcon(z, menuItem, r, fragment.V());
+		PlayerViewBinder.tintMenuIcon(z, menuItem, r, fragment.requireContext());
 	}
 
 	public QuestionFavObserver(H01QuestionDetailFragment fragment, MenuItem menuItem) {

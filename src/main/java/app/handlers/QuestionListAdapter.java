@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.AbstractCheckableItemBinding;
 import app.model.QuestionItem;
 import app.viewmodel.SharedViewModel;
-import collections.EmptyLists;
+import kotlin.collections.CollectionsKt;
 import com.solrotor.jlpt.n4.R;
 
 import java.util.List;
@@ -27,14 +27,14 @@ public final class QuestionListAdapter extends RecyclerView.Adapter {
     public QuestionListAdapter(SharedViewModel viewModel) {
         this.viewModel = viewModel;
         // Starting with the empty list makes getItemCount return 0 until a real list is assigned.
-        this.items = EmptyLists.INSTANCE;
+        this.items = CollectionsKt.emptyList();
     }
 
     // The next three methods are overridden to bind UI data to RecyclerView ViewHolders.
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-        AbstractCheckableItemBinding binding = (AbstractCheckableItemBinding) ViewDataBinding.o(layoutInflater, R.layout.fragment_h01_question_list_item, parent, false, null);
+        AbstractCheckableItemBinding binding = (AbstractCheckableItemBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.fragment_h01_question_list_item, parent, false, null);
         return new QuestionViewHolder(binding);
     }
 
@@ -49,7 +49,7 @@ public final class QuestionListAdapter extends RecyclerView.Adapter {
         // listener from an earlier bind would still hold the item it was created with.
         qHolder.binding.checkBox.setOnClickListener(new CheckBoxClickListener(viewModel, qHolder));
         qHolder.binding.titleText.setOnClickListener(new QuestionDetailClickListener(viewModel, qHolder, hp0102Data));
-        qHolder.binding.m();
+        qHolder.binding.executePendingBindings();
     }
 
     @Override
@@ -62,7 +62,7 @@ public final class QuestionListAdapter extends RecyclerView.Adapter {
         public final AbstractCheckableItemBinding binding;
 
         public QuestionViewHolder(final AbstractCheckableItemBinding binding) {
-            super(binding.p);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -21,8 +21,8 @@ import com.solrotor.jlpt.n4.R;
 
 import java.util.List;
 
-public final class ScriptAdapter extends RecyclerView.d_2 {
-    public final androidx.fragment.app.b0_2 childFragmentManager;
+public final class ScriptAdapter extends RecyclerView.Adapter {
+    public final androidx.fragment.app.FragmentManager childFragmentManager;
     /**
      * Public and replaceable from outside. Both the count and every bind read it directly, so any
      * position passed to c must lie within its current size.
@@ -35,72 +35,72 @@ public final class ScriptAdapter extends RecyclerView.d_2 {
         public final ChoiceBinding binding;
 
         public ScriptViewHolder(ChoiceBinding choiceBinding) {
-            super(choiceBinding.p);
+            super(choiceBinding.getRoot());
             this.binding = choiceBinding;
         }
     }
 
-    public ScriptAdapter(SharedViewModel sharedViewModel, androidx.fragment.app.b0_2 fragmentManager) {
+    public ScriptAdapter(SharedViewModel sharedViewModel, androidx.fragment.app.FragmentManager fragmentManager) {
         this.viewModel = sharedViewModel;
         this.childFragmentManager = fragmentManager;
-        this.items = w7.l_2.j;
+        this.items = kotlin.collections.CollectionsKt.emptyList();
     }
 
     @Override
-    public final RecyclerView.z d(ViewGroup viewGroup, int i) {
-        f8.g_2.d(viewGroup, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         int variant = ChoiceBinding.VARIANT;
-        androidx.databinding.a_2 defaultComponent = androidx.databinding.c_2.a;
+        androidx.databinding.DataBindingComponent defaultComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
         // Inflates with attachToParent set to false, because RecyclerView adds the row view
         // itself.
-        ChoiceBinding choiceBinding = (ChoiceBinding) ViewDataBinding.o(from, R.layout.fragment_h01_question_detail_script_item, viewGroup, false, null);
-        f8.g_2.c(choiceBinding, "inflate(layoutInflater, parent, false)");
+        ChoiceBinding choiceBinding = (ChoiceBinding) androidx.databinding.DataBindingUtil.inflate(from, R.layout.fragment_h01_question_detail_script_item, viewGroup, false, null);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(choiceBinding, "inflate(layoutInflater, parent, false)");
         return new ScriptViewHolder(choiceBinding);
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final void c(RecyclerView.z zVar, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder zVar, int i) {
         ScriptViewHolder scriptViewHolder = (ScriptViewHolder) zVar;
-        f8.g_2.d(scriptViewHolder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scriptViewHolder, "holder");
         Hp0103Model hp0103Model = this.items.get(i);
         SharedViewModel sharedViewModel = this.viewModel;
-        androidx.fragment.app.b0_2 fragmentManager = this.childFragmentManager;
-        f8.g_2.d(hp0103Model, "hp0103Data");
-        f8.g_2.d(sharedViewModel, "viewModel");
-        f8.g_2.d(fragmentManager, "childFragmentManager");
+        androidx.fragment.app.FragmentManager fragmentManager = this.childFragmentManager;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hp0103Model, "hp0103Data");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sharedViewModel, "viewModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragmentManager, "childFragmentManager");
         scriptViewHolder.binding.setItem(hp0103Model);
-        scriptViewHolder.binding.label.setTextSize(sharedViewModel.textSize);
+        scriptViewHolder.binding.txtLabel.setTextSize(sharedViewModel.textSize);
         // Favourite lines get yellow_002 on the left icon and all others get gray_001. Both
         // branches set a filter, so a recycled row never keeps the previous item's colour.
         if (hp0103Model.isFavorited) {
-            scriptViewHolder.binding.leftImage.setColorFilter(scriptViewHolder.binding.p.getResources().getColor(R.color.yellow_002, scriptViewHolder.binding.p.getContext().getTheme()));
+            scriptViewHolder.binding.imgLeft.setColorFilter(scriptViewHolder.binding.getRoot().getResources().getColor(R.color.yellow_002, scriptViewHolder.binding.getRoot().getContext().getTheme()));
         } else {
-            scriptViewHolder.binding.leftImage.setColorFilter(scriptViewHolder.binding.p.getResources().getColor(R.color.gray_001, scriptViewHolder.binding.p.getContext().getTheme()));
+            scriptViewHolder.binding.imgLeft.setColorFilter(scriptViewHolder.binding.getRoot().getResources().getColor(R.color.gray_001, scriptViewHolder.binding.getRoot().getContext().getTheme()));
         }
         // A new listener is created on every bind so it captures this row's model, not the one the
         // holder showed before.
-        scriptViewHolder.binding.leftImage.setOnClickListener(new Hp0103FavoriteListener(sharedViewModel, hp0103Model, scriptViewHolder, fragmentManager));
-        Integer num = sharedViewModel.selectedIndexLiveData.d();
+        scriptViewHolder.binding.imgLeft.setOnClickListener(new Hp0103FavoriteListener(sharedViewModel, hp0103Model, scriptViewHolder, fragmentManager));
+        Integer num = sharedViewModel.selectedIndexLiveData.getValue();
         // If no index has been published yet, this bind leaves the label colour unchanged.
         if (num != null) {
             // Highlights the line that is currently selected.
             if (num.intValue() == hp0103Model.scripIndex) {
                 // Uses getTextColor(false), the same colour ScriptFavClickListener sets on click,
                 // so a click and a later rebind show the same highlight.
-                scriptViewHolder.binding.label.setTextColor(sharedViewModel.getTextColor(false));
+                scriptViewHolder.binding.txtLabel.setTextColor(sharedViewModel.getTextColor(false));
             } else {
-                scriptViewHolder.binding.label.setTextColor(scriptViewHolder.binding.p.getResources().getColor(R.color.black_to_white, scriptViewHolder.binding.p.getContext().getTheme()));
+                scriptViewHolder.binding.txtLabel.setTextColor(scriptViewHolder.binding.getRoot().getResources().getColor(R.color.black_to_white, scriptViewHolder.binding.getRoot().getContext().getTheme()));
             }
         }
         // The right icon is always gray_001, whatever the item's favourite state.
-        scriptViewHolder.binding.rightImage.setColorFilter(scriptViewHolder.binding.p.getResources().getColor(R.color.gray_001, scriptViewHolder.binding.p.getContext().getTheme()));
-        scriptViewHolder.binding.rightImage.setOnClickListener(new ScriptFavClickListener(sharedViewModel, hp0103Model, scriptViewHolder));
-        scriptViewHolder.binding.m();
+        scriptViewHolder.binding.imgRight.setColorFilter(scriptViewHolder.binding.getRoot().getResources().getColor(R.color.gray_001, scriptViewHolder.binding.getRoot().getContext().getTheme()));
+        scriptViewHolder.binding.imgRight.setOnClickListener(new ScriptFavClickListener(sharedViewModel, hp0103Model, scriptViewHolder));
+        scriptViewHolder.binding.executePendingBindings();
     }
 }

@@ -26,20 +26,20 @@ public final class ScriptFavClickListener implements View.OnClickListener {
         SharedViewModel sharedViewModel = this.viewModel;
         Hp0103Model hp0103Model = this.data;
         ScriptAdapter.ScriptViewHolder scriptViewHolder = this.holder;
-        f8.g_2.d(sharedViewModel, "$viewModel");
-        f8.g_2.d(hp0103Model, "$hp0103Data");
-        f8.g_2.d(scriptViewHolder, "this$0");
-        k2.r_2 player = sharedViewModel.player;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sharedViewModel, "$viewModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hp0103Model, "$hp0103Data");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scriptViewHolder, "this$0");
+        com.google.android.exoplayer2.ExoPlayer player = sharedViewModel.player;
         // With no player attached, the click does nothing: no seek, no selection change and no
         // recolouring.
         if (player != null) {
             long lrcStartTime = hp0103Model.lrcStartTime;
-            ((k2.f_2) player).e(lrcStartTime);
+            player.seekTo(lrcStartTime);
             // Publishing scripIndex lets ScriptAdapter compare it with each line's scripIndex on
             // the next bind. Setting the label colour directly gives immediate feedback before any
             // rebind happens.
-            sharedViewModel.selectedIndexLiveData.k(hp0103Model.scripIndex);
-            scriptViewHolder.binding.label.setTextColor(sharedViewModel.getTextColor(false));
+            sharedViewModel.selectedIndexLiveData.setValue(hp0103Model.scripIndex);
+            scriptViewHolder.binding.txtLabel.setTextColor(sharedViewModel.getTextColor(false));
         }
     }
 }

@@ -7,7 +7,7 @@ package app.handlers;
 import android.content.DialogInterface;
 
 import com.solrotor.jlpt.n4.ui.H01QuestionDetailFragment;
-import f8.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShopPromptClickListener implements DialogInterface.OnClickListener {
 	public final H01QuestionDetailFragment fragment;
@@ -16,8 +16,8 @@ public final class ShopPromptClickListener implements DialogInterface.OnClickLis
 	public final void onClick(DialogInterface dialog, int which) {
 		H01QuestionDetailFragment fragment = this.fragment;
 		int i = H01QuestionDetailFragment.DEFAULT_TAB;
-		g_2.d(fragment, "this$0");
-		new ShopDialogFragment().k0(fragment.h(), "SHOP");
+		Intrinsics.checkNotNullParameter(fragment, "this$0");
+		new ShopDialogFragment().show(fragment.getChildFragmentManager(), "SHOP");
 	}
 
 	public ShopPromptClickListener(H01QuestionDetailFragment fragment) {

@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.binding.ActivityBaseBinding;
 import app.binding.H05PlayControlsBaseBinding;
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.player.PlayerViewBinder;
 import app.viewmodel.SharedViewModel;
 import com.solrotor.jlpt.n4.ui.H01QuestionDetailFragment;
@@ -37,35 +37,35 @@ public final class SmallFontScaleClickListener implements View.OnClickListener {
             case 0: {
                 H01QuestionDetailFragment fragment = (H01QuestionDetailFragment) this.target;
                 int defaultTab = H01QuestionDetailFragment.DEFAULT_TAB;
-                NullChecks.checkParameterIsNotNull(fragment, "this$0");
+                Intrinsics.checkParameterIsNotNull(fragment, "this$0");
                 SharedViewModel viewModel = fragment.viewModel;
                 if (viewModel == null) {
-                    NullChecks.throwUninitializedProperty("viewModel");
+                    Intrinsics.throwUninitializedProperty("viewModel");
                     throw null;
                 }
                 // The binding is dereferenced on the next line, so the click must arrive while the
                 // fragment still holds its binding.
                 ActivityBaseBinding binding = fragment.binding;
-                NullChecks.checkNotNull(binding);
+                Intrinsics.checkNotNull(binding);
                 H05PlayControlsBaseBinding playControls = binding.controlsLayout;
-                NullChecks.checkExpressionValueIsNotNull(playControls, "binding.h00PlayerController");
+                Intrinsics.checkExpressionValueIsNotNull(playControls, "binding.h00PlayerController");
                 // getResources requires the fragment to be attached, so this branch works only
                 // while the screen is attached.
                 Resources resources = fragment.getResources();
-                NullChecks.checkExpressionValueIsNotNull(resources, "resources");
-                Context context = fragment.V();
+                Intrinsics.checkExpressionValueIsNotNull(resources, "resources");
+                Context context = fragment.requireContext();
                 FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-                NullChecks.checkExpressionValueIsNotNull(childFragmentManager, "childFragmentManager");
+                Intrinsics.checkExpressionValueIsNotNull(childFragmentManager, "childFragmentManager");
                 // 0.75 is this listener's value; false and 64 pass through unchanged. For
                 // comparison, the medium listener sends 1.5 and the help listener 2.0 through the
                 // same call.
-                PlayerViewBinder.applySpeedDefault$default(0.75f, viewModel, playControls, resources, context, childFragmentManager, false, 64);
+                PlayerViewBinder.applySpeed(0.75f, viewModel, playControls, resources, context, childFragmentManager);
                 return;
             }
             default: {
                 H05SettingsFragment fragment = (H05SettingsFragment) this.target;
                 int initialValue = H05SettingsFragment.INITIAL_VALUE;
-                NullChecks.checkParameterIsNotNull(fragment, "this$0");
+                Intrinsics.checkParameterIsNotNull(fragment, "this$0");
                 // Text size 14 pairs with 20 in MediumFontScaleClickListener's settings branch.
                 fragment.setTextSize(14.0f);
                 return;

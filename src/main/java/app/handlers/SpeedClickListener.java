@@ -28,7 +28,7 @@ public final class SpeedClickListener implements View.OnClickListener {
      * The target is stored as Object and each case casts it, so kind must match the fragment
      * passed in.
      */
-    public SpeedClickListener(androidx.fragment.app.q_2 target, int i) {
+    public SpeedClickListener(androidx.fragment.app.Fragment target, int i) {
         this.kind = i;
         this.target = target;
     }
@@ -42,11 +42,11 @@ public final class SpeedClickListener implements View.OnClickListener {
                 H01QuestionDetailFragment fragment = (H01QuestionDetailFragment) this.target;
                 SharedViewModel viewModel = fragment.viewModel;
                 ActivityBaseBinding binding = fragment.binding;
-                H05PlayControlsBaseBinding controller = binding.h00PlayerController;
-                Resources resources = fragment.r();
-                Context context = fragment.V();
-                androidx.fragment.app.b0_2 fragmentManager = fragment.h();
-                PlayerViewBinder.changeSpeed(0.5F, viewModel, controller, resources, context, fragmentManager, false, 64);
+                H05PlayControlsBaseBinding controller = binding.controlsLayout;
+                Resources resources = fragment.getResources();
+                Context context = fragment.requireContext();
+                androidx.fragment.app.FragmentManager fragmentManager = fragment.getChildFragmentManager();
+                PlayerViewBinder.applySpeed(0.5F, viewModel, controller, resources, context, fragmentManager);
                 return;
             }
             case 1: {
@@ -56,16 +56,16 @@ public final class SpeedClickListener implements View.OnClickListener {
                 SharedViewModel viewModel = fragment.viewModel;
                 PlayerLayoutBaseBinding binding = fragment.binding;
                 H05PlayControlsBaseBinding controller = binding.h00PlayerController;
-                Resources resources = fragment.r();
-                Context context = fragment.V();
-                androidx.fragment.app.b0_2 fragmentManager = fragment.h();
-                PlayerViewBinder.changeSpeed(1.5F, viewModel, controller, resources, context, fragmentManager, false, 64);
+                Resources resources = fragment.getResources();
+                Context context = fragment.requireContext();
+                androidx.fragment.app.FragmentManager fragmentManager = fragment.getChildFragmentManager();
+                PlayerViewBinder.applySpeed(1.5F, viewModel, controller, resources, context, fragmentManager);
                 return;
             }
             // All kinds other than 0 and 1, including negative ones, turn auto play off on the
             // settings fragment.
             default:
-                ((H05SettingsFragment) this.target).setAutoPlay(false);
+                ((H05SettingsFragment) this.target).setOptionEnabled(false);
                 return;
         }
     }

@@ -27,7 +27,7 @@ public final class TestControlClickListener implements View.OnClickListener {
      */
     public final Object fragment;
 
-    public TestControlClickListener(final androidx.fragment.app.q_2 fragment, final int kind) {
+    public TestControlClickListener(final androidx.fragment.app.Fragment fragment, final int kind) {
         this.kind = kind;
         this.fragment = fragment;
     }
@@ -42,7 +42,7 @@ public final class TestControlClickListener implements View.OnClickListener {
                 // value; a second tap returns to the starting state.
                 viewModel.showPopup = !viewModel.showPopup;
                 ActivityBaseBinding binding = detailFragment.binding;
-                H05PlayControlsBaseBinding controls = binding.h00PlayerController;
+                H05PlayControlsBaseBinding controls = binding.controlsLayout;
                 SharedViewModel viewModelCopy = detailFragment.viewModel;
                 PlayerViewBinder.updateLayoutVisibility(controls, viewModelCopy);
                 break;
@@ -53,10 +53,10 @@ public final class TestControlClickListener implements View.OnClickListener {
                 final SharedViewModel viewModel = testFragment.viewModel;
                 PlayerLayoutBaseBinding binding = testFragment.binding;
                 final H05PlayControlsBaseBinding controls = binding.h00PlayerController;
-                final Resources resources = testFragment.r();
-                final Context context = testFragment.V();
-                final androidx.fragment.app.b0_2 childFragmentManager = testFragment.h();
-                PlayerViewBinder.applySpeedDefault(1.0f, viewModel, controls, resources, context, childFragmentManager, false, 64);
+                final Resources resources = testFragment.getResources();
+                final Context context = testFragment.requireContext();
+                final androidx.fragment.app.FragmentManager childFragmentManager = testFragment.getChildFragmentManager();
+                PlayerViewBinder.applySpeed(1.0f, viewModel, controls, resources, context, childFragmentManager);
                 break;
             }
         }

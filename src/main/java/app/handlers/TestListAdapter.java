@@ -22,8 +22,8 @@ import java.util.List;
 import app.binding.TestListItemBinding;
 import app.model.Hp0101Model;
 import app.viewmodel.SharedViewModel;
-import collections.EmptyItemList;
-import runtime.RuntimeChecks;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TestListAdapter extends RecyclerView.Adapter<TestListAdapter.TestItemViewHolder> {
 
@@ -31,7 +31,7 @@ public final class TestListAdapter extends RecyclerView.Adapter<TestListAdapter.
      * getItemCount returns 0 until a caller assigns a real list. Nothing here notifies the
      * adapter, so whoever replaces the list must do that.
      */
-    public List<Hp0101Model> items = EmptyItemList.INSTANCE;
+    public List<Hp0101Model> items = CollectionsKt.emptyList();
     public final app.viewmodel.SharedViewModel viewModel;
     /**
      * Not used for layout; it is only passed to the row listeners so they can show dialogs.
@@ -46,35 +46,35 @@ public final class TestListAdapter extends RecyclerView.Adapter<TestListAdapter.
     @NonNull
     @Override
     public TestItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        RuntimeChecks.checkParameter(parent,"parent");
+        Intrinsics.checkNotNullParameter(parent,"parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         int i = TestListItemBinding.INITIAL_FLAG;
-        androidx.databinding.a_2 component = androidx.databinding.c_2.a;
+        androidx.databinding.DataBindingComponent component = androidx.databinding.DataBindingUtil.getDefaultComponent();
         // attachToRoot is false because RecyclerView attaches the row view itself; attaching here
         // would add it to the parent twice.
-        TestListItemBinding binding= (TestListItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_h01_test_list_item, parent, false, null);
-        RuntimeChecks.checkExpression(binding,"inflate(layoutInflater, parent, false)");
+        TestListItemBinding binding= (TestListItemBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_h01_test_list_item, parent, false, null);
+        Intrinsics.checkNotNullExpressionValue(binding,"inflate(layoutInflater, parent, false)");
         return new TestItemViewHolder(binding);
     }
 
     @Override
     public void onBindViewHolder(@NonNull TestItemViewHolder holder, int position) {
-        RuntimeChecks.checkParameter(holder,"holder");
+        Intrinsics.checkNotNullParameter(holder,"holder");
         Hp0101Model hp0101Data = items.get(position);
 
         SharedViewModel m=this.viewModel;
         androidx.fragment.app.FragmentManager fm=this.childFragmentManager;
 
-        RuntimeChecks.checkParameter(hp0101Data,"hp0101Data");
-        RuntimeChecks.checkParameter(m,"viewModel");
-        RuntimeChecks.checkParameter(fm,"childFragmentManager");
+        Intrinsics.checkNotNullParameter(hp0101Data,"hp0101Data");
+        Intrinsics.checkNotNullParameter(m,"viewModel");
+        Intrinsics.checkNotNullParameter(fm,"childFragmentManager");
 
         holder.binding.setItem(hp0101Data);
 
         // A row is locked only when neither k1Purchased nor k2Purchased is set and isFree equals
         // "1". For example, isFree "1" with k2Purchased true gives an open row, and isFree "0" is
         // never locked.
-        boolean bl=(!m.k1Purchased)&&(!m.k2Purchased)&&(RuntimeChecks.areEqual(hp0101Data.isFree,"1"));
+        boolean bl=(!m.k1Purchased)&&(!m.k2Purchased)&&(Intrinsics.areEqual(hp0101Data.isFree,"1"));
 
         // Both buttons get the same lock flag, so each listener can react differently to a locked
         // test.
@@ -96,7 +96,7 @@ public final class TestListAdapter extends RecyclerView.Adapter<TestListAdapter.
             if(hp0101Data.studying==1){
                 holder.binding.cardView.setCardBackgroundColor(holder.binding.getRoot().getResources().getColor(R.color.test_list_pg_050, holder.binding.getRoot().getContext().getTheme()));
                 __c=R.color.white;
-            }else if(RuntimeChecks.areEqual(hp0101Data.progressDisp,"100%")){
+            }else if(Intrinsics.areEqual(hp0101Data.progressDisp,"100%")){
                 holder.binding.cardView.setCardBackgroundColor(holder.binding.getRoot().getResources().getColor(R.color.test_list_pg_100, holder.binding.getRoot().getContext().getTheme()));
                 __c=R.color.white;
             }else{

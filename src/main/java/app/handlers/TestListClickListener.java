@@ -7,21 +7,21 @@ package app.handlers;
 
 import android.view.View;
 
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.model.Hp0101Model;
 import app.viewmodel.SharedViewModel;
 import com.solrotor.jlpt.n4.R;
-import f8.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TestListClickListener implements View.OnClickListener {
 
     public final boolean isShop;
-    public final b0_2 fragmentManager;
+    public final FragmentManager fragmentManager;
     public final SharedViewModel viewModel;
     public final Hp0101Model data;
 
-    public TestListClickListener(boolean isShop, b0_2 fragmentManager, SharedViewModel sharedViewModel, Hp0101Model hp0101Model) {
+    public TestListClickListener(boolean isShop, FragmentManager fragmentManager, SharedViewModel sharedViewModel, Hp0101Model hp0101Model) {
         this.isShop = isShop;
         this.fragmentManager = fragmentManager;
         this.viewModel = sharedViewModel;
@@ -31,27 +31,27 @@ public final class TestListClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         boolean isShop = this.isShop;
-        b0_2 fragmentManager = this.fragmentManager;
+        FragmentManager fragmentManager = this.fragmentManager;
         SharedViewModel sharedViewModel = this.viewModel;
         Hp0101Model hp0101Model = this.data;
-        g_2.d(fragmentManager, "$childFragmentManager");
-        g_2.d(sharedViewModel, "$viewModel");
-        g_2.d(hp0101Model, "$hp0101Data");
+        Intrinsics.checkNotNullParameter(fragmentManager, "$childFragmentManager");
+        Intrinsics.checkNotNullParameter(sharedViewModel, "$viewModel");
+        Intrinsics.checkNotNullParameter(hp0101Model, "$hp0101Data");
 
         // Shop rows never touch the view model. Only the dialog is shown, tagged SHOP in the given
         // fragment manager.
         if (isShop) {
-            new ShopDialogFragment().k0(fragmentManager, "SHOP");
+            new ShopDialogFragment().show(fragmentManager, "SHOP");
         } else {
             // Mode and the selected year and month are written before loading, so the view model
             // holds the same selection that was loaded.
             sharedViewModel.currentMode = 0;
-            sharedViewModel.selectedYear = hp0101Model.year;
-            sharedViewModel.selectedMonth = hp0101Model.month;
+            sharedViewModel.lastYear = hp0101Model.year;
+            sharedViewModel.lastMonth = hp0101Model.month;
             sharedViewModel.loadByYearMonth(hp0101Model.year, hp0101Model.month);
-            e1.a_2 action = new e1.a_2(R.id.action_h1TestList_to_h1QuestionList);
-            g_2.c(view, "it");
-            e.e_2.a(view).n(action);
+            androidx.navigation.ActionOnlyNavDirections action = new androidx.navigation.ActionOnlyNavDirections(R.id.action_h1TestList_to_h1QuestionList);
+            Intrinsics.checkNotNullExpressionValue(view, "it");
+            androidx.navigation.Navigation.findNavController(view).navigate(action);
         }
     }
 }

@@ -9,10 +9,10 @@ import android.os.Bundle;
 
 import com.solrotor.jlpt.n4.R;
 
-import navigation.Directions;
-import runtime.RuntimeChecks;
+import androidx.navigation.NavDirections;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class TestListToQuestionDetailDirections implements Directions {
+public final class TestListToQuestionDetailDirections implements NavDirections {
     public final String questionTitle;
     public final int actionId;
 
@@ -48,7 +48,7 @@ public final class TestListToQuestionDetailDirections implements Directions {
         TestListToQuestionDetailDirections that = (TestListToQuestionDetailDirections) other;
         // Only the title decides equality, so two directions with the same title count as the same
         // navigation.
-        if (!RuntimeChecks.areEqual(this.questionTitle, that.questionTitle)) {
+        if (!Intrinsics.areEqual(this.questionTitle, that.questionTitle)) {
             return false;
         }
 

@@ -8,20 +8,20 @@ package app.handlers;
 
 import android.view.View;
 
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.model.Hp0101Model;
 import app.viewmodel.SharedViewModel;
-import f8.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TestStartClickListener implements View.OnClickListener {
 
     public final boolean isShop;
-    public final b0_2 fragmentManager;
+    public final FragmentManager fragmentManager;
     public final SharedViewModel viewModel;
     public final Hp0101Model data;
 
-    public TestStartClickListener(boolean isShop, b0_2 fragmentManager, SharedViewModel sharedViewModel, Hp0101Model hp0101Model) {
+    public TestStartClickListener(boolean isShop, FragmentManager fragmentManager, SharedViewModel sharedViewModel, Hp0101Model hp0101Model) {
         this.isShop = isShop;
         this.fragmentManager = fragmentManager;
         this.viewModel = sharedViewModel;
@@ -31,16 +31,16 @@ public final class TestStartClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         boolean isShop = this.isShop;
-        b0_2 fragmentManager = this.fragmentManager;
+        FragmentManager fragmentManager = this.fragmentManager;
         SharedViewModel sharedViewModel = this.viewModel;
         Hp0101Model hp0101Model = this.data;
-        g_2.d(fragmentManager, "$childFragmentManager");
-        g_2.d(sharedViewModel, "$viewModel");
-        g_2.d(hp0101Model, "$hp0101Data");
+        Intrinsics.checkNotNullParameter(fragmentManager, "$childFragmentManager");
+        Intrinsics.checkNotNullParameter(sharedViewModel, "$viewModel");
+        Intrinsics.checkNotNullParameter(hp0101Model, "$hp0101Data");
 
         // Shop rows skip loading entirely.
         if (isShop) {
-            new ShopDialogFragment().k0(fragmentManager, "SHOP");
+            new ShopDialogFragment().show(fragmentManager, "SHOP");
         } else {
             sharedViewModel.currentMode = 1;
             sharedViewModel.loadByYearMonth(hp0101Model.year, hp0101Model.month);
@@ -50,11 +50,11 @@ public final class TestStartClickListener implements View.OnClickListener {
             sharedViewModel.setPlayMode(0, 0, hp0101Model.currentIndex);
             sharedViewModel.playCurrentItem();
             String str = sharedViewModel.itemList.get(hp0101Model.currentIndex).title;
-            g_2.d(str, "questionTitle");
+            Intrinsics.checkNotNullParameter(str, "questionTitle");
             // The title reaches the detail screen as the directions object's argument.
             TestListToQuestionDetailDirections directions = new TestListToQuestionDetailDirections(str);
-            g_2.c(view, "it");
-            e.e_2.a(view).n(directions);
+            Intrinsics.checkNotNullExpressionValue(view, "it");
+            androidx.navigation.Navigation.findNavController(view).navigate(directions);
         }
     }
 }

@@ -13,10 +13,9 @@ import androidx.lifecycle.Observer;
 
 import app.model.QuestionItem;
 import app.viewmodel.SharedViewModel;
-import compat.CompatActionBar;
-import compat.CompatActivity;
-import compat.ToolbarCompatActionBar;
-import runtime.RuntimeChecks;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TitleObserver implements Observer {
     public final H01QuestionDetailFragment fragment;
@@ -32,25 +31,22 @@ public final class TitleObserver implements Observer {
         // get throw IndexOutOfBoundsException.
         Integer index = (Integer) t;
         int i = H01QuestionDetailFragment.DEFAULT_TAB;
-        RuntimeChecks.checkParameter(fragment2, "this$0");
+        Intrinsics.checkNotNullParameter(fragment2, "this$0");
 
         // The hosting activity must be a CompatActivity, or this cast throws ClassCastException.
-        CompatActivity activity = (CompatActivity) fragment2.requireActivity();
-        CompatActionBar actionBar = activity.getCompatActionBar();
+        AppCompatActivity activity = (AppCompatActivity) fragment2.requireActivity();
+        ActionBar actionBar = activity.getSupportActionBar();
         // Without an action bar, the title is left as it is and the view model is not read.
         if (actionBar != null) {
             SharedViewModel viewModel = fragment2.viewModel;
             if (viewModel == null) {
-                RuntimeChecks.throwUninitialized("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
             List<QuestionItem> list = viewModel.itemList;
-            RuntimeChecks.checkExpression(index, "it");
+            Intrinsics.checkNotNullExpressionValue(index, "it");
             String string = list.get(index).title;
-            // Assumes the action bar is toolbar-based; any other CompatActionBar type throws
-            // ClassCastException.
-            ToolbarCompatActionBar toolbarActionBar = (ToolbarCompatActionBar) actionBar;
-            toolbarActionBar.toolbar.setTitle(string);
+            actionBar.setTitle(string);
         }
         // Runs whether or not a title was set, so the options always follow the new index.
         fragment2.refreshOptions();

@@ -20,8 +20,7 @@ import com.solrotor.jlpt.n4.ui.H02CustomFragment;
 import com.solrotor.jlpt.n4.ui.H03TestDetailFragment;
 import com.solrotor.jlpt.n4.ui.H05SettingsFragment;
 
-import app.media.AudioPlayer;
-import app.media.AudioPositionSource;
+import com.google.android.exoplayer2.ExoPlayer;
 import app.model.Hp0101Model;
 import app.viewmodel.SharedViewModel;
 
@@ -65,7 +64,7 @@ public final class ToolbarActionListener implements View.OnClickListener {
 
                 if (!canBack) {
                     new ShopDialogFragment()
-                            .show(fragment.h(), "SHOP");
+                            .show(fragment.getChildFragmentManager(), "SHOP");
                 } else {
                     long backStep = viewModel.backStep;
 
@@ -73,7 +72,7 @@ public final class ToolbarActionListener implements View.OnClickListener {
                     if (playerObj != null) {
                         // The position is read through AudioPositionSource and the seek goes
                         // through AudioPlayer, so the one object must implement both.
-                        AudioPositionSource positionSource = (AudioPositionSource) playerObj;
+                        ExoPlayer positionSource = (ExoPlayer) playerObj;
 
                         long currentPos = positionSource.getCurrentPosition();
 
@@ -81,7 +80,7 @@ public final class ToolbarActionListener implements View.OnClickListener {
                         // Floors at zero: at 3000 ms with a 5000 ms step, -2000 becomes 0.
                         if (newPos < 0) newPos = 0;
 
-                        ((AudioPlayer) playerObj).seekTo(newPos);
+                        ((ExoPlayer) playerObj).seekTo(newPos);
                     }
                 }
                 break;
@@ -108,7 +107,7 @@ public final class ToolbarActionListener implements View.OnClickListener {
 
                 // The loop reads selectAllTypeLiveData again for each item, so items take the
                 // value the LiveData holds after this call rather than !isAllSelected directly.
-                selectAllLiveData.k(!isAllSelected);
+                selectAllLiveData.setValue(!isAllSelected);
 
                 viewModel = fragment.viewModel;
                 if (viewModel == null) {

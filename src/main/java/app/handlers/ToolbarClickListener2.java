@@ -12,8 +12,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.MutableLiveData;
 
-import app.media.AudioPlayer;
-import app.media.AudioPositionSource;
+import com.google.android.exoplayer2.ExoPlayer;
 import app.model.Hp0101Model;
 import app.viewmodel.SharedViewModel;
 import com.solrotor.jlpt.n4.ui.H01QuestionDetailFragment;
@@ -60,7 +59,7 @@ public final class ToolbarClickListener2 implements View.OnClickListener {
 
                 if (!canForward) {
                     new ShopDialogFragment()
-                            .show(fragment.h(), "SHOP");
+                            .show(fragment.getChildFragmentManager(), "SHOP");
                 } else {
                     long forwardStep = viewModel.forwardStep;
 
@@ -71,7 +70,7 @@ public final class ToolbarClickListener2 implements View.OnClickListener {
                         // The one object is read as an AudioPositionSource for position and
                         // duration and used as an AudioPlayer for the seek, so the player must
                         // implement both.
-                        AudioPositionSource positionSource = (AudioPositionSource) (playerObj);
+                        ExoPlayer positionSource = (ExoPlayer) (playerObj);
                         long currentPos = positionSource.getCurrentPosition();
                         long duration = positionSource.getDuration();
 
@@ -80,7 +79,7 @@ public final class ToolbarClickListener2 implements View.OnClickListener {
                         // becomes 60000.
                         if (newPos > duration) newPos = duration;
 
-                        ((AudioPlayer) playerObj).seekTo(newPos);
+                        ((ExoPlayer) playerObj).seekTo(newPos);
                     }
                 }
                 break;
@@ -107,7 +106,7 @@ public final class ToolbarClickListener2 implements View.OnClickListener {
 
                 // The loop below reads selectAllYmLiveData again for each item instead of reusing
                 // !isAllSelected, so each item takes the value the LiveData holds after this call.
-                selectAllLiveData.k(!isAllSelected);
+                selectAllLiveData.setValue(!isAllSelected);
 
                 viewModel = fragment.viewModel;
                 if (viewModel == null) {

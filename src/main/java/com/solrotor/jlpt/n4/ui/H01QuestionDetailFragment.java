@@ -6,7 +6,7 @@
  * visible panel and then calls refreshOptions, which rebinds the current QuestionItem, both
  * adapters and the player controls through PlayerViewBinder. A main-thread Handler repeats
  * playbackTicker every 500 ms to move selectedIndexLiveData to the script line under the playback
- * position. onDestroyView stops that loop, releases the player and drops the binding, so
+ * position. onDestroyView stops that loop, pauses the player and drops the binding, so
  * binding-based methods may only run between onCreateView and onDestroyView.
  */
 package com.solrotor.jlpt.n4.ui;
@@ -43,9 +43,7 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import audio.AudioPlayer;
-import audio.AudioPositionSource;
-import audio.AudioSource;
+import com.google.android.exoplayer2.ExoPlayer;
 import audio.SelectedIndexObserver;
 import audio.ViewStateObserver;
 
@@ -58,44 +56,43 @@ import color.ViewColorHelper;
 
 import com.solrotor.jlpt.n4.util.jd.JPlayerControlView;
 
-import handlers.ActionButtonClickListener;
+import app.handlers.PlayerControlClickListener;
 import handlers.DetailActionClickListener;
-import handlers.ExtraButtonClickListener;
-import handlers.FontSpeedClickListener;
-import handlers.ForwardClickListener;
-import handlers.H03ExtraClickListener;
-import handlers.H03ForwardClickListener;
-import handlers.H03NextClickListener;
-import handlers.H03PlayClickListener;
-import handlers.H03PrevClickListener;
-import handlers.H03RewindClickListener;
-import handlers.IconStarClickListener;
+import app.handlers.PlaybackClickListener;
+import app.handlers.IndexedClickListener;
+import app.handlers.ToolbarClickListener2;
+import app.handlers.TestControlClickListener;
+import app.handlers.OptionClickListener;
+import app.handlers.FontSizeClickListener;
+import app.handlers.MediumFontScaleClickListener;
+import app.handlers.HelpClickListener;
+import app.handlers.PanelClickListener;
 import app.handlers.JxItemAdapter;
-import handlers.LimitUpNegativeListener;
-import handlers.LimitUpPositiveListener;
-import handlers.NextClickListener;
-import handlers.PlayClickListener;
+import app.handlers.DialogClickListener;
+import app.handlers.ShopPromptClickListener;
+import app.handlers.FragmentControlListener;
+import app.handlers.FragmentClickListener2;
 import app.handlers.PlayerStateObserver;
-import handlers.PositionHeadClickListener;
-import handlers.PositionTailClickListener;
-import handlers.PrevClickListener;
-import handlers.Q1Option1ClickListener;
-import handlers.Q1Option2ClickListener;
-import handlers.Q1Option3ClickListener;
-import handlers.Q1Option4ClickListener;
-import handlers.Q2Option1ClickListener;
+import app.handlers.FragmentActionClickListener;
+import app.handlers.MultiActionClickListener;
+import app.handlers.FragmentToggleClickListener;
+import app.handlers.FragmentActionListener;
+import app.handlers.ToolbarClickListener;
+import app.handlers.ActionClickListener2;
+import app.handlers.PlayerActionClickListener;
+import app.handlers.FragmentClickListener;
 import handlers.Q2Option2ClickListener;
-import handlers.Q2Option3ClickListener;
-import handlers.Q2Option4ClickListener;
+import app.handlers.NavClickListener;
+import app.handlers.DetailClickListener;
 import app.handlers.QuestionFavObserver;
-import handlers.RepeatClickListener;
-import handlers.RewindClickListener;
+import app.handlers.PlayerClickListener;
+import app.handlers.ToolbarActionListener;
 import app.handlers.ScriptAdapter;
-import handlers.ScriptCnClickListener;
+import app.handlers.ActionClickListener3;
 import app.handlers.ShopDialogFragment;
 import app.handlers.SpeedClickListener;
 import app.handlers.TitleObserver;
-import handlers.VolumeClickListener;
+import app.handlers.SmallFontScaleClickListener;
 
 import helper.ContextCompatHelper;
 
@@ -164,6 +161,7 @@ public final class H01QuestionDetailFragment extends Fragment {
             // The loop is gated on purchase state, not on whether audio is actually playing. It
             // reschedules itself only while a player exists and purchasedLiveData holds true. A
             // single tick that fails either test ends the loop until onCreateView posts it again.
+            // PlayerStateObserver also reposts it whenever playback starts again.
             H01QuestionDetailFragment fragment = H01QuestionDetailFragment.this;
             SharedViewModel sharedViewModel = fragment.viewModel;
             if (sharedViewModel == null) {
@@ -172,7 +170,7 @@ public final class H01QuestionDetailFragment extends Fragment {
             }
             // A null player skips the whole body, including the postDelayed at the end, so the
             // ticker stops for this view.
-            AudioSource audioSource = sharedViewModel.player;
+            ExoPlayer audioSource = sharedViewModel.player;
             if (audioSource != null) {
                 if (sharedViewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -186,7 +184,7 @@ public final class H01QuestionDetailFragment extends Fragment {
                     // The player must also be an AudioPositionSource, or this cast throws
                     // ClassCastException. The position is compared directly with each line's
                     // startTime and endTime, so all three must use the same time unit.
-                    long position = ((AudioPositionSource) audioSource).getPosition();
+                    long position = audioSource.getCurrentPosition();
                     SharedViewModel sharedViewModel2 = fragment.viewModel;
                     if (sharedViewModel2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -201,8 +199,8 @@ public final class H01QuestionDetailFragment extends Fragment {
                         // the first line. At position 2600 nothing matches, so the previous
                         // selection stays.
                         for (Hp0103Model line : sharedViewModel2.getHp0103List()) {
-                            if (line.startTime <= position && position <= line.endTime) {
-                                sharedViewModel2.selectedIndexLiveData.k(line.index);
+                            if (line.lrcStartTime <= position && position <= line.lrcEndTime) {
+                                sharedViewModel2.selectedIndexLiveData.setValue(line.scripIndex);
                                 break;
                             }
                         }
@@ -241,84 +239,82 @@ public final class H01QuestionDetailFragment extends Fragment {
             Intrinsics.checkNotNull(activityBaseBinding);
             // All four segment backgrounds are cleared first, so only the chosen branch's segment
             // ends up with the selected drawable.
-            activityBaseBinding.h01DetailPositionHead.setBackground(null);
+            activityBaseBinding.timeStartText.setBackground(null);
             ActivityBaseBinding activityBaseBinding2 = fragment.binding;
             Intrinsics.checkNotNull(activityBaseBinding2);
-            activityBaseBinding2.h01DetailPositionTail.setBackground(null);
+            activityBaseBinding2.timeEndText.setBackground(null);
             ActivityBaseBinding activityBaseBinding3 = fragment.binding;
             Intrinsics.checkNotNull(activityBaseBinding3);
-            activityBaseBinding3.h01DetailFontSpeed.setBackground(null);
+            activityBaseBinding3.speedText.setBackground(null);
             ActivityBaseBinding activityBaseBinding4 = fragment.binding;
             Intrinsics.checkNotNull(activityBaseBinding4);
-            activityBaseBinding4.h01DetailScriptCn.setBackground(null);
+            activityBaseBinding4.jpText.setBackground(null);
             // Every branch follows the same pattern: the chosen segment's text turns white, the
             // other three turn black, the chosen one gets the select drawable, and then one panel
             // is shown. Tab 0 shows only the script RecyclerView.
             if (tab == 0) {
                 ActivityBaseBinding activityBaseBinding5 = fragment.binding;
                 Intrinsics.checkNotNull(activityBaseBinding5);
-                TextView textView = activityBaseBinding5.h01DetailPositionHead;
+                TextView textView = activityBaseBinding5.timeStartText;
                 ViewColorHelper.setTextColor(fragment, fragment.getResources(), com.solrotor.jlpt.n4.R.color.white, textView);
                 ActivityBaseBinding activityBaseBinding6 = fragment.binding;
                 Intrinsics.checkNotNull(activityBaseBinding6);
-                TextView textView2 = activityBaseBinding6.h01DetailPositionTail;
+                TextView textView2 = activityBaseBinding6.timeEndText;
                 ViewColorHelper.setTextColor(fragment, fragment.getResources(), com.solrotor.jlpt.n4.R.color.black, textView2);
                 ActivityBaseBinding activityBaseBinding7 = fragment.binding;
                 Intrinsics.checkNotNull(activityBaseBinding7);
-                TextView textView3 = activityBaseBinding7.h01DetailFontSpeed;
+                TextView textView3 = activityBaseBinding7.speedText;
                 ViewColorHelper.setTextColor(fragment, fragment.getResources(), com.solrotor.jlpt.n4.R.color.black, textView3);
                 ActivityBaseBinding activityBaseBinding8 = fragment.binding;
                 Intrinsics.checkNotNull(activityBaseBinding8);
-                TextView textView4 = activityBaseBinding8.h01DetailScriptCn;
+                TextView textView4 = activityBaseBinding8.jpText;
                 ViewColorHelper.setTextColor(fragment, fragment.getResources(), com.solrotor.jlpt.n4.R.color.black, textView4);
                 ActivityBaseBinding activityBaseBinding9 = fragment.binding;
                 Intrinsics.checkNotNull(activityBaseBinding9);
-                TextView textView5 = activityBaseBinding9.h01DetailPositionHead;
+                TextView textView5 = activityBaseBinding9.timeStartText;
                 Resources resources = fragment.getResources();
                 Resources.Theme theme = fragment.requireContext().getTheme();
-                ThreadLocal<TypedValue> threadLocal = ResourcesCompat.sTempTypedValue;
                 textView5.setBackground(resources.getDrawable(com.solrotor.jlpt.n4.R.drawable.h01_detail_seg_select, theme));
                 ActivityBaseBinding activityBaseBinding10 = fragment.binding;
                 Intrinsics.checkNotNull(activityBaseBinding10);
                 // Visibility 0 is View.VISIBLE and 8 is View.GONE, so hidden panels take no layout
                 // space.
-                activityBaseBinding10.h01DetailScript.setVisibility(0);
+                activityBaseBinding10.entryList.setVisibility(0);
                 ActivityBaseBinding activityBaseBinding11 = fragment.binding;
                 Intrinsics.checkNotNull(activityBaseBinding11);
                 activityBaseBinding11.scrollView.setVisibility(8);
                 ActivityBaseBinding activityBaseBinding12 = fragment.binding;
                 Intrinsics.checkNotNull(activityBaseBinding12);
-                activityBaseBinding12.h01DetailJX.setVisibility(8);
+                activityBaseBinding12.sentenceList.setVisibility(8);
                 ActivityBaseBinding activityBaseBinding13 = fragment.binding;
                 Intrinsics.checkNotNull(activityBaseBinding13);
-                activityBaseBinding13.h01DetailScript.e0(0);
+                activityBaseBinding13.entryList.scrollToPosition(0);
             } else if (tab == 1) {
                 ActivityBaseBinding activityBaseBinding14 = fragment.binding;
                 Intrinsics.checkNotNull(activityBaseBinding14);
-                TextView textView6 = activityBaseBinding14.h01DetailPositionHead;
+                TextView textView6 = activityBaseBinding14.timeStartText;
                 ViewColorHelper.setTextColor(fragment, fragment.getResources(), com.solrotor.jlpt.n4.R.color.black, textView6);
                 ActivityBaseBinding activityBaseBinding15 = fragment.binding;
                 Intrinsics.checkNotNull(activityBaseBinding15);
-                TextView textView7 = activityBaseBinding15.h01DetailPositionTail;
+                TextView textView7 = activityBaseBinding15.timeEndText;
                 ViewColorHelper.setTextColor(fragment, fragment.getResources(), com.solrotor.jlpt.n4.R.color.white, textView7);
                 ActivityBaseBinding activityBaseBinding16 = fragment.binding;
                 Intrinsics.checkNotNull(activityBaseBinding16);
-                TextView textView8 = activityBaseBinding16.h01DetailFontSpeed;
+                TextView textView8 = activityBaseBinding16.speedText;
                 ViewColorHelper.setTextColor(fragment, fragment.getResources(), com.solrotor.jlpt.n4.R.color.black, textView8);
                 ActivityBaseBinding activityBaseBinding17 = fragment.binding;
                 Intrinsics.checkNotNull(activityBaseBinding17);
-                TextView textView9 = activityBaseBinding17.h01DetailScriptCn;
+                TextView textView9 = activityBaseBinding17.jpText;
                 ViewColorHelper.setTextColor(fragment, fragment.getResources(), com.solrotor.jlpt.n4.R.color.black, textView9);
                 ActivityBaseBinding activityBaseBinding18 = fragment.binding;
                 Intrinsics.checkNotNull(activityBaseBinding18);
-                TextView textView10 = activityBaseBinding18.h01DetailPositionTail;
+                TextView textView10 = activityBaseBinding18.timeEndText;
                 Resources resources2 = fragment.getResources();
                 Resources.Theme theme2 = fragment.requireContext().getTheme();
-                ThreadLocal<TypedValue> threadLocal2 = ResourcesCompat.sTempTypedValue;
                 textView10.setBackground(resources2.getDrawable(com.solrotor.jlpt.n4.R.drawable.h01_detail_seg_select, theme2));
                 ActivityBaseBinding activityBaseBinding19 = fragment.binding;
                 Intrinsics.checkNotNull(activityBaseBinding19);
-                activityBaseBinding19.h01DetailScript.setVisibility(8);
+                activityBaseBinding19.entryList.setVisibility(8);
                 ActivityBaseBinding activityBaseBinding20 = fragment.binding;
                 Intrinsics.checkNotNull(activityBaseBinding20);
                 activityBaseBinding20.scrollView.setVisibility(0);
@@ -329,37 +325,36 @@ public final class H01QuestionDetailFragment extends Fragment {
                 activityBaseBinding21.sentenceLayout.setVisibility(8);
                 ActivityBaseBinding activityBaseBinding22 = fragment.binding;
                 Intrinsics.checkNotNull(activityBaseBinding22);
-                activityBaseBinding22.h01DetailJX.setVisibility(8);
+                activityBaseBinding22.sentenceList.setVisibility(8);
                 ActivityBaseBinding activityBaseBinding23 = fragment.binding;
                 Intrinsics.checkNotNull(activityBaseBinding23);
                 activityBaseBinding23.scrollView.scrollTo(0, 0);
             } else if (tab == 2) {
                 ActivityBaseBinding activityBaseBinding24 = fragment.binding;
                 Intrinsics.checkNotNull(activityBaseBinding24);
-                TextView textView11 = activityBaseBinding24.h01DetailPositionHead;
+                TextView textView11 = activityBaseBinding24.timeStartText;
                 ViewColorHelper.setTextColor(fragment, fragment.getResources(), com.solrotor.jlpt.n4.R.color.black, textView11);
                 ActivityBaseBinding activityBaseBinding25 = fragment.binding;
                 Intrinsics.checkNotNull(activityBaseBinding25);
-                TextView textView12 = activityBaseBinding25.h01DetailPositionTail;
+                TextView textView12 = activityBaseBinding25.timeEndText;
                 ViewColorHelper.setTextColor(fragment, fragment.getResources(), com.solrotor.jlpt.n4.R.color.black, textView12);
                 ActivityBaseBinding activityBaseBinding26 = fragment.binding;
                 Intrinsics.checkNotNull(activityBaseBinding26);
-                TextView textView13 = activityBaseBinding26.h01DetailFontSpeed;
+                TextView textView13 = activityBaseBinding26.speedText;
                 ViewColorHelper.setTextColor(fragment, fragment.getResources(), com.solrotor.jlpt.n4.R.color.white, textView13);
                 ActivityBaseBinding activityBaseBinding27 = fragment.binding;
                 Intrinsics.checkNotNull(activityBaseBinding27);
-                TextView textView14 = activityBaseBinding27.h01DetailScriptCn;
+                TextView textView14 = activityBaseBinding27.jpText;
                 ViewColorHelper.setTextColor(fragment, fragment.getResources(), com.solrotor.jlpt.n4.R.color.black, textView14);
                 ActivityBaseBinding activityBaseBinding28 = fragment.binding;
                 Intrinsics.checkNotNull(activityBaseBinding28);
-                TextView textView15 = activityBaseBinding28.h01DetailFontSpeed;
+                TextView textView15 = activityBaseBinding28.speedText;
                 Resources resources3 = fragment.getResources();
                 Resources.Theme theme3 = fragment.requireContext().getTheme();
-                ThreadLocal<TypedValue> threadLocal3 = ResourcesCompat.sTempTypedValue;
                 textView15.setBackground(resources3.getDrawable(com.solrotor.jlpt.n4.R.drawable.h01_detail_seg_select, theme3));
                 ActivityBaseBinding activityBaseBinding29 = fragment.binding;
                 Intrinsics.checkNotNull(activityBaseBinding29);
-                activityBaseBinding29.h01DetailScript.setVisibility(8);
+                activityBaseBinding29.entryList.setVisibility(8);
                 ActivityBaseBinding activityBaseBinding30 = fragment.binding;
                 Intrinsics.checkNotNull(activityBaseBinding30);
                 activityBaseBinding30.scrollView.setVisibility(0);
@@ -368,46 +363,45 @@ public final class H01QuestionDetailFragment extends Fragment {
                 activityBaseBinding31.sentenceLayout.setVisibility(0);
                 ActivityBaseBinding activityBaseBinding32 = fragment.binding;
                 Intrinsics.checkNotNull(activityBaseBinding32);
-                activityBaseBinding32.h01DetailJX.setVisibility(8);
+                activityBaseBinding32.sentenceList.setVisibility(8);
                 ActivityBaseBinding activityBaseBinding33 = fragment.binding;
                 Intrinsics.checkNotNull(activityBaseBinding33);
                 activityBaseBinding33.scrollView.scrollTo(0, 0);
             } else if (tab == 3) {
                 ActivityBaseBinding activityBaseBinding34 = fragment.binding;
                 Intrinsics.checkNotNull(activityBaseBinding34);
-                TextView textView16 = activityBaseBinding34.h01DetailPositionHead;
+                TextView textView16 = activityBaseBinding34.timeStartText;
                 ViewColorHelper.setTextColor(fragment, fragment.getResources(), com.solrotor.jlpt.n4.R.color.black, textView16);
                 ActivityBaseBinding activityBaseBinding35 = fragment.binding;
                 Intrinsics.checkNotNull(activityBaseBinding35);
-                TextView textView17 = activityBaseBinding35.h01DetailPositionTail;
+                TextView textView17 = activityBaseBinding35.timeEndText;
                 ViewColorHelper.setTextColor(fragment, fragment.getResources(), com.solrotor.jlpt.n4.R.color.black, textView17);
                 ActivityBaseBinding activityBaseBinding36 = fragment.binding;
                 Intrinsics.checkNotNull(activityBaseBinding36);
-                TextView textView18 = activityBaseBinding36.h01DetailFontSpeed;
+                TextView textView18 = activityBaseBinding36.speedText;
                 ViewColorHelper.setTextColor(fragment, fragment.getResources(), com.solrotor.jlpt.n4.R.color.black, textView18);
                 ActivityBaseBinding activityBaseBinding37 = fragment.binding;
                 Intrinsics.checkNotNull(activityBaseBinding37);
-                TextView textView19 = activityBaseBinding37.h01DetailScriptCn;
+                TextView textView19 = activityBaseBinding37.jpText;
                 ViewColorHelper.setTextColor(fragment, fragment.getResources(), com.solrotor.jlpt.n4.R.color.white, textView19);
                 ActivityBaseBinding activityBaseBinding38 = fragment.binding;
                 Intrinsics.checkNotNull(activityBaseBinding38);
-                TextView textView20 = activityBaseBinding38.h01DetailScriptCn;
+                TextView textView20 = activityBaseBinding38.jpText;
                 Resources resources4 = fragment.getResources();
                 Resources.Theme theme4 = fragment.requireContext().getTheme();
-                ThreadLocal<TypedValue> threadLocal4 = ResourcesCompat.sTempTypedValue;
                 textView20.setBackground(resources4.getDrawable(com.solrotor.jlpt.n4.R.drawable.h01_detail_seg_select, theme4));
                 ActivityBaseBinding activityBaseBinding39 = fragment.binding;
                 Intrinsics.checkNotNull(activityBaseBinding39);
-                activityBaseBinding39.h01DetailScript.setVisibility(8);
+                activityBaseBinding39.entryList.setVisibility(8);
                 ActivityBaseBinding activityBaseBinding40 = fragment.binding;
                 Intrinsics.checkNotNull(activityBaseBinding40);
                 activityBaseBinding40.scrollView.setVisibility(8);
                 ActivityBaseBinding activityBaseBinding41 = fragment.binding;
                 Intrinsics.checkNotNull(activityBaseBinding41);
-                activityBaseBinding41.h01DetailJX.setVisibility(0);
+                activityBaseBinding41.sentenceList.setVisibility(0);
                 ActivityBaseBinding activityBaseBinding42 = fragment.binding;
                 Intrinsics.checkNotNull(activityBaseBinding42);
-                activityBaseBinding42.h01DetailJX.e0(0);
+                activityBaseBinding42.sentenceList.scrollToPosition(0);
             }
             // Runs for every accepted tab change, including values outside 0 to 3, so the question
             // content and controls are rebound each time.
@@ -439,11 +433,11 @@ public final class H01QuestionDetailFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         int i = ActivityBaseBinding.DEFAULT_ID;
-        DataBindingComponent defaultComponent = DataBindingUtil.sDefaultComponent;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         boolean hideAds = false;
         // Inflated with attachToParent set to false, because the fragment framework adds the
         // returned root to the container itself.
-        ActivityBaseBinding activityBaseBinding = (ActivityBaseBinding) ViewDataBinding.inflateInternal(inflater, com.solrotor.jlpt.n4.R.layout.fragment_h01_question_detail, viewGroup, false, null);
+        ActivityBaseBinding activityBaseBinding = (ActivityBaseBinding) DataBindingUtil.inflate(inflater, com.solrotor.jlpt.n4.R.layout.fragment_h01_question_detail, viewGroup, false, null);
         this.binding = activityBaseBinding;
         Intrinsics.checkNotNull(activityBaseBinding);
         // Lets LiveData expressions inside the layout update their views while this fragment is
@@ -463,25 +457,14 @@ public final class H01QuestionDetailFragment extends Fragment {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         Class<SharedViewModel> modelClass = SharedViewModel.class;
-        String key = ContextCompatHelper.keyFor("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-        ViewModel model = viewModelStore.mMap.get(key);
+        String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
         // An instance of the right class already stored under the key is reused, and a factory
         // that supports requery is notified about it.
-        if (modelClass.isInstance(model)) {
-            if (factory instanceof ViewModelProvider.OnRequeryFactory) {
-                ((ViewModelProvider.OnRequeryFactory) factory).onRequery(model);
-            }
-        } else {
-            // Otherwise a new model is created, preferring the keyed factory form so the factory
-            // can see the key.
-            model = factory instanceof ViewModelProvider.KeyedFactory ? ((ViewModelProvider.KeyedFactory) factory).create(key, SharedViewModel.class) : factory.create(SharedViewModel.class);
-            ViewModel oldModel = viewModelStore.mMap.put(key, model);
-            // Any different object previously stored under the same key is cleared before it is
-            // dropped.
-            if (oldModel != null) {
-                oldModel.onCleared();
-            }
-        }
+        // Otherwise a new model is created, preferring the keyed factory form so the factory
+        // can see the key.
+        // Any different object previously stored under the same key is cleared before it is
+        // dropped.
+        ViewModel model = new ViewModelProvider(viewModelStore, factory).get(key, modelClass);
         Intrinsics.checkNotNullExpressionValue(model, "ViewModelProvider(requir\u2026redViewModel::class.java]");
         SharedViewModel sharedViewModel = this.viewModel = (SharedViewModel) model;
         FragmentManager childFragmentManager = getChildFragmentManager();
@@ -511,7 +494,7 @@ public final class H01QuestionDetailFragment extends Fragment {
         }
         // Exact float matches choose one of four heights for sentenceLayout. Any other fontSize
         // keeps the height from the layout file. Example: 16.0f selects qs_top_script_height_2.
-        float f = sharedViewModel3.fontSize;
+        float f = sharedViewModel3.textSize;
         if (f == 14.0f) {
             float dimension = getResources().getDimension(com.solrotor.jlpt.n4.R.dimen.qs_top_script_height_1);
             ActivityBaseBinding activityBaseBinding2 = this.binding;
@@ -543,20 +526,20 @@ public final class H01QuestionDetailFragment extends Fragment {
         }
         // TextView.setTextSize(float) reads its argument as scaled pixels, so a fontSize of 18
         // gives 18sp text.
-        textView.setTextSize(sharedViewModel4.fontSize);
+        textView.setTextSize(sharedViewModel4.textSize);
         ActivityBaseBinding activityBaseBinding7 = this.binding;
         Intrinsics.checkNotNull(activityBaseBinding7);
         // This screen hides the close, shop and OK buttons of the shared player-control layout.
-        activityBaseBinding7.h00PlayerController.h00CloseButton.setVisibility(8);
+        activityBaseBinding7.controlsLayout.closeCard.setVisibility(8);
         ActivityBaseBinding activityBaseBinding8 = this.binding;
         Intrinsics.checkNotNull(activityBaseBinding8);
-        activityBaseBinding8.h00PlayerController.h00ShopButton.setVisibility(8);
+        activityBaseBinding8.controlsLayout.unlockCard.setVisibility(8);
         ActivityBaseBinding activityBaseBinding9 = this.binding;
         Intrinsics.checkNotNull(activityBaseBinding9);
-        activityBaseBinding9.h00PlayerController.h02OkButton.setVisibility(8);
+        activityBaseBinding9.controlsLayout.bgPlayCard.setVisibility(8);
         ActivityBaseBinding activityBaseBinding10 = this.binding;
         Intrinsics.checkNotNull(activityBaseBinding10);
-        JPlayerControlView jPlayerControlView = activityBaseBinding10.h00PlayerController.h00PlayerView;
+        JPlayerControlView jPlayerControlView = activityBaseBinding10.controlsLayout.playerControl;
         SharedViewModel sharedViewModel5 = this.viewModel;
         if (sharedViewModel5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -567,7 +550,7 @@ public final class H01QuestionDetailFragment extends Fragment {
         jPlayerControlView.setPlayer(sharedViewModel5.player);
         ActivityBaseBinding activityBaseBinding11 = this.binding;
         Intrinsics.checkNotNull(activityBaseBinding11);
-        FrameLayout frameLayout = activityBaseBinding11.h00PlayerController.h00PlayerView;
+        FrameLayout frameLayout = activityBaseBinding11.controlsLayout.playerControl;
         SharedViewModel sharedViewModel6 = this.viewModel;
         if (sharedViewModel6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -580,13 +563,13 @@ public final class H01QuestionDetailFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        AudioSource audioSource = sharedViewModel7.player;
+        ExoPlayer audioSource = sharedViewModel7.player;
         // With a player present, the stored speed is pushed to it, and applySpeed then syncs the
         // speed controls with the same value. Without a player, neither step happens.
         if (audioSource != null) {
-            AudioPlayer audioPlayer = (AudioPlayer) audioSource;
+            ExoPlayer audioPlayer = audioSource;
             float f2 = sharedViewModel7.speed;
-            audioPlayer.setSpeed(f2);
+            audioPlayer.setPlaybackSpeed(f2);
             SharedViewModel sharedViewModel8 = this.viewModel;
             if (sharedViewModel8 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -595,8 +578,8 @@ public final class H01QuestionDetailFragment extends Fragment {
             float f3 = sharedViewModel8.speed;
             ActivityBaseBinding activityBaseBinding12 = this.binding;
             Intrinsics.checkNotNull(activityBaseBinding12);
-            H05PlayControlsBaseBinding h05PlayControlsBaseBinding = activityBaseBinding12.h00PlayerController;
-            Resources resources = androidx.activity.result.d_2.b(h05PlayControlsBaseBinding, "binding.h00PlayerController", this, "resources");
+            H05PlayControlsBaseBinding h05PlayControlsBaseBinding = activityBaseBinding12.controlsLayout;
+            Resources resources = getResources();
             Context context = requireContext();
             FragmentManager childFragmentManager1 = getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(childFragmentManager1, "childFragmentManager");
@@ -620,58 +603,59 @@ public final class H01QuestionDetailFragment extends Fragment {
         }
         // Purchase changes go to PlayerStateObserver. The ticker only reads this value on each
         // tick and does not restart itself when it turns true.
+        // PlayerStateObserver restarts it then.
         sharedViewModel10.purchasedLiveData.observe(getViewLifecycleOwner(), new PlayerStateObserver(this));
         ActivityBaseBinding activityBaseBinding13 = this.binding;
         Intrinsics.checkNotNull(activityBaseBinding13);
         // The four segment buttons. Each listener is built with this fragment and an integer
         // argument passed as it stands.
-        activityBaseBinding13.h01DetailPositionHead.setOnClickListener(new PositionHeadClickListener(this, 0));
+        activityBaseBinding13.timeStartText.setOnClickListener(new FragmentActionClickListener(this, 0));
         ActivityBaseBinding activityBaseBinding14 = this.binding;
         Intrinsics.checkNotNull(activityBaseBinding14);
-        activityBaseBinding14.h01DetailPositionTail.setOnClickListener(new PositionTailClickListener(this, 0));
+        activityBaseBinding14.timeEndText.setOnClickListener(new MultiActionClickListener(this, 0));
         ActivityBaseBinding activityBaseBinding15 = this.binding;
         Intrinsics.checkNotNull(activityBaseBinding15);
-        activityBaseBinding15.h01DetailFontSpeed.setOnClickListener(new FontSpeedClickListener(this, 1));
+        activityBaseBinding15.speedText.setOnClickListener(new IndexedClickListener(this, 1));
         ActivityBaseBinding activityBaseBinding16 = this.binding;
         Intrinsics.checkNotNull(activityBaseBinding16);
-        activityBaseBinding16.h01DetailScriptCn.setOnClickListener(new ScriptCnClickListener(this, 0));
+        activityBaseBinding16.jpText.setOnClickListener(new ActionClickListener3(this, 0));
         ActivityBaseBinding activityBaseBinding17 = this.binding;
         Intrinsics.checkNotNull(activityBaseBinding17);
-        activityBaseBinding17.detailActionView.setOnClickListener(new DetailActionClickListener(this, 0));
+        activityBaseBinding17.playCard.setOnClickListener(new DetailActionClickListener(this, 0));
         ActivityBaseBinding activityBaseBinding18 = this.binding;
         Intrinsics.checkNotNull(activityBaseBinding18);
         // Star icon. updateScriptView sets its tint from the selected line's isFavorited while tab
         // 2 is stored.
-        activityBaseBinding18.h00IconStar.setOnClickListener(new IconStarClickListener(this, 0));
+        activityBaseBinding18.coverImage.setOnClickListener(new PanelClickListener(this, 0));
         ActivityBaseBinding activityBaseBinding19 = this.binding;
         Intrinsics.checkNotNull(activityBaseBinding19);
         // Four options for each of two questions. Their content and state are rebound by
         // updateFirstQuizOptions and updateSecondQuizOptions in refreshOptions.
-        activityBaseBinding19.h00QuestionOpt.q1Option1.setOnClickListener(new Q1Option1ClickListener(this, 1));
+        activityBaseBinding19.headerLayout.h11QOCard1.setOnClickListener(new FragmentActionListener(this, 1));
         ActivityBaseBinding activityBaseBinding20 = this.binding;
         Intrinsics.checkNotNull(activityBaseBinding20);
-        activityBaseBinding20.h00QuestionOpt.q1Option2.setOnClickListener(new Q1Option2ClickListener(this, 0));
+        activityBaseBinding20.headerLayout.h11QOCard2.setOnClickListener(new ToolbarClickListener(this, 0));
         ActivityBaseBinding activityBaseBinding21 = this.binding;
         Intrinsics.checkNotNull(activityBaseBinding21);
-        activityBaseBinding21.h00QuestionOpt.q1Option3.setOnClickListener(new Q1Option3ClickListener(this, 0));
+        activityBaseBinding21.headerLayout.h11QOCard3.setOnClickListener(new ActionClickListener2(this, 0));
         ActivityBaseBinding activityBaseBinding22 = this.binding;
         Intrinsics.checkNotNull(activityBaseBinding22);
-        activityBaseBinding22.h00QuestionOpt.q1Option4.setOnClickListener(new Q1Option4ClickListener(this, 0));
+        activityBaseBinding22.headerLayout.h11QOCard4.setOnClickListener(new PlayerActionClickListener(this, 0));
         ActivityBaseBinding activityBaseBinding23 = this.binding;
         Intrinsics.checkNotNull(activityBaseBinding23);
-        activityBaseBinding23.h00QuestionOpt.q2Option1.setOnClickListener(new Q2Option1ClickListener(this, 0));
+        activityBaseBinding23.headerLayout.h11QOCard5.setOnClickListener(new FragmentClickListener(this, 0));
         ActivityBaseBinding activityBaseBinding24 = this.binding;
         Intrinsics.checkNotNull(activityBaseBinding24);
-        activityBaseBinding24.h00QuestionOpt.q2Option2.setOnClickListener(new Q2Option2ClickListener(this, 0));
+        activityBaseBinding24.headerLayout.h11QOCard6.setOnClickListener(new Q2Option2ClickListener(this, 0));
         ActivityBaseBinding activityBaseBinding25 = this.binding;
         Intrinsics.checkNotNull(activityBaseBinding25);
-        activityBaseBinding25.h00QuestionOpt.q2Option3.setOnClickListener(new Q2Option3ClickListener(this, 0));
+        activityBaseBinding25.headerLayout.h11QOCard7.setOnClickListener(new NavClickListener(this, 0));
         ActivityBaseBinding activityBaseBinding26 = this.binding;
         Intrinsics.checkNotNull(activityBaseBinding26);
-        activityBaseBinding26.h00QuestionOpt.q2Option4.setOnClickListener(new Q2Option4ClickListener(this, 0));
+        activityBaseBinding26.headerLayout.h11QOCard8.setOnClickListener(new DetailClickListener(this, 0));
         ActivityBaseBinding activityBaseBinding27 = this.binding;
         Intrinsics.checkNotNull(activityBaseBinding27);
-        H05PlayControlsBaseBinding h05PlayControlsBaseBinding2 = activityBaseBinding27.h00PlayerController;
+        H05PlayControlsBaseBinding h05PlayControlsBaseBinding2 = activityBaseBinding27.controlsLayout;
         Intrinsics.checkNotNullExpressionValue(h05PlayControlsBaseBinding2, "binding.h00PlayerController");
         SharedViewModel sharedViewModel11 = this.viewModel;
         if (sharedViewModel11 == null) {
@@ -685,37 +669,37 @@ public final class H01QuestionDetailFragment extends Fragment {
         Intrinsics.checkNotNull(activityBaseBinding28);
         // Listeners for the h00 set of player buttons. The h03 set gets its own listeners further
         // down.
-        activityBaseBinding28.h00PlayerController.h00ActionButton.setOnClickListener(new ActionButtonClickListener(this, 0));
+        activityBaseBinding28.controlsLayout.scrollCard.setOnClickListener(new PlayerControlClickListener(this, 0));
         ActivityBaseBinding activityBaseBinding29 = this.binding;
         Intrinsics.checkNotNull(activityBaseBinding29);
-        activityBaseBinding29.h00PlayerController.h00NextButton.setOnClickListener(new NextClickListener(this, 0));
+        activityBaseBinding29.controlsLayout.buttonRewind.setOnClickListener(new FragmentControlListener(this, 0));
         ActivityBaseBinding activityBaseBinding30 = this.binding;
         Intrinsics.checkNotNull(activityBaseBinding30);
-        activityBaseBinding30.h00PlayerController.h00ForwardButton.setOnClickListener(new ForwardClickListener(this, 0));
+        activityBaseBinding30.controlsLayout.buttonPlay.setOnClickListener(new ToolbarClickListener2(this, 0));
         ActivityBaseBinding activityBaseBinding31 = this.binding;
         Intrinsics.checkNotNull(activityBaseBinding31);
-        activityBaseBinding31.h00PlayerController.h00PrevButton.setOnClickListener(new PrevClickListener(this, 0));
+        activityBaseBinding31.controlsLayout.buttonPrev.setOnClickListener(new FragmentToggleClickListener(this, 0));
         ActivityBaseBinding activityBaseBinding32 = this.binding;
         Intrinsics.checkNotNull(activityBaseBinding32);
-        activityBaseBinding32.h00PlayerController.h00RewindButton.setOnClickListener(new RewindClickListener(this, 0));
+        activityBaseBinding32.controlsLayout.buttonSpeed.setOnClickListener(new ToolbarActionListener(this, 0));
         ActivityBaseBinding activityBaseBinding33 = this.binding;
         Intrinsics.checkNotNull(activityBaseBinding33);
-        activityBaseBinding33.h00PlayerController.h00SpeedButton.setOnClickListener(new SpeedClickListener(this, 0));
+        activityBaseBinding33.controlsLayout.colorCard0.setOnClickListener(new SpeedClickListener(this, 0));
         ActivityBaseBinding activityBaseBinding34 = this.binding;
         Intrinsics.checkNotNull(activityBaseBinding34);
-        activityBaseBinding34.h00PlayerController.h02PlayButton.setOnClickListener(new PlayClickListener(this, 0));
+        activityBaseBinding34.controlsLayout.buttonForward.setOnClickListener(new FragmentClickListener2(this, 0));
         ActivityBaseBinding activityBaseBinding35 = this.binding;
         Intrinsics.checkNotNull(activityBaseBinding35);
-        activityBaseBinding35.h00PlayerController.h00PlayVolumeButton.setOnClickListener(new VolumeClickListener(this, 0));
+        activityBaseBinding35.controlsLayout.colorCard1.setOnClickListener(new SmallFontScaleClickListener(this, 0));
         ActivityBaseBinding activityBaseBinding36 = this.binding;
         Intrinsics.checkNotNull(activityBaseBinding36);
-        activityBaseBinding36.h00PlayerController.h00PlayRepeatButton.setOnClickListener(new RepeatClickListener(this, 0));
+        activityBaseBinding36.controlsLayout.buttonNext.setOnClickListener(new PlayerClickListener(this, 0));
         ActivityBaseBinding activityBaseBinding37 = this.binding;
         Intrinsics.checkNotNull(activityBaseBinding37);
-        activityBaseBinding37.h00PlayerController.h00ExtraButton.setOnClickListener(new ExtraButtonClickListener(this, 0));
+        activityBaseBinding37.controlsLayout.colorCard2.setOnClickListener(new PlaybackClickListener(this, 0));
         ActivityBaseBinding activityBaseBinding38 = this.binding;
         Intrinsics.checkNotNull(activityBaseBinding38);
-        activityBaseBinding38.h00PlayerController.speedSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        activityBaseBinding38.controlsLayout.progressBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             // Captured once, from k1Purchased or k4Purchased, when this listener is built. A
             // purchase made later does not unlock the bar until the view is recreated.
             public final boolean unlocked;
@@ -752,7 +736,7 @@ public final class H01QuestionDetailFragment extends Fragment {
                     }
                     ActivityBaseBinding activityBaseBinding39 = fragment.binding;
                     Intrinsics.checkNotNull(activityBaseBinding39);
-                    H05PlayControlsBaseBinding h05PlayControlsBaseBinding3 = activityBaseBinding39.h00PlayerController;
+                    H05PlayControlsBaseBinding h05PlayControlsBaseBinding3 = activityBaseBinding39.controlsLayout;
                     Intrinsics.checkNotNullExpressionValue(h05PlayControlsBaseBinding3, "binding.h00PlayerController");
                     Resources resources5 = H01QuestionDetailFragment.this.getResources();
                     Intrinsics.checkNotNullExpressionValue(resources5, "resources");
@@ -762,7 +746,7 @@ public final class H01QuestionDetailFragment extends Fragment {
                     // Runs for every progress change, including programmatic ones. The speed is
                     // applied through the same PlayerViewBinder path used at startup, with 64
                     // passed as the default-argument mask.
-                    PlayerViewBinder.applySpeed$default(parseFloat, sharedViewModel12, h05PlayControlsBaseBinding3, resources5, context2, childFragmentManager2, false, 64);
+                    PlayerViewBinder.applySpeed(parseFloat, sharedViewModel12, h05PlayControlsBaseBinding3, resources5, context2, childFragmentManager2);
                 }
             }
 
@@ -785,7 +769,7 @@ public final class H01QuestionDetailFragment extends Fragment {
         Intrinsics.checkNotNull(activityBaseBinding40);
         // The adapters are attached here, after selectTab$default has already given them their
         // first items through refreshOptions.
-        RecyclerView recyclerView = activityBaseBinding40.h01DetailScript;
+        RecyclerView recyclerView = activityBaseBinding40.entryList;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.h01DetailScript");
         ScriptAdapter scriptAdapter = this.scriptAdapter;
         if (scriptAdapter == null) {
@@ -796,10 +780,10 @@ public final class H01QuestionDetailFragment extends Fragment {
         requireContext();
         // Orientation 1 is vertical and the list is not reversed. The JX list below uses the same
         // layout.
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         ActivityBaseBinding activityBaseBinding41 = this.binding;
         Intrinsics.checkNotNull(activityBaseBinding41);
-        RecyclerView recyclerView2 = activityBaseBinding41.h01DetailJX;
+        RecyclerView recyclerView2 = activityBaseBinding41.sentenceList;
         Intrinsics.checkNotNullExpressionValue(recyclerView2, "binding.h01DetailJX");
         JxItemAdapter jxItemAdapter = this.jxAdapter;
         if (jxItemAdapter == null) {
@@ -808,7 +792,7 @@ public final class H01QuestionDetailFragment extends Fragment {
         }
         recyclerView2.setAdapter(jxItemAdapter);
         requireContext();
-        recyclerView2.setLayoutManager(new LinearLayoutManager(1, false));
+        recyclerView2.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         SharedViewModel sharedViewModel12 = this.viewModel;
         if (sharedViewModel12 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -819,7 +803,7 @@ public final class H01QuestionDetailFragment extends Fragment {
         sharedViewModel12.selectedIndexLiveData.observe(getViewLifecycleOwner(), new SelectedIndexObserver(this, 3));
         ActivityBaseBinding activityBaseBinding42 = this.binding;
         Intrinsics.checkNotNull(activityBaseBinding42);
-        H05PlayControlsBaseBinding h05PlayControlsBaseBinding3 = activityBaseBinding42.h00PlayerController;
+        H05PlayControlsBaseBinding h05PlayControlsBaseBinding3 = activityBaseBinding42.controlsLayout;
         Intrinsics.checkNotNullExpressionValue(h05PlayControlsBaseBinding3, "binding.h00PlayerController");
         SharedViewModel sharedViewModel13 = this.viewModel;
         if (sharedViewModel13 == null) {
@@ -833,22 +817,22 @@ public final class H01QuestionDetailFragment extends Fragment {
         Intrinsics.checkNotNull(activityBaseBinding43);
         // The h03 control set gets listeners separate from the h00 set wired above, each built
         // with this fragment.
-        activityBaseBinding43.h00PlayerController.h03NextButton.setOnClickListener(new H03NextClickListener(this, 0));
+        activityBaseBinding43.controlsLayout.colorCard3.setOnClickListener(new FontSizeClickListener(this, 0));
         ActivityBaseBinding activityBaseBinding44 = this.binding;
         Intrinsics.checkNotNull(activityBaseBinding44);
-        activityBaseBinding44.h00PlayerController.h03ForwardButton.setOnClickListener(new H03ForwardClickListener(this, 0));
+        activityBaseBinding44.controlsLayout.colorCard4.setOnClickListener(new OptionClickListener(this, 0));
         ActivityBaseBinding activityBaseBinding45 = this.binding;
         Intrinsics.checkNotNull(activityBaseBinding45);
-        activityBaseBinding45.h00PlayerController.h03PrevButton.setOnClickListener(new H03PrevClickListener(this, 0));
+        activityBaseBinding45.controlsLayout.rewindCard1.setOnClickListener(new MediumFontScaleClickListener(this, 0));
         ActivityBaseBinding activityBaseBinding46 = this.binding;
         Intrinsics.checkNotNull(activityBaseBinding46);
-        activityBaseBinding46.h00PlayerController.h03RewindButton.setOnClickListener(new H03RewindClickListener(this, 0));
+        activityBaseBinding46.controlsLayout.rewindCard2.setOnClickListener(new HelpClickListener(this, 0));
         ActivityBaseBinding activityBaseBinding47 = this.binding;
         Intrinsics.checkNotNull(activityBaseBinding47);
-        activityBaseBinding47.h00PlayerController.h03PlayButton.setOnClickListener(new H03PlayClickListener(this, 0));
+        activityBaseBinding47.controlsLayout.forwardCard1.setOnClickListener(new PlayerControlClickListener(this, 0));
         ActivityBaseBinding activityBaseBinding48 = this.binding;
         Intrinsics.checkNotNull(activityBaseBinding48);
-        activityBaseBinding48.h00PlayerController.h03ExtraButton.setOnClickListener(new H03ExtraClickListener(this, 0));
+        activityBaseBinding48.controlsLayout.forwardCard2.setOnClickListener(new TestControlClickListener(this, 0));
         // Enables the options menu so onCreateOptionsMenu runs; viewModel is already assigned by
         // now.
         setHasOptionsMenu(true);
@@ -858,7 +842,7 @@ public final class H01QuestionDetailFragment extends Fragment {
             throw null;
         }
         // Ad-visibility changes are routed to ViewStateObserver for as long as the view lives.
-        sharedViewModel14.adVisibleLiveData.observe(getViewLifecycleOwner(), new ViewStateObserver(this));
+        sharedViewModel14.isFreeLiveData.observe(getViewLifecycleOwner(), new ViewStateObserver(this));
         SharedViewModel sharedViewModel15 = this.viewModel;
         if (sharedViewModel15 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -884,7 +868,7 @@ public final class H01QuestionDetailFragment extends Fragment {
         ViewDataBinding viewDataBinding = this.binding;
         Intrinsics.checkNotNull(viewDataBinding);
         // mRoot is the inflated layout root and becomes the fragment's view.
-        View root = viewDataBinding.mRoot;
+        View root = viewDataBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
@@ -892,8 +876,8 @@ public final class H01QuestionDetailFragment extends Fragment {
     @Override
     public void onDestroyView() {
         // Fragment checks mCalled after this callback and throws SuperNotCalledException if it is
-        // false. Setting it here takes the place of calling super.onDestroyView().
-        this.mCalled = true;
+        // false, so super.onDestroyView() is called first.
+        super.onDestroyView();
         // The ticker is removed before the binding is dropped, so no tick runs against a torn-down
         // view.
         this.handler.removeCallbacks(this.playbackTicker);
@@ -902,11 +886,12 @@ public final class H01QuestionDetailFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        AudioSource audioSource = sharedViewModel.player;
-        // The player is released every time the view is destroyed, even though the view model that
+        ExoPlayer audioSource = sharedViewModel.player;
+        // The player is only paused when the view is destroyed, because the view model that
         // holds it lives on with the activity.
         if (audioSource != null) {
-            ((AudioPositionSource) audioSource).release();
+            audioSource.pause();
+            sharedViewModel.purchasedLiveData.setValue(false);
         }
         // Dropping the binding lets the old views be collected. After this, any method that reads
         // binding throws.
@@ -934,10 +919,10 @@ public final class H01QuestionDetailFragment extends Fragment {
             }
             // An accessFlag of "1" takes the limit branch. It builds a dialog with two buttons and
             // a title, and sets the message through ContextCompatHelper.
-            if (Intrinsics.areEqual(sharedViewModel2.accessFlag, "1")) {
+            if (Intrinsics.areEqual(sharedViewModel2.favoriteCheckState, "1")) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
-                builder.setPositiveButton(getResources().getString(com.solrotor.jlpt.n4.R.string.HP_1_DETAIL_Q_LMT_UP_OPT_1), new LimitUpPositiveListener(this, 0));
-                builder.setNegativeButton(getResources().getString(com.solrotor.jlpt.n4.R.string.HP_1_DETAIL_Q_LMT_UP_OPT_2), LimitUpNegativeListener.INSTANCE);
+                builder.setPositiveButton(getResources().getString(com.solrotor.jlpt.n4.R.string.HP_1_DETAIL_Q_LMT_UP_OPT_1), new ShopPromptClickListener(this));
+                builder.setNegativeButton(getResources().getString(com.solrotor.jlpt.n4.R.string.HP_1_DETAIL_Q_LMT_UP_OPT_2), DialogClickListener.questionInstance);
                 builder.setTitle(getResources().getString(com.solrotor.jlpt.n4.R.string.HP_1_DETAIL_Q_LMT_UP_1));
                 ContextCompatHelper.setDialogMessage(getResources(), com.solrotor.jlpt.n4.R.string.HP_1_DETAIL_Q_LMT_UP_2, builder);
             } else {
@@ -964,18 +949,18 @@ public final class H01QuestionDetailFragment extends Fragment {
         if (z) {
             ActivityBaseBinding activityBaseBinding = this.binding;
             Intrinsics.checkNotNull(activityBaseBinding);
-            activityBaseBinding.h00AdsBanner.jadTestAd.setVisibility(8);
+            activityBaseBinding.adLayout.adView.setVisibility(8);
             return;
         }
         ActivityBaseBinding activityBaseBinding2 = this.binding;
         Intrinsics.checkNotNull(activityBaseBinding2);
-        activityBaseBinding2.h00AdsBanner.jadTestAd.setVisibility(0);
+        activityBaseBinding2.adLayout.adView.setVisibility(0);
         Context context = requireContext();
         ActivityBaseBinding activityBaseBinding3 = this.binding;
         Intrinsics.checkNotNull(activityBaseBinding3);
-        AdBaseBinding adBaseBinding = activityBaseBinding3.h00AdsBanner;
+        AdBaseBinding adBaseBinding = activityBaseBinding3.adLayout;
         Intrinsics.checkNotNullExpressionValue(adBaseBinding, "binding.h00AdsBanner");
-        PlayerViewBinder.initAdBanner(context, adBaseBinding);
+        PlayerViewBinder.loadBannerAd(context, adBaseBinding);
     }
 
     public final void updateScriptView() {
@@ -1001,7 +986,7 @@ public final class H01QuestionDetailFragment extends Fragment {
             Objects.requireNonNull(scriptAdapter);
             // The whole list is replaced and every row is redrawn, not just the rows that changed.
             scriptAdapter.items = list;
-            scriptAdapter.mObservable.notifyChanged();
+            scriptAdapter.notifyDataSetChanged();
             SharedViewModel sharedViewModel2 = this.viewModel;
             if (sharedViewModel2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -1018,7 +1003,7 @@ public final class H01QuestionDetailFragment extends Fragment {
                 if (selectedIndex != null) {
                     ActivityBaseBinding activityBaseBinding = this.binding;
                     Intrinsics.checkNotNull(activityBaseBinding);
-                    activityBaseBinding.h01DetailScript.h0(selectedIndex);
+                    activityBaseBinding.entryList.smoothScrollToPosition(selectedIndex);
                 }
             }
         } else {
@@ -1055,7 +1040,7 @@ public final class H01QuestionDetailFragment extends Fragment {
                     }
                     // The text colour is the int returned by updateOptions$default, called with
                     // false and mask 1.
-                    textView2.setTextColor(SharedViewModel.updateOptions$default(sharedViewModel4, false, 1));
+                    textView2.setTextColor(sharedViewModel4.getTextColor(false));
                     SharedViewModel sharedViewModel5 = this.viewModel;
                     if (sharedViewModel5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -1069,23 +1054,23 @@ public final class H01QuestionDetailFragment extends Fragment {
                     if (sharedViewModel5.getHp0103List().get(selectedIndex2).isFavorited) {
                         ActivityBaseBinding activityBaseBinding4 = this.binding;
                         Intrinsics.checkNotNull(activityBaseBinding4);
-                        imageView = activityBaseBinding4.h00IconStar;
+                        imageView = activityBaseBinding4.coverImage;
                         ViewDataBinding viewDataBinding = this.binding;
                         Intrinsics.checkNotNull(viewDataBinding);
-                        resources = viewDataBinding.mRoot.getResources();
+                        resources = viewDataBinding.getRoot().getResources();
                         colorId = com.solrotor.jlpt.n4.R.color.yellow_002;
                     } else {
                         ActivityBaseBinding activityBaseBinding5 = this.binding;
                         Intrinsics.checkNotNull(activityBaseBinding5);
-                        imageView = activityBaseBinding5.h00IconStar;
+                        imageView = activityBaseBinding5.coverImage;
                         ViewDataBinding viewDataBinding2 = this.binding;
                         Intrinsics.checkNotNull(viewDataBinding2);
-                        resources = viewDataBinding2.mRoot.getResources();
+                        resources = viewDataBinding2.getRoot().getResources();
                         colorId = com.solrotor.jlpt.n4.R.color.gray_001;
                     }
                     ViewDataBinding viewDataBinding3 = this.binding;
                     Intrinsics.checkNotNull(viewDataBinding3);
-                    imageView.setColorFilter(resources.getColor(colorId, viewDataBinding3.mRoot.getContext().getTheme()));
+                    imageView.setColorFilter(resources.getColor(colorId, viewDataBinding3.getRoot().getContext().getTheme()));
                 }
             }
         }
@@ -1099,7 +1084,7 @@ public final class H01QuestionDetailFragment extends Fragment {
         }
         // Fetched once, so every binder below works on the same QuestionItem. currentIndex must
         // lie within itemList, or get throws IndexOutOfBoundsException.
-        QuestionItem questionItem = sharedViewModel.itemList.get(sharedViewModel.currentIndex);
+        QuestionItem questionItem = sharedViewModel.itemList.get(sharedViewModel.currentItemIndex);
         SharedViewModel sharedViewModel2 = this.viewModel;
         if (sharedViewModel2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -1107,18 +1092,18 @@ public final class H01QuestionDetailFragment extends Fragment {
         }
         // showJpText only shows or hides the fourth segment button. If tab 3 is the one selected,
         // the panel does not switch away from it.
-        if (sharedViewModel2.showJpText) {
+        if (sharedViewModel2.jxEnabled) {
             ActivityBaseBinding activityBaseBinding = this.binding;
             Intrinsics.checkNotNull(activityBaseBinding);
-            activityBaseBinding.h01DetailScriptCn.setVisibility(0);
+            activityBaseBinding.jpText.setVisibility(0);
         } else {
             ActivityBaseBinding activityBaseBinding2 = this.binding;
             Intrinsics.checkNotNull(activityBaseBinding2);
-            activityBaseBinding2.h01DetailScriptCn.setVisibility(8);
+            activityBaseBinding2.jpText.setVisibility(8);
         }
         ActivityBaseBinding activityBaseBinding3 = this.binding;
         Intrinsics.checkNotNull(activityBaseBinding3);
-        H05PlayControlsBaseBinding h05PlayControlsBaseBinding = activityBaseBinding3.h00PlayerController;
+        H05PlayControlsBaseBinding h05PlayControlsBaseBinding = activityBaseBinding3.controlsLayout;
         Intrinsics.checkNotNullExpressionValue(h05PlayControlsBaseBinding, "binding.h00PlayerController");
         SharedViewModel sharedViewModel3 = this.viewModel;
         if (sharedViewModel3 == null) {
@@ -1142,7 +1127,7 @@ public final class H01QuestionDetailFragment extends Fragment {
             throw null;
         }
         // jxList must be set before any refresh. A null list throws with the label hp0104List.
-        List<JxContentModel> list = sharedViewModel4.jxList;
+        List<JxContentModel> list = sharedViewModel4.jxContentList;
         if (list == null) {
             Intrinsics.throwUninitializedPropertyAccessException("hp0104List");
             throw null;
@@ -1150,46 +1135,46 @@ public final class H01QuestionDetailFragment extends Fragment {
         // The JX adapter is reloaded on every refresh, whichever tab is showing, and all its rows
         // are redrawn.
         jxItemAdapter.items = list;
-        jxItemAdapter.mObservable.notifyChanged();
+        jxItemAdapter.notifyDataSetChanged();
         ActivityBaseBinding activityBaseBinding4 = this.binding;
         Intrinsics.checkNotNull(activityBaseBinding4);
-        QuestionOptBinding questionOptBinding = activityBaseBinding4.h00QuestionOpt;
+        QuestionOptBinding questionOptBinding = activityBaseBinding4.headerLayout;
         Intrinsics.checkNotNullExpressionValue(questionOptBinding, "binding.h00QuestionOpt");
         Resources resources = getResources();
         Intrinsics.checkNotNullExpressionValue(resources, "resources");
         // The question sheet is rebound in a fixed order: image, question label, subtitle, first
         // row texts, first quiz options, title, second row texts, second quiz options.
-        PlayerViewBinder.bindImage(questionItem, questionOptBinding, resources);
+        PlayerViewBinder.updateQuestionImage(questionItem, questionOptBinding, resources);
         ActivityBaseBinding activityBaseBinding5 = this.binding;
         Intrinsics.checkNotNull(activityBaseBinding5);
-        QuestionOptBinding questionOptBinding2 = activityBaseBinding5.h00QuestionOpt;
+        QuestionOptBinding questionOptBinding2 = activityBaseBinding5.headerLayout;
         Intrinsics.checkNotNullExpressionValue(questionOptBinding2, "binding.h00QuestionOpt");
         Resources resources2 = getResources();
         Intrinsics.checkNotNullExpressionValue(resources2, "resources");
-        PlayerViewBinder.bindQuestionLabel(questionItem, questionOptBinding2, resources2);
+        PlayerViewBinder.updateSubQuestionVisibility(questionItem, questionOptBinding2, resources2);
         ActivityBaseBinding activityBaseBinding6 = this.binding;
         Intrinsics.checkNotNull(activityBaseBinding6);
-        QuestionOptBinding questionOptBinding3 = activityBaseBinding6.h00QuestionOpt;
+        QuestionOptBinding questionOptBinding3 = activityBaseBinding6.headerLayout;
         Intrinsics.checkNotNullExpressionValue(questionOptBinding3, "binding.h00QuestionOpt");
         SharedViewModel sharedViewModel5 = this.viewModel;
         if (sharedViewModel5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        PlayerViewBinder.bindSubtitle(questionItem, questionOptBinding3, sharedViewModel5);
+        PlayerViewBinder.updateQuestionText(questionItem, questionOptBinding3, sharedViewModel5);
         ActivityBaseBinding activityBaseBinding7 = this.binding;
         Intrinsics.checkNotNull(activityBaseBinding7);
-        QuestionOptBinding questionOptBinding4 = activityBaseBinding7.h00QuestionOpt;
+        QuestionOptBinding questionOptBinding4 = activityBaseBinding7.headerLayout;
         Intrinsics.checkNotNullExpressionValue(questionOptBinding4, "binding.h00QuestionOpt");
         SharedViewModel sharedViewModel6 = this.viewModel;
         if (sharedViewModel6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        PlayerViewBinder.bindRowTexts1(questionItem, questionOptBinding4, sharedViewModel6);
+        PlayerViewBinder.updateFirstOptionTexts(questionItem, questionOptBinding4, sharedViewModel6);
         ActivityBaseBinding activityBaseBinding8 = this.binding;
         Intrinsics.checkNotNull(activityBaseBinding8);
-        QuestionOptBinding questionOptBinding5 = activityBaseBinding8.h00QuestionOpt;
+        QuestionOptBinding questionOptBinding5 = activityBaseBinding8.headerLayout;
         Intrinsics.checkNotNullExpressionValue(questionOptBinding5, "binding.h00QuestionOpt");
         SharedViewModel sharedViewModel7 = this.viewModel;
         if (sharedViewModel7 == null) {
@@ -1201,27 +1186,27 @@ public final class H01QuestionDetailFragment extends Fragment {
         PlayerViewBinder.updateFirstQuizOptions(questionItem, questionOptBinding5, sharedViewModel7);
         ActivityBaseBinding activityBaseBinding9 = this.binding;
         Intrinsics.checkNotNull(activityBaseBinding9);
-        QuestionOptBinding questionOptBinding6 = activityBaseBinding9.h00QuestionOpt;
+        QuestionOptBinding questionOptBinding6 = activityBaseBinding9.headerLayout;
         Intrinsics.checkNotNullExpressionValue(questionOptBinding6, "binding.h00QuestionOpt");
         SharedViewModel sharedViewModel8 = this.viewModel;
         if (sharedViewModel8 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        PlayerViewBinder.bindTitle(questionItem, questionOptBinding6, sharedViewModel8);
+        PlayerViewBinder.updateSecondQuestionText(questionItem, questionOptBinding6, sharedViewModel8);
         ActivityBaseBinding activityBaseBinding10 = this.binding;
         Intrinsics.checkNotNull(activityBaseBinding10);
-        QuestionOptBinding questionOptBinding7 = activityBaseBinding10.h00QuestionOpt;
+        QuestionOptBinding questionOptBinding7 = activityBaseBinding10.headerLayout;
         Intrinsics.checkNotNullExpressionValue(questionOptBinding7, "binding.h00QuestionOpt");
         SharedViewModel sharedViewModel9 = this.viewModel;
         if (sharedViewModel9 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        PlayerViewBinder.bindRowTexts2(questionItem, questionOptBinding7, sharedViewModel9);
+        PlayerViewBinder.updateSecondOptionTexts(questionItem, questionOptBinding7, sharedViewModel9);
         ActivityBaseBinding activityBaseBinding11 = this.binding;
         Intrinsics.checkNotNull(activityBaseBinding11);
-        QuestionOptBinding questionOptBinding8 = activityBaseBinding11.h00QuestionOpt;
+        QuestionOptBinding questionOptBinding8 = activityBaseBinding11.headerLayout;
         Intrinsics.checkNotNullExpressionValue(questionOptBinding8, "binding.h00QuestionOpt");
         SharedViewModel sharedViewModel10 = this.viewModel;
         if (sharedViewModel10 == null) {

@@ -58,7 +58,7 @@ public final class H01QuestionListFragment extends Fragment {
 
         // The list is assigned and the adapter is told to refresh before it is attached, so the
         // first layout already has the data.
-        adapter.hp0102List = viewModel.itemList;
+        adapter.items = viewModel.itemList;
         adapter.notifyDataSetChanged();
 
         recyclerView.setAdapter(adapter);
@@ -77,7 +77,7 @@ public final class H01QuestionListFragment extends Fragment {
             AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
             builder.setPositiveButton(getResources().getString(R.string.HP_1_BT_S_ALL_RESET_OPT_1),
                     new ClearAnswersDialogListener(this));
-            builder.setNegativeButton(getResources().getString(R.string.HP_1_BT_S_ALL_RESET_OPT_2), ListDialogClickListener.INSTANCE);
+            builder.setNegativeButton(getResources().getString(R.string.HP_1_BT_S_ALL_RESET_OPT_2), ListDialogClickListener.instance);
             builder.setTitle(getResources().getString(R.string.HP_1_BT_S_ALL_RESET_1));
             builder.setMessage(getResources().getString(R.string.HP_1_BT_S_ALL_RESET_2));
             builder.create();

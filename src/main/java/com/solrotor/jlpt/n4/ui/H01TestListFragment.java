@@ -65,9 +65,9 @@ public final class H01TestListFragment extends Fragment {
 
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false));
 
-        viewModel.resultLiveData.observe(getViewLifecycleOwner(), new TestListObserver(this));
+        viewModel.isFreeLiveData.observe(getViewLifecycleOwner(), new TestListObserver(this));
         // If either flag is true the n1 card is hidden; only when both are false is it shown.
-        updateEmptyState(viewModel.emptyState || viewModel.emptyStateForced);
+        updateEmptyState(viewModel.k1Purchased || viewModel.k3Purchased);
 
         return binding.getRoot();
     }
@@ -79,7 +79,7 @@ public final class H01TestListFragment extends Fragment {
     public final void updateEmptyState(boolean show) {
 
         // The banner is always hidden; the n1 card only when show is set
-        binding.includedBanner.bannerView.setVisibility(View.GONE);
+        binding.includedBanner.adView.setVisibility(View.GONE);
 
         if (show) {
 
