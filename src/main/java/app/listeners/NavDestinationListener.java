@@ -75,7 +75,7 @@ public final class NavDestinationListener implements NavController.OnDestination
                         i++;
                     }
                 }
-                viewModel.hp0101ListForL1 = list;
+                viewModel.level1List = list;
                 SharedViewModel viewModel1 = activity.viewModel;
                 viewModel1.refreshLevelList();
             }

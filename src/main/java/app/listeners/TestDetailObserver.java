@@ -37,7 +37,7 @@ public final class TestDetailObserver implements Observer<Object> {
                 MainActivity activity = (MainActivity) target;
                 List list = (List) value;
                 SharedViewModel viewModel = activity.viewModel;
-                viewModel.hp0103Records = list;
+                viewModel.hp0101Records = list;
                 SharedViewModel viewModel2 = activity.viewModel;
                 viewModel2.refreshAll();
                 return;

@@ -41,7 +41,7 @@ class MainActivity : AppCompatActivity() {
         setSupportActionBar(findViewById(R.id.toolbar))
         viewModel = ViewModelProvider(this).get(SharedViewModel::class.java)
 
-        val navView = findViewById<BottomNavigationView>(R.id.nav_view)
+        val navView = findViewById<BottomNavigationView>(R.id.nav_view)!!
         navController = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
         appBarConfiguration = AppBarConfiguration.Builder(R.id.bt_start_h01, R.id.bt_start_h02, R.id.bt_start_h03,
                 R.id.bt_start_h04, R.id.bt_start_h05).setFallbackOnNavigateUpListener(ViewModelKey(AlwaysFalseProvider))
