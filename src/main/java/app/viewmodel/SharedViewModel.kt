@@ -19,6 +19,7 @@ import app.data.entity.RecordWithIndex
 import app.data.entity.SettingsEntry
 import app.data.entity.WatchRecord
 import app.data.entity.YearMonthKey
+import app.listeners.PurchaseObserver
 import app.model.Hp0101Model
 import app.model.Hp0103Model
 import app.model.Hp0106Model
@@ -289,12 +290,7 @@ class SharedViewModel(application: Application) : AndroidViewModel(application) 
     }
 
     var billingClient: BillingClient = BillingClient.newBuilder(application)
-        .setListener { billingResult, purchases ->
-            // PurchaseObserver.onPurchasesUpdated's job: one handler per purchase of an OK result
-            if (billingResult.responseCode == BillingClient.BillingResponseCode.OK && purchases != null) {
-                for (purchase in purchases) viewModelScope.launch(Dispatchers.IO) { purchaseUpdateHandler(purchase) }
-            }
-        }
+        .setListener(PurchaseObserver(this))
         .enablePendingPurchases()
         .build()
     @JvmField
