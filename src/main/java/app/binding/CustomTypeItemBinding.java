@@ -99,9 +99,9 @@ public class CustomTypeItemBinding extends CustomTypeBaseBinding  {
                 // With a null item the defaults stay, so the box is set unchecked and the title
                 // receives null.
                 if (item != null) {
-                    // read item.customType
+                    // read item.typeTitle
                     itemTitle = item.customType;
-                    // read item.isChecked
+                    // read item.checkBoxFlag
                     itemCheckBoxFlag = item.isChecked;
                 }
         }

@@ -98,7 +98,7 @@ public class CustomYmItemBinding extends CustomYmBaseBinding  {
                 if (item != null) {
                     // read item.isChecked
                     itemCheckBoxFlag = item.isChecked;
-                    // read item.customYm
+                    // read item.ymTitle
                     itemTitle = item.customYm;
                 }
         }

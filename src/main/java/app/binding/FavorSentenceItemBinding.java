@@ -107,7 +107,7 @@ public class FavorSentenceItemBinding extends FavorSentenceBaseBinding  {
                 if (item != null) {
                     // read item.ymGroupTitle
                     itemYmGroupTitle = item.ymGroupTitle;
-                    // read item.scriptRowContent
+                    // read item.sentence
                     itemSentence = item.scriptRowContent;
                 }
         }

@@ -69,6 +69,7 @@ import kotlinx.coroutines.internal.restoreThreadContext
 import kotlinx.coroutines.internal.updateThreadContext
 import kotlinx.coroutines.intrinsics.startCoroutineCancellable
 import kotlinx.coroutines.intrinsics.startUndispatchedOrReturn
+import kotlinx.coroutines.launch
 import l5.ih0
 import com.google.android.gms.ads.MobileAds
 import l5.qp0
@@ -516,11 +517,11 @@ object PlayerViewBinder : SampleStream, yj1 {
                 val se = viewModel.settingsList.first()
                 se.spdChanged = viewModel.speed
                 se.updatedAt = time
-                launchCoroutine(viewModel.viewModelScope, Dispatchers.IO) {
+                viewModel.viewModelScope.launch(Dispatchers.IO) {
                     SaveSpdChangedJob(viewModel, se)()
                 }
             } else {
-                launchCoroutine(viewModel.viewModelScope, Dispatchers.IO) {
+                viewModel.viewModelScope.launch(Dispatchers.IO) {
                     SaveSpdChangedTask(viewModel, time)()
                 }
             }

@@ -55,9 +55,9 @@ public final class H01TestListFragment extends Fragment {
         // leave an observer attached to the old one.
         viewModel.getNavLiveData().observe(getViewLifecycleOwner(), new TimerObserver(this, 3));
 
-        binding.n2CardView.setOnClickListener(new HelpClickListener(this, 1));
+        binding.n5CardView.setOnClickListener(new HelpClickListener(this, 1));
         binding.n3CardView.setOnClickListener(new LinkClickListener(this, 0));
-        binding.n5CardView.setOnClickListener(new ActionClickListener(this, 1));
+        binding.n2CardView.setOnClickListener(new ActionClickListener(this, 1));
         binding.moreAppsCardView.setOnClickListener(new FragmentClickListener2(this, 1));
 
         RecyclerView recyclerView = binding.testListRecyclerView;
