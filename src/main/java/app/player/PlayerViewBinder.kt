@@ -69,6 +69,7 @@ import kotlinx.coroutines.internal.restoreThreadContext
 import kotlinx.coroutines.internal.updateThreadContext
 import kotlinx.coroutines.intrinsics.startCoroutineCancellable
 import kotlinx.coroutines.intrinsics.startUndispatchedOrReturn
+import kotlinx.coroutines.launch
 import l5.ih0
 import com.google.android.gms.ads.MobileAds
 import l5.qp0
@@ -676,7 +677,6 @@ object PlayerViewBinder : SampleStream, yj1 {
      * 在 scope 中启动协程
      */
     @JvmStatic
-    @JvmOverloads
     fun launchCoroutine(
         scope: CoroutineScope,
         context: CoroutineContext = EmptyCoroutineContext,
@@ -733,6 +733,14 @@ object PlayerViewBinder : SampleStream, yj1 {
         }
         return coroutine
     }
+
+    /**
+     * The launch applySpeed's saves take (scope and dispatcher given, default start): it goes
+     * through kotlinx's public launch, as the coroutine classes the general form above builds are
+     * private to kotlinx and refuse access at run time.
+     */
+    private fun launchCoroutine(scope: CoroutineScope, context: CoroutineContext, block: suspend CoroutineScope.() -> Unit): Job =
+        scope.launch(context, block = block)
 
     @JvmStatic
     fun loadBannerAd(context: Context, h00AdsBanner: AdBaseBinding) {
