@@ -69,7 +69,7 @@ public class SharedViewModelTest {
 
     @Test
     public void catalogueAndFreeQuestionsLoadFromTheAssets() {
-        assertEquals(2, viewModel.hp0101ListAll.size());
+        assertEquals(3, viewModel.hp0101ListAll.size());
         assertEquals("1", viewModel.hp0101ListAll.get(1).isFree);
         assertFalse(viewModel.hp0102ListAll.isEmpty());
         // 2010/12 is locked and nothing is bought: none of its questions load

@@ -132,8 +132,8 @@ public class MainActivityTest {
     @Test
     public void listsTheExamsFromTheAssetsWithTheLockedOneLockedAndStudyProgressInColour() {
         SharedViewModel viewModel = activity.viewModel;
-        assertEquals(2, ((H01TestListFragment) current()).adapter.getItemCount());
-        assertEquals(6, viewModel.hp0102ListAll.size());
+        assertEquals(3, ((H01TestListFragment) current()).adapter.getItemCount());
+        assertEquals(11, viewModel.hp0102ListAll.size());
 
         TestListItemBinding open = row(0);
         assertEquals("2010", open.item.year);

@@ -138,7 +138,8 @@ public class H02H03ScreensTest {
         click(R.id.bt_start_h02);
         clickRow(R.id.h02CustomTypeRecyclerView, 0, R.id.h02CustomTypeCheckBox);
         clickRow(R.id.h02CustomYmRecyclerView, 0, R.id.h02CustomYmCheckBox);
-        // the only exam unlocked is ticked: so are all of them
+        clickRow(R.id.h02CustomYmRecyclerView, 1, R.id.h02CustomYmCheckBox);
+        // both exams unlocked are ticked: so are all of them
         assertTrue(((H02CustomFragment) current()).binding.checkBoxB.isChecked());
         startHeld(() -> click(R.id.h02CustomStartCardView));
 
@@ -146,7 +147,7 @@ public class H02H03ScreensTest {
         assertEquals(7, viewModel.currentMode);
         assertEquals("asset:///201007/N4-2010-07-1-01.mxy",
                 viewModel.player.getCurrentMediaItem().localConfiguration.uri.toString());
-        assertEquals(2, viewModel.itemList.size());
+        assertEquals(4, viewModel.itemList.size());
         for (QuestionItem question : viewModel.itemList) {
             assertEquals(1, question.problemNo);
             assertEquals("07", question.month);
@@ -202,9 +203,9 @@ public class H02H03ScreensTest {
     }
 
     @Test
-    public void randomTestOfTenDrawsTenDifferentQuestions() throws JSONException {
-        // ten questions need a second exam: bought
-        buy("k02.qa01", () -> viewModel.k2Purchased && viewModel.hp0102ListAll.size() == 12);
+    public void randomTestOfTenDrawsTenDifferentQuestions() {
+        // the two free exams hold eleven questions
+        assertEquals(11, viewModel.hp0102ListAll.size());
         click(R.id.bt_start_h03);
         click(R.id.h03TestEnterRandomTest10CardView);
         assertTrue(current() instanceof H03TestDetailFragment);
@@ -221,7 +222,7 @@ public class H02H03ScreensTest {
         assertTrue(current() instanceof H03TestListFragment);
         RecyclerView list = activity.findViewById(R.id.h03TestMockTestRecyclerView);
         // the locked exam (2010/12) is left out without a purchase
-        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(2, list.getAdapter().getItemCount());
 
         startHeld(() -> clickRow(R.id.h03TestMockTestRecyclerView, 0, 0));
         assertTrue(current() instanceof H03TestDetailFragment);
@@ -236,9 +237,10 @@ public class H02H03ScreensTest {
         click(R.id.bt_start_h03);
         click(R.id.h03TestEnterMockTestCardView);
         RecyclerView list = activity.findViewById(R.id.h03TestMockTestRecyclerView);
-        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(3, list.getAdapter().getItemCount());
         assertEquals("07", viewModel.hp0101ListSelected.get(0).month);
         assertEquals("12", viewModel.hp0101ListSelected.get(1).month);
+        assertEquals("2011", viewModel.hp0101ListSelected.get(2).year);
     }
 
     // ---- H03 test detail and result
