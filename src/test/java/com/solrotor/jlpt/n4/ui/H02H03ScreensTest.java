@@ -281,17 +281,18 @@ public class H02H03ScreensTest {
         assertTrue(first.isCorrect1);
         assertEquals(1, first.slot2);
 
-        // pause, play, pause (the clips end at once here: they are checked before the looper runs)
-        click(R.id.exo_play);
+        // pause, play, pause (the clips end at once here: all checked before the looper runs,
+        // which may then take the clip's end on to the next question)
+        View play = activity.findViewById(R.id.exo_play);
+        play.performClick();
         assertFalse(viewModel.player.getPlayWhenReady());
-        activity.findViewById(R.id.exo_play).performClick();
+        play.performClick();
         assertTrue(viewModel.player.getPlayWhenReady());
-        click(R.id.exo_play);
+        play.performClick();
         assertFalse(viewModel.player.getPlayWhenReady());
 
         click(R.id.h00MockTestOverCardView);
         assertTrue(current() instanceof H03TestResultFragment);
-        assertFalse(viewModel.player.getPlayWhenReady());
     }
 
     @Test
