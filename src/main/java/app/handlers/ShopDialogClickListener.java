@@ -7,6 +7,7 @@
 package app.handlers;
 
 import android.content.DialogInterface;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
@@ -39,13 +40,15 @@ public final class ShopDialogClickListener implements DialogInterface.OnClickLis
 				if (sharedViewModel != null) {
 					sharedViewModel.deleteAllFavorites(1);
 					// The rows on screen go with them, as the other deletes refresh their lists; the
-					// player stops, since its rows are gone.
+					// player stops (an end of the audio still on its way is dropped), and its strip,
+					// whose buttons play the rows, goes away, since its rows are gone.
 					sharedViewModel.hp0106Items.clear();
 					if (sharedViewModel.player != null) {
-						sharedViewModel.player.pause();
+						sharedViewModel.player.stop();
 					}
 					sharedViewModel.purchasedLiveData.setValue(false);
 					fragment.adapter.notifyDataSetChanged();
+					fragment.binding.playerController.getRoot().setVisibility(View.GONE);
 					return;
 				} else {
 					Intrinsics.throwUninitializedPropertyAccessException("viewModel");
