@@ -132,7 +132,7 @@ public class H04FavouritesTest extends TabScreenBase {
         holder = (FavSentenceAdapter.ItemHolder) screen.binding.favorSListRecyclerView.getChildViewHolder(secondRow);
         assertEquals(second.scriptRowContent, holder.binding.sentenceText.getText().toString());
         ExoPlayer player = viewModel.player;
-        click(holder.binding.clickArea);
+        holder.binding.clickArea.performClick();
         // Robolectric's audio runs ahead of its clock: hold the player to see where it stands
         player.pause();
         await(() -> player.getPlaybackState() == Player.STATE_READY);
