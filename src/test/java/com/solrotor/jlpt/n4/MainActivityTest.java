@@ -75,7 +75,7 @@ public class MainActivityTest {
      * Each test gets its own database: the view-model factory keeps the first test's application
      * (whose files the database would be opened in), and SharedViewModel keeps the database.
      */
-    static void freshApp() throws Exception {
+    public static void freshApp() throws Exception {
         Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
         factory.setAccessible(true);
         factory.set(null, null);

@@ -9,7 +9,6 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,10 +16,10 @@ import app.data.entity.DetailedRecord;
 import app.viewmodel.SharedViewModel;
 
 import com.solrotor.jlpt.n4.MainActivity;
+import com.solrotor.jlpt.n4.MainActivityTest;
 import com.solrotor.jlpt.n4.R;
 import com.solrotor.jlpt.n4.db.JDatabase;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -41,11 +40,7 @@ abstract class TabScreenBase {
 
     @Before
     public void start() throws Exception {
-        JDatabase.instance = null;
-        // the view-model factory keeps the first test's application in a static: a fresh app gets a fresh one
-        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
+        MainActivityTest.freshApp();
         restart();
     }
 
