@@ -297,11 +297,8 @@ public class H01ScreensTest {
         assertEquals(3, viewModel.colorIndex);
     }
 
-    @Test
-    public void theLineUnderThePositionIsHighlightedAndScrolledTo() {
-        // the first settings: auto-scroll on, line colour 1
-        assertTrue(viewModel.autoScroll && viewModel.showScriptColor && viewModel.colorMode == 1);
-        H01QuestionDetailFragment detail = openQuestion(0);
+    /** Opens the script tab and returns the positions it is scrolled to from then on. */
+    private List<Integer> scriptTabScrolls(H01QuestionDetailFragment detail) {
         detail.binding.timeStartText.performClick();
         List<Integer> scrolls = new ArrayList<>();
         detail.binding.entryList.setLayoutManager(new LinearLayoutManager(activity) {
@@ -310,6 +307,15 @@ public class H01ScreensTest {
                 scrolls.add(position);
             }
         });
+        return scrolls;
+    }
+
+    @Test
+    public void theLineUnderThePositionIsHighlightedAndScrolledTo() {
+        // the first settings: auto-scroll on, line colour 1
+        assertTrue(viewModel.autoScroll && viewModel.showScriptColor && viewModel.colorMode == 1);
+        H01QuestionDetailFragment detail = openQuestion(0);
+        List<Integer> scrolls = scriptTabScrolls(detail);
         holdAt(viewModel.hp0103List.get(1).lrcStartTime + 100);
         tick();
         assertEquals(1, (int) viewModel.selectedIndexLiveData.getValue());
@@ -328,14 +334,7 @@ public class H01ScreensTest {
         storeSettings(entry -> entry.jzAutoScroll = false);
         await(() -> !viewModel.autoScroll);
         H01QuestionDetailFragment detail = openQuestion(0);
-        detail.binding.timeStartText.performClick();
-        List<Integer> scrolls = new ArrayList<>();
-        detail.binding.entryList.setLayoutManager(new LinearLayoutManager(activity) {
-            @Override
-            public void smoothScrollToPosition(RecyclerView view, RecyclerView.State state, int position) {
-                scrolls.add(position);
-            }
-        });
+        List<Integer> scrolls = scriptTabScrolls(detail);
         View play = detail.binding.getRoot().findViewById(R.id.exo_play);
         play.performClick();
         assertFalse(viewModel.purchasedLiveData.getValue());

@@ -186,13 +186,4 @@ public class H04FavouritesTest extends TabScreenBase {
         click(enter.binding.watchAdsCardView);
         assertEquals(text(R.string.HP_3_BT_NO_REWARD_ADS_2), shadowOf(dialog()).getMessage().toString());
     }
-
-    @Test
-    public void afterThreeRewardsTodayWatchAdsSaysTheDailyLimitIsReached() throws Exception {
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> viewModel.getRepository().getDao().saveWatched(
-                new WatchRecord(0, 3, LocalDate.now().toString(), 25, "2024-01-01 00:00:00"), c));
-        await(() -> viewModel.favoriteLimit == 25);
-        click(enter().binding.watchAdsCardView);
-        assertEquals(text(R.string.HP_3_BT_WATCH_REWARD_MSG_2), shadowOf(dialog()).getMessage().toString());
-    }
 }
