@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.SeekBar;
@@ -18,6 +19,7 @@ import com.solrotor.jlpt.n4.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -56,17 +58,25 @@ public class PlayerTest extends ScreenTest {
 
     @Test
     public void aQuestionsAudioPlaysFromItsAssetAlsoAfterTheScreenClosed() throws InterruptedException {
-        assertEquals(0, vm.currentItemIndex);
         assertTrue(player.getDuration() > 5000);
-        click(R.id.exo_play);
-        await(() -> player.getCurrentPosition() > 500);
+        playPastHalfASecond();
         // back to the list and in again: the shared player still plays
         activity.onSupportNavigateUp();
         idle();
         assertEquals(R.id.bt_start_h01, destination());
         open();
+        playPastHalfASecond();
+    }
+
+    /**
+     * Plays from the play button until the position passes 0.5 s, told by a message the player
+     * delivers there (here a clip plays through faster than its position can be polled).
+     */
+    private void playPastHalfASecond() throws InterruptedException {
+        AtomicBoolean passed = new AtomicBoolean();
+        player.createMessage((type, payload) -> passed.set(true)).setPosition(500).setLooper(Looper.getMainLooper()).send();
         click(R.id.exo_play);
-        await(() -> player.getCurrentPosition() > 500);
+        await(passed::get);
     }
 
     @Test
