@@ -69,10 +69,11 @@ public class PlayerTest extends ScreenTest {
     }
 
     /**
-     * Plays from the play button until the position passes 0.5 s, told by a message the player
+     * Plays from the start, by the play button, until the position passes 0.5 s, told by a message the player
      * delivers there (here a clip plays through faster than its position can be polled).
      */
     private void playPastHalfASecond() throws InterruptedException {
+        player.seekTo(0);
         AtomicBoolean passed = new AtomicBoolean();
         player.createMessage((type, payload) -> passed.set(true)).setPosition(500).setLooper(Looper.getMainLooper()).send();
         click(R.id.exo_play);
