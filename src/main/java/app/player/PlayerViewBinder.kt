@@ -34,8 +34,7 @@ import app.handlers.ShopDialogFragment
 import app.model.QuestionItem
 import app.data.entity.SettingsEntry
 import app.viewmodel.SharedViewModel
-import app.viewmodel.SaveSpdChangedJob
-import app.viewmodel.SaveSpdChangedTask
+import app.viewmodel.saveSettings
 import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.FormatHolder
 import com.google.android.exoplayer2.decoder.DecoderInputBuffer
@@ -517,12 +516,12 @@ object PlayerViewBinder : SampleStream, yj1 {
                 val se = viewModel.settingsList.first()
                 se.spdChanged = viewModel.speed
                 se.updatedAt = time
-                viewModel.viewModelScope.launch(Dispatchers.IO) {
-                    SaveSpdChangedJob(viewModel, se)()
+                launchCoroutine(viewModel.viewModelScope, Dispatchers.IO) {
+                    saveSettings(viewModel, se)
                 }
             } else {
-                viewModel.viewModelScope.launch(Dispatchers.IO) {
-                    SaveSpdChangedTask(viewModel, time)()
+                launchCoroutine(viewModel.viewModelScope, Dispatchers.IO) {
+                    saveSettings(viewModel, time)
                 }
             }
         }
