@@ -258,8 +258,8 @@ class SharedViewModel(application: Application) : AndroidViewModel(application) 
     val settingsLiveData: LiveData<List<SettingsEntry>> = repository.settingsLiveData
     @JvmField
     var settingsList: List<SettingsEntry> = emptyList()
-    var iapPrefix = "22443"
-    var iapSuffix = "66887"
+    var iapPrefix = ""
+    var iapSuffix = ""
     @JvmField
     var scriptMode = 1
     @JvmField

@@ -91,6 +91,7 @@ public class SharedViewModelTest {
 
         // a key made with other key parts does not unlock
         viewModel.setIapPrefix(row.pd1.equals("12345") ? "54321" : "12345");
+        viewModel.setIapSuffix(row.pd2);
         row.iapK1 = viewModel.encryptKey("iap-k1");
         viewModel.settingsList = rows.getValue();
         viewModel.loadSettings();
