@@ -148,8 +148,8 @@ public final class H04FavEnterFragment extends Fragment {
     }
 
     /**
-     * Builds count/limit texts; for example, dailyCount 3 and favoriteLimit 20 give "3/20", and
-     * the sentence line does the same with favoriteCount. Needs a non-null binding, so it is valid
+     * Builds count/limit texts; for example, favoriteCount 3 and favoriteLimit 20 give "3/20", and
+     * the sentence line does the same with hp0103FavoriteCount. Needs a non-null binding, so it is valid
      * only while the view exists.
      */
     public final void updateStats() {

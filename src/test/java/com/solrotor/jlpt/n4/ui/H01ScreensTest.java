@@ -373,6 +373,22 @@ public class H01ScreensTest {
     }
 
     @Test
+    public void theSecondSubQuestionIsAnsweredOnItsOwnCards() {
+        // 2010/07 problem 2-2 asks a second question: what he cooked (1: カレー)
+        H01QuestionDetailFragment detail = openQuestion(3);
+        holdAt(0);
+        detail.binding.timeEndText.performClick();
+        View root = detail.binding.getRoot();
+        assertEquals(View.VISIBLE, root.findViewById(R.id.h01DetailQuestion2Layout).getVisibility());
+        root.findViewById(R.id.h01QuestionScriptQ2Opt1Card).performClick();
+        assertEquals(1, viewModel.itemList.get(3).slot2);
+        assertEquals(0, viewModel.itemList.get(3).slot1);
+        assertEquals("男の人は何を作りましたか。", text(root, R.id.h01QuestionScriptQ2Title));
+        assertEquals("カレー", text(root, R.id.h01QuestionScriptQ2Opt1));
+        assertEquals(color(R.color.opt_ok), cardColor(root, R.id.h01QuestionScriptQ2Opt1Card));
+    }
+
+    @Test
     public void theQuestionAndAScriptLineBecomeFavourites() {
         H01QuestionDetailFragment detail = openQuestion(0);
         holdAt(0);

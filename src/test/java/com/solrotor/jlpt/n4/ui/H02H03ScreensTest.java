@@ -293,6 +293,27 @@ public class H02H03ScreensTest {
 
         click(R.id.h00MockTestOverCardView);
         assertTrue(current() instanceof H03TestResultFragment);
+        // back leaves the result for the list the test was started from, and stays there
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(current() instanceof H03TestListFragment);
+    }
+
+    @Test
+    public void aQuestionWithTwoSubQuestionsCountsRightOnlyWhenBothAre() {
+        H03TestDetailFragment screen = startMockExam();
+        for (int i = 1; i < 4; i++) {
+            startHeld(() -> click(R.id.exo_next));
+        }
+        // 2010/07 problem 2-2: what he did (3: cooking), then what he cooked (1: curry)
+        QuestionOptBinding question = screen.binding.h00QuestionOpt;
+        assertEquals(View.VISIBLE, question.h11QOCard5.getVisibility());
+        question.h11QOCard3.performClick();
+        question.h11QOCard6.performClick();
+        assertEquals(0f, viewModel.computeCorrectRatio(), 0f);
+        question.h11QOCard5.performClick();
+        click(R.id.h00MockTestOverCardView);
+        assertEquals("16%", text(R.id.h03TestResultOk));
     }
 
     @Test
@@ -348,6 +369,9 @@ public class H02H03ScreensTest {
         // the clips end one after the other; then the screen moves on by itself
         await(() -> current() instanceof H03TestResultFragment);
         assertFalse(viewModel.isTestPlaying);
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(current() instanceof H03TestEnterFragment);
 
         click(R.id.bt_start_h03);
         startHeld(() -> click(R.id.h03TestEnterRandomTest5CardView));
