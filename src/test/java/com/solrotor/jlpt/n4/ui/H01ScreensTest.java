@@ -352,12 +352,17 @@ public class H01ScreensTest {
         assertTrue(scrolls.isEmpty());
     }
 
-    @Test
-    public void choosingAnOptionMarksItRightOrWrong() {
-        H01QuestionDetailFragment detail = openQuestion(0);
+    /** The question tab of a question, its player held at the start. */
+    private View questionSheet(int position) {
+        H01QuestionDetailFragment detail = openQuestion(position);
         holdAt(0);
         detail.binding.timeEndText.performClick();
-        View root = detail.binding.getRoot();
+        return detail.binding.getRoot();
+    }
+
+    @Test
+    public void choosingAnOptionMarksItRightOrWrong() {
+        View root = questionSheet(0);
         assertEquals(View.INVISIBLE, root.findViewById(R.id.h01QuestionScriptQ1Opt1Img).getVisibility());
         // option 2 (六時半) is the answer: choose option 1 first
         root.findViewById(R.id.h01QuestionScriptQ1Opt1Card).performClick();
@@ -375,10 +380,7 @@ public class H01ScreensTest {
     @Test
     public void theSecondSubQuestionIsAnsweredOnItsOwnCards() {
         // 2010/07 problem 2-2 asks a second question: what he cooked (1: カレー)
-        H01QuestionDetailFragment detail = openQuestion(3);
-        holdAt(0);
-        detail.binding.timeEndText.performClick();
-        View root = detail.binding.getRoot();
+        View root = questionSheet(3);
         assertEquals(View.VISIBLE, root.findViewById(R.id.h01DetailQuestion2Layout).getVisibility());
         root.findViewById(R.id.h01QuestionScriptQ2Opt1Card).performClick();
         assertEquals(1, viewModel.itemList.get(3).slot2);
