@@ -34,8 +34,12 @@ public final class ResetFavoritesClickListener implements DialogInterface.OnClic
         }
         // The argument 0 is passed unchanged to the view model.
         viewModel.deleteAllFavorites(0);
-        // The rows on screen go with them, as the other deletes refresh their lists.
+        // The rows on screen go with them, as the other deletes refresh their lists, and the player
+        // stops, so an end of a deleted question's audio still on its way plays nothing.
         viewModel.itemList = new ArrayList<>();
+        if (viewModel.player != null) {
+            viewModel.player.stop();
+        }
         fragment2.adapter.items = viewModel.itemList;
         fragment2.adapter.notifyDataSetChanged();
     }

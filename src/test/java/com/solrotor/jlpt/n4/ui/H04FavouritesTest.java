@@ -100,6 +100,27 @@ public class H04FavouritesTest extends TabScreenBase {
     }
 
     @Test
+    public void questionDeleteAllWhileItsAudioPlaysStopsThePlayer() throws Exception {
+        favourite(0, 1, 1, 0);
+        favourite(0, 2, 1, 0);
+        click(enter().binding.questionCardView);
+        click(row(((H04FavQuestionListFragment) current()).binding.favoritesRecyclerView, 1));
+        ExoPlayer player = viewModel.player;
+        player.pause();
+        activity.onBackPressed();
+        idle();
+        H04FavQuestionListFragment list = (H04FavQuestionListFragment) current();
+        shadowOf(activity).clickMenuItem(R.id.h00_delete_all);
+        idle();
+        click(dialog().getButton(DialogInterface.BUTTON_POSITIVE));
+        // an end of the deleted question's audio still on its way plays nothing
+        player.play();
+        await(() -> player.getPlaybackState() != Player.STATE_READY);
+        idle();
+        assertEquals(0, list.adapter.getItemCount());
+    }
+
+    @Test
     public void questionCardWithNoQuestionsSaysSo() throws Exception {
         click(enter().binding.questionCardView);
         assertTrue(current() instanceof H04FavEnterFragment);
