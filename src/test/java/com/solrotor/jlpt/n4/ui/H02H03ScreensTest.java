@@ -81,8 +81,9 @@ public class H02H03ScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Bound by the wall clock, at whose pace a clip's audio track now and then plays out. */
     private static void await(BooleanSupplier done) {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+        for (long end = System.nanoTime() + 60_000_000_000L; System.nanoTime() < end && !done.getAsBoolean(); ) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
             try {
                 Thread.sleep(10);

@@ -50,9 +50,13 @@ public abstract class ScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Runs the main looper and its clock (the player's thread waits on it) until done holds. */
+    /**
+     * Runs the main looper and its clock (the player's thread waits on it) until done holds. Now and
+     * then a clip's audio track plays out at the wall clock's pace instead, so the bound is a minute
+     * of that.
+     */
     protected static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 600 && !done.getAsBoolean(); i++) {
+        for (long end = System.nanoTime() + 60_000_000_000L; System.nanoTime() < end && !done.getAsBoolean(); ) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Thread.sleep(2);
         }
