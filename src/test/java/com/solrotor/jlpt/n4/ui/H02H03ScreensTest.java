@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.arch.core.executor.ArchTaskExecutor;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,6 +32,7 @@ import com.solrotor.jlpt.n4.db.JDatabase;
 import java.io.File;
 import java.time.Duration;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 import java.util.function.BooleanSupplier;
 
 import org.json.JSONException;
@@ -42,6 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 /** Custom sets (H02) and tests (H03) from MainActivity's tabs: entry, mock-exam list, test detail, result. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,8 +64,21 @@ public class H02H03ScreensTest {
     }
 
     @After
-    public void stop() {
+    public void stop() throws InterruptedException {
         controller.pause().stop().destroy();
+        // queries still running on Room's four threads end first: one of them would open the file again
+        CountDownLatch allBusy = new CountDownLatch(4);
+        for (int i = 0; i < 4; i++) {
+            ArchTaskExecutor.getIOThreadExecutor().execute(() -> {
+                allBusy.countDown();
+                try {
+                    allBusy.await();
+                } catch (InterruptedException e) {
+                    throw new AssertionError(e);
+                }
+            });
+        }
+        allBusy.await();
         // the database opens through an application context Robolectric keeps from the class's
         // first test: drop it, so the next test starts unpaid
         File file = new File(JDatabase.instance.getOpenHelper().getWritableDatabase().getPath());
@@ -256,9 +272,13 @@ public class H02H03ScreensTest {
 
     /** Runs a click that starts a question, pausing the player before its first clip can end. */
     private void startHeld(Runnable click) {
+        // the player's thread waits until the pause stands behind the start, so no clip runs ahead
+        ShadowLooper playback = shadowOf(viewModel.player.getPlaybackLooper());
+        playback.pause();
         idleHeld = true;
         click.run();
         idleHeld = false;
+        playback.unPause();
     }
 
     private String text(int id) {
