@@ -40,8 +40,8 @@ public final class AdvertisingIdServiceClient extends AdvertisingIdServiceProxy 
     @Override
     public final boolean setLimitAdTracking(boolean isAdTrackingLimited) throws RemoteException {
         Parcel obtainRequestParcel = obtainRequestParcel();
-        // the flag is always sent as true
-        obtainRequestParcel.writeInt(1);
+        // the requested flag is sent as 1 or 0
+        obtainRequestParcel.writeInt(isAdTrackingLimited ? 1 : 0);
         obtainRequestParcel = transactAndRead(2, obtainRequestParcel);
         // The argument is overwritten with the service's reply, so the returned value is what the
         // service reports.

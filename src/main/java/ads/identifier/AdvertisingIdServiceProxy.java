@@ -25,7 +25,7 @@ public class AdvertisingIdServiceProxy implements IInterface {
 
     /**
      * The request parcel is always recycled. The reply is returned for the caller to read and
-     * recycle, and is recycled here only when a RuntimeException escapes.
+     * recycle, and is recycled here when the call throws.
      */
     public final Parcel  transactAndRead(int transactionCode, Parcel data) throws RemoteException {
         Parcel obtain = Parcel.obtain();
@@ -33,7 +33,7 @@ public class AdvertisingIdServiceProxy implements IInterface {
             this.remote.transact(transactionCode, data, obtain, 0);
             obtain.readException();
             return obtain;
-        } catch (RuntimeException e) {
+        } catch (RuntimeException | RemoteException e) {
             obtain.recycle();
             throw e;
         } finally {

@@ -49,6 +49,8 @@ public abstract class ActivityBaseBinding extends ViewDataBinding {
         this.timeEndText = timeEndText;
         this.speedText = speedText;
         this.jpText = jpText;
+        this.layoutListen = layoutListen;
+        this.layoutWrong = layoutWrong;
         this.scrollView = scrollView;
     }
     public final AdBaseBinding adLayout;
@@ -64,5 +66,7 @@ public abstract class ActivityBaseBinding extends ViewDataBinding {
     public final android.widget.TextView timeEndText;
     public final android.widget.TextView speedText;
     public final android.widget.TextView jpText;
+    public final android.widget.LinearLayout layoutListen;
+    public final android.widget.LinearLayout layoutWrong;
     public final android.widget.ScrollView scrollView;
 }

@@ -40,6 +40,7 @@ public abstract class QuestionOptBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.fragmentPanelView = fragmentPanelView;
     this.h11OptHeaderTitle = h11OptHeaderTitle;
+    this.h11OptHeaderTitleLine = h11OptHeaderTitleLine;
     this.h11OptIconView = h11OptIconView;
     this.h11OptTitle = h11OptTitle;
     // Groups 1 to 4 arrive as card, item, image and text, and each text's number equals its group
@@ -85,6 +86,9 @@ public abstract class QuestionOptBinding extends ViewDataBinding {
   
   
   public final TextView h11OptHeaderTitle;
+
+
+  public final TextView h11OptHeaderTitleLine;
   
   
   public final ImageView h11OptIconView;

@@ -29,6 +29,7 @@ public abstract class TestResultBinding extends ViewDataBinding {
     this.h03TestResultNg = h03TestResultNg;
     this.h03TestResultOk = h03TestResultOk;
     this.h03TestResultRecyclerView = h03TestResultRecyclerView;
+    this.h03TestResultSummaryCardView = h03TestResultSummaryCardView;
   }
   
   public final TextView h03TestResultNg;
@@ -38,6 +39,9 @@ public abstract class TestResultBinding extends ViewDataBinding {
   
   
   public final RecyclerView h03TestResultRecyclerView;
+
+
+  public final CardView h03TestResultSummaryCardView;
   
   
   public static final int VARIANT = 0;

@@ -28,9 +28,8 @@ public final class TestResultClickListener implements View.OnClickListener {
         viewModel.currentMode = 2;
         viewModel.setPlayMode(0, 0, holder.getAdapterPosition());
         viewModel.playCurrentItem();
-        // The title comes from the first entry of itemList, read after playback is set up, so
-        // itemList must hold at least one item at this point.
-        final String questionTitle = viewModel.itemList.get(0).title;
+        // The title comes from the tapped row's entry of itemList, read after playback is set up.
+        final String questionTitle = viewModel.itemList.get(holder.getAdapterPosition()).title;
         final ActionH3TestResultToH1QuestionDetail action = new ActionH3TestResultToH1QuestionDetail(questionTitle);
         Navigation.findNavController(v).navigate(action);
     }

@@ -105,13 +105,13 @@ public final class Hp0101Model implements Parcelable {
                 (defaultsMask & 128) != 0 ? "" : isFree,
                 (defaultsMask & 256) != 0 ? 0 : studying,
                 (defaultsMask & 512) != 0 ? 0 : currentIndex,
-                (defaultsMask & 1024) != 0 ? "" : null,
+                (defaultsMask & 1024) != 0 ? "" : errorInfo,
                 (defaultsMask & 2048) != 0 ? 0 : doneQ,
                 (defaultsMask & 4096) != 0 ? 0 : totalQ,
-                (defaultsMask & 8192) != 0 ? "" : null,
+                (defaultsMask & 8192) != 0 ? "" : progressDisp,
                 (defaultsMask & 16384) != 0 ? false : isChecked,
                 (defaultsMask & 32768) != 0 ? "" : customType,
-                (defaultsMask & 65536) != 0 ? "" : null);
+                (defaultsMask & 65536) != 0 ? "" : customYm);
     }
 
     @Override

@@ -48,7 +48,7 @@ public final class Hp0103Model {
         lrcEndTime = (flags & 8) != 0 ? 0L : lrcEndTime;
         lrcContent = (flags & 16) != 0 ? "" : lrcContent;
         offset = (flags & 32) != 0 ? 0.0f : offset;
-        direction = (flags & 64) != 0 ? "" : null;
+        direction = (flags & 64) != 0 ? "" : direction;
         rowHeight = (flags & 128) != 0 ? 0.0f : rowHeight;
         year = (flags & 256) != 0 ? "" : year;
         month = (flags & 512) != 0 ? "" : month;

@@ -61,7 +61,7 @@ public final class Hp0106Model {
         scriptRowEndTime = (flags & 1024) != 0 ? 0L : scriptRowEndTime;
         isFavorited = (flags & 2048) != 0 ? false : isFavorited;
         offset = (flags & 4096) != 0 ? 0.0 : offset;
-        direction = (flags & 8192) != 0 ? "" : null;
+        direction = (flags & 8192) != 0 ? "" : direction;
         rowHeight = (flags & 16384) != 0 ? 0.0 : rowHeight;
         ymGroupTitle = (flags & 32768) != 0 ? "" : ymGroupTitle;
         // These checks run after the defaulting above, so they see the substituted values, not the

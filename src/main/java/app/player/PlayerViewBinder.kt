@@ -637,7 +637,7 @@ object PlayerViewBinder : SampleStream, yj1 {
         // Only flag "1" shows an image, and imagePath must name an existing asset, or open throws.
         if (currentItem.imageFlag == "1") {
             binding.questionImage.visibility = View.VISIBLE
-            binding.questionImage.setImageBitmap(BitmapFactory.decodeStream(resources.assets.open(currentItem.imagePath)))
+            binding.questionImage.setImageBitmap(resources.assets.open(currentItem.imagePath).use { BitmapFactory.decodeStream(it) })
         } else {
             binding.questionImage.visibility = View.GONE
         }

@@ -130,6 +130,7 @@ public class SharedUtils {
         for (Object o : items) {
             Hp0103Model item = (Hp0103Model) o;
             if ("END".equals(item.lrcContent)) {
+                nextIndex++;
                 continue;
             }
             long endTime = ((Number) startTimes.get(nextIndex)).longValue();

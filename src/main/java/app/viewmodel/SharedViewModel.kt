@@ -51,6 +51,7 @@ import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.solrotor.jlpt.n4.R
 import com.solrotor.jlpt.n4.db.JDatabase
 import java.security.SecureRandom
+import java.util.Locale
 import javax.crypto.Cipher
 import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
@@ -479,7 +480,7 @@ class SharedViewModel(application: Application) : AndroidViewModel(application) 
                     val questionNo = toInt(cols[4].trim())
                     val flag = cols[15].trim()
                     val available = problemNo != 3 && problemNo != 4 && (problemNo != 5 || flag == "1")
-                    val paddedNo = String.format("%02d", questionNo)
+                    val paddedNo = String.format(Locale.ROOT, "%02d", questionNo)
                     val fileKey = "$year-$month-$problemNo-$paddedNo"
                     val imageKey = "$year-$month-$problemNo-$questionNo"
                     val audioFileName = "$year$month/N4-$fileKey.mxy"
@@ -1058,7 +1059,7 @@ class SharedViewModel(application: Application) : AndroidViewModel(application) 
                         val month = record.month
                         val problemNo = record.no1
                         val questionNo = record.no2
-                        val paddedNo = String.format("%02d", questionNo)
+                        val paddedNo = String.format(Locale.ROOT, "%02d", questionNo)
                         val fileName = "$year$month/N4-$year-$month-$problemNo-$paddedNo"
                         val item = QuestionItem(scriptFileName = "$fileName.lxy")
                         val lines = AppUtils.loadSubtitleItems(item, getApplication(), "-x0817")

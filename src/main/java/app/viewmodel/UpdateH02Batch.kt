@@ -4,5 +4,5 @@ import app.data.dao.SettingsRepository
 import app.data.entity.DetailedRecord
 
 suspend fun SharedViewModel.updateH02Batch(settingsRepository: SettingsRepository, updates: List<DetailedRecord>) {
-    settingsRepository.dao.saveQsKbn(updates.first())
+    updates.forEach { settingsRepository.dao.saveQsKbn(it) }
 }

@@ -376,6 +376,9 @@ public class H02H03ScreensTest {
         startHeld(() -> clickRow(R.id.h03TestResultRecyclerView, 1, 0));
         assertTrue(current() instanceof H01QuestionDetailFragment);
         assertEquals(1, viewModel.currentItemIndex);
+        // the detail is opened under the tapped row's title
+        assertEquals(viewModel.itemList.get(1).title, NavHostFragment.findNavController(current())
+                .getCurrentBackStackEntry().getArguments().getString("questionTitle"));
     }
 
     private static int iconOf(RecyclerView rows, int position) {

@@ -168,6 +168,12 @@ public class H04FavouritesTest extends TabScreenBase {
         player.play();
         await(() -> !player.getPlayWhenReady());
         assertEquals(Boolean.FALSE, viewModel.purchasedLiveData.getValue());
+
+        // left and opened again: the shared player still plays for the new screen
+        activity.onSupportNavigateUp();
+        idle();
+        click(enter().binding.sentenceCardView);
+        await(() -> player.getPlaybackState() == Player.STATE_READY);
     }
 
     @Test
