@@ -203,6 +203,7 @@ class SharedViewModel(application: Application) : AndroidViewModel(application) 
                             exoPlayer.seekTo(0L)
                             exoPlayer.pause()
                             purchasedLiveData.value = false
+                            skipNext = false
                         }
                     } else if (testMode == 1) {
                         if (currentItemIndex < size - 1) {

@@ -158,6 +158,7 @@ public final class H04FavSentenceFragment extends Fragment {
 
             // Trigger adapter update to refresh UI
             adapter.notifyDataSetChanged();
+            PlayerViewBinder.updateControlButtons(binding.playerController, viewModel, requireContext());
 
             // Optional: Scroll to the current index
             binding.favorSListRecyclerView.scrollToPosition(viewModel.currentItemIndex + notItemCount / 2);

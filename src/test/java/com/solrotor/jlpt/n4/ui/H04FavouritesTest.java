@@ -174,6 +174,15 @@ public class H04FavouritesTest extends TabScreenBase {
         idle();
         click(enter().binding.sentenceCardView);
         await(() -> player.getPlaybackState() == Player.STATE_READY);
+
+        // previous is offered only past the first sentence
+        screen = (H04FavSentenceFragment) current();
+        holder = (FavSentenceAdapter.ItemHolder) screen.binding.favorSListRecyclerView
+                .getChildViewHolder(row(screen.binding.favorSListRecyclerView, 0));
+        holder.binding.clickArea.performClick();
+        assertFalse(activity.findViewById(R.id.exo_prev).isEnabled());
+        activity.findViewById(R.id.exo_next).performClick();
+        assertTrue(activity.findViewById(R.id.exo_prev).isEnabled());
     }
 
     @Test

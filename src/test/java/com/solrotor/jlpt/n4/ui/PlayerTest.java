@@ -123,6 +123,15 @@ public class PlayerTest extends ScreenTest {
 
         click(R.id.exo_repeat_toggle);
         assertEquals(R.drawable.exo_controls_repeat_off, icon(R.id.exo_repeat_toggle));
+        // after the last question's end, previous plays the one before, with that question's script
+        int last = vm.getPlayList().size() - 1;
+        vm.currentItemIndex = last;
+        vm.playCurrentItem();
+        playToTheEnd(played);
+        view(R.id.exo_prev).performClick();
+        assertEquals(last - 1, vm.currentItemIndex);
+        assertTrue(player.getPlayWhenReady());
+        assertEquals(vm.itemList.get(last - 1).questionNo, vm.hp0103List.get(0).no2);
     }
 
     /** Plays the current question from just before its end until the next one starts. */
