@@ -49,6 +49,6 @@ public final class QuestionDetailAction implements androidx.navigation.NavDirect
 
     @Override
     public final String toString() {
-        return android.support.v4.media.b_2.b("ActionH1QuestionListToH1QuestionDetail(questionTitle=").append(this.questionTitle).append(')').toString();
+        return strings.StringBuilders.start("ActionH1QuestionListToH1QuestionDetail(questionTitle=").append(this.questionTitle).append(')').toString();
     }
 }

@@ -53,7 +53,7 @@ public final class QuestionListToDetailAction implements NavDirections {
 
 	@Override
 	public String toString() {
-		StringBuilder b = android.support.v4.media.b_2.b("ActionH4FavQuestionListToH1QuestionDetail(questionTitle=");
+		StringBuilder b = strings.StringBuilders.start("ActionH4FavQuestionListToH1QuestionDetail(questionTitle=");
 		b.append(this.questionTitle);
 		b.append(')');
 		return b.toString();

@@ -11,13 +11,12 @@ package app.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.media.b_2;
 
-import hashing.StringHashing;
+import hashing.StringHashes;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import support.StringBuilderHelper;
+import strings.StringBuilders;
 
 import util.IntHashing;
 
@@ -130,7 +129,7 @@ public final class Hp0101Model implements Parcelable {
             Hp0101Model model = (Hp0101Model) other;
             // The labelled block compares every field in declaration order and stops at the first
             // mismatch. On a mismatch it nulls model, and the test below turns that into false.
-            // Ints and the boolean use ==, and the strings go through Checks.areEqual.
+            // Ints and the boolean use ==, and the strings go through Intrinsics.areEqual.
             fields:
             {
                 if (this.no == model.no && Intrinsics.areEqual(this.year, model.year) && Intrinsics.areEqual(this.month, model.month) && Intrinsics.areEqual(this.qty, model.qty) && Intrinsics.areEqual(this.csvName2, model.csvName2) && Intrinsics.areEqual(this.title1, model.title1) && Intrinsics.areEqual(this.title2, model.title2) && Intrinsics.areEqual(this.isFree, model.isFree) && this.studying == model.studying && this.currentIndex == model.currentIndex && Intrinsics.areEqual(this.errorInfo, model.errorInfo) && this.doneQ == model.doneQ && this.totalQ == model.totalQ && Intrinsics.areEqual(this.progressDisp, model.progressDisp) && this.isChecked == model.isChecked && Intrinsics.areEqual(this.customType, model.customType) && Intrinsics.areEqual(this.customYm, model.customYm)) {
@@ -154,23 +153,23 @@ public final class Hp0101Model implements Parcelable {
         // equals. Every field that feeds the hash is also compared in equals, so equal models
         // always hash alike.
         int hash = Integer.hashCode(this.no) * 31;
-        hash = StringHashing.combine(this.year, hash, 31);
-        hash = StringHashing.combine(this.month, hash, 31);
-        hash = StringHashing.combine(this.qty, hash, 31);
-        hash = StringHashing.combine(this.csvName2, hash, 31);
-        hash = StringHashing.combine(this.title1, hash, 31);
-        hash = StringHashing.combine(this.title2, hash, 31);
-        hash = StringHashing.combine(this.isFree, hash, 31);
+        hash = StringHashes.combineHash(this.year, hash, 31);
+        hash = StringHashes.combineHash(this.month, hash, 31);
+        hash = StringHashes.combineHash(this.qty, hash, 31);
+        hash = StringHashes.combineHash(this.csvName2, hash, 31);
+        hash = StringHashes.combineHash(this.title1, hash, 31);
+        hash = StringHashes.combineHash(this.title2, hash, 31);
+        hash = StringHashes.combineHash(this.isFree, hash, 31);
         hash = IntHashing.combine(this.studying, hash, 31);
         hash = IntHashing.combine(this.currentIndex, hash, 31);
-        hash = StringHashing.combine(this.errorInfo, hash, 31);
+        hash = StringHashes.combineHash(this.errorInfo, hash, 31);
         hash = IntHashing.combine(this.doneQ, hash, 31);
         hash = IntHashing.combine(this.totalQ, hash, 31);
-        hash = StringHashing.combine(this.progressDisp, hash, 31);
+        hash = StringHashes.combineHash(this.progressDisp, hash, 31);
         // The boolean adds 1 or 0 before the multiply. For example, a running value of 2 becomes
         // 93 when isChecked is true and 62 when it is false.
         hash = (hash + (this.isChecked ? 1 : 0)) * 31;
-        hash = StringHashing.combine(this.customType, hash, 31);
+        hash = StringHashes.combineHash(this.customType, hash, 31);
         // The last field is added without a final multiply. The direct hashCode call relies on
         // customYm being non-null, which the constructor enforces.
         return this.customYm.hashCode() + hash;
@@ -179,9 +178,9 @@ public final class Hp0101Model implements Parcelable {
     @Override
     public String toString() {
         // The builder returned for the "HP0101Model(no=" prefix gets each field as ", name=value".
-        // The last field and the closing ')' are passed to StringBuilderHelper.appendAndBuild,
+        // The last field and the closing ')' are passed to StringBuilders.finish,
         // whose result is returned.
-        StringBuilder builder = b_2.b("HP0101Model(no=");
+        StringBuilder builder = StringBuilders.start("HP0101Model(no=");
         builder.append(this.no);
         builder.append(", year=");
         builder.append(this.year);
@@ -214,7 +213,7 @@ public final class Hp0101Model implements Parcelable {
         builder.append(", customType=");
         builder.append(this.customType);
         builder.append(", customYm=");
-        return StringBuilderHelper.appendAndBuild(builder, this.customYm, ')');
+        return StringBuilders.finish(builder, this.customYm, ')');
     }
 
     @Override

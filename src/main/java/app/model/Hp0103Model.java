@@ -7,11 +7,11 @@
  */
 package app.model;
 
-import android.support.v4.media.b_2;
-
-import hashing.StringHashing;
+import hashing.StringHashes;
 
 import kotlin.jvm.internal.Intrinsics;
+
+import strings.StringBuilders;
 
 import util.IntHashing;
 
@@ -86,7 +86,7 @@ public final class Hp0103Model {
             {
                 // Fields are compared in declaration order and the comparison stops at the first
                 // difference. A mismatch nulls model, which the test below reports as false. The
-                // float fields offset and rowHeight are compared through Checks.areEqual, not ==.
+                // float fields offset and rowHeight are compared through Float.compare, not ==.
                 if (this.isFavorited == model.isFavorited && this.scripIndex == model.scripIndex && this.lrcStartTime == model.lrcStartTime && this.lrcEndTime == model.lrcEndTime && Intrinsics.areEqual(this.lrcContent, model.lrcContent) && Float.compare(this.offset, model.offset) == 0 && Intrinsics.areEqual(this.direction, model.direction) && Float.compare(this.rowHeight, model.rowHeight) == 0 && Intrinsics.areEqual(this.year, model.year) && Intrinsics.areEqual(this.month, model.month) && this.no1 == model.no1 && this.no2 == model.no2) {
                     break fields;
                 }
@@ -112,14 +112,14 @@ public final class Hp0103Model {
         // upper bits can still hash differently.
         hash = (Long.hashCode(this.lrcStartTime) + hash) * 31;
         hash = (Long.hashCode(this.lrcEndTime) + hash) * 31;
-        hash = StringHashing.combine(this.lrcContent, hash, 31);
+        hash = StringHashes.combineHash(this.lrcContent, hash, 31);
         // Float.hashCode works from the float's bit pattern, so 0.0f and -0.0f give different
         // hashes.
         hash = (Float.hashCode(this.offset) + hash) * 31;
-        hash = StringHashing.combine(this.direction, hash, 31);
+        hash = StringHashes.combineHash(this.direction, hash, 31);
         hash = (Float.hashCode(this.rowHeight) + hash) * 31;
-        hash = StringHashing.combine(this.year, hash, 31);
-        hash = StringHashing.combine(this.month, hash, 31);
+        hash = StringHashes.combineHash(this.year, hash, 31);
+        hash = StringHashes.combineHash(this.month, hash, 31);
         hash = IntHashing.combine(this.no1, hash, 31);
         return Integer.hashCode(this.no2) + hash;
     }
@@ -127,7 +127,7 @@ public final class Hp0103Model {
     @Override
     public String toString() {
         // The output starts with the "HP0103Model(" prefix and ends with the ')' appended below.
-        StringBuilder builder = b_2.b("HP0103Model(isFavorited=");
+        StringBuilder builder = StringBuilders.start("HP0103Model(isFavorited=");
         builder.append(this.isFavorited);
         builder.append(", scripIndex=");
         builder.append(this.scripIndex);

@@ -7,13 +7,11 @@
  */
 package app.model;
 
-import android.support.v4.media.b_2;
-
-import hashing.StringHashing;
+import hashing.StringHashes;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import support.StringBuilderHelper;
+import strings.StringBuilders;
 
 import util.IntHashing;
 
@@ -102,7 +100,7 @@ public final class Hp0106Model {
             {
                 // The comparison stops at the first differing field and nulls model, which the
                 // test below reports as false. The doubles offset and rowHeight go through
-                // Checks.areEqual, while the longs and ints use ==.
+                // Double.compare, while the longs and ints use ==.
                 if (this.id == model.id && this.isTitle == model.isTitle && Intrinsics.areEqual(this.year, model.year) && Intrinsics.areEqual(this.month, model.month) && this.no1 == model.no1 && this.no2 == model.no2 && Intrinsics.areEqual(this.resFileName, model.resFileName) && this.scriptIndex == model.scriptIndex && Intrinsics.areEqual(this.scriptRowContent, model.scriptRowContent) && this.scriptRowStartTime == model.scriptRowStartTime && this.scriptRowEndTime == model.scriptRowEndTime && this.isFavorited == model.isFavorited && Double.compare(this.offset, model.offset) == 0 && Intrinsics.areEqual(this.direction, model.direction) && Double.compare(this.rowHeight, model.rowHeight) == 0 && Intrinsics.areEqual(this.ymGroupTitle, model.ymGroupTitle)) {
                     break fields;
                 }
@@ -124,20 +122,20 @@ public final class Hp0106Model {
         // always produce the same hash.
         int hash = Integer.hashCode(this.id) * 31;
         hash = (hash + (this.isTitle ? 1 : 0)) * 31;
-        hash = StringHashing.combine(this.year, hash, 31);
-        hash = StringHashing.combine(this.month, hash, 31);
+        hash = StringHashes.combineHash(this.year, hash, 31);
+        hash = StringHashes.combineHash(this.month, hash, 31);
         hash = IntHashing.combine(this.no1, hash, 31);
         hash = IntHashing.combine(this.no2, hash, 31);
-        hash = StringHashing.combine(this.resFileName, hash, 31);
+        hash = StringHashes.combineHash(this.resFileName, hash, 31);
         hash = IntHashing.combine(this.scriptIndex, hash, 31);
-        hash = StringHashing.combine(this.scriptRowContent, hash, 31);
+        hash = StringHashes.combineHash(this.scriptRowContent, hash, 31);
         // Long.hashCode mixes the upper and lower halves of each time before it is added.
         hash = (Long.hashCode(this.scriptRowStartTime) + hash) * 31;
         hash = (Long.hashCode(this.scriptRowEndTime) + hash) * 31;
         hash = (hash + (this.isFavorited ? 1 : 0)) * 31;
         // Double.hashCode is derived from the double's bits, so 0.0 and -0.0 hash differently.
         hash = (Double.hashCode(this.offset) + hash) * 31;
-        hash = StringHashing.combine(this.direction, hash, 31);
+        hash = StringHashes.combineHash(this.direction, hash, 31);
         hash = (Double.hashCode(this.rowHeight) + hash) * 31;
         // ymGroupTitle is added last without a multiply, and its direct hashCode call needs it to
         // be non-null, as the constructor guarantees.
@@ -147,8 +145,8 @@ public final class Hp0106Model {
     @Override
     public String toString() {
         // The output uses the "HP0106Model(" prefix. The final field and ')' are passed to
-        // StringBuilderHelper.appendAndBuild, whose result is returned.
-        StringBuilder builder = b_2.b("HP0106Model(id=");
+        // StringBuilders.finish, whose result is returned.
+        StringBuilder builder = StringBuilders.start("HP0106Model(id=");
         builder.append(this.id);
         builder.append(", isTitle=");
         builder.append(this.isTitle);
@@ -179,6 +177,6 @@ public final class Hp0106Model {
         builder.append(", rowHeight=");
         builder.append(this.rowHeight);
         builder.append(", ymGroupTitle=");
-        return StringBuilderHelper.appendAndBuild(builder, this.ymGroupTitle, ')');
+        return StringBuilders.finish(builder, this.ymGroupTitle, ')');
     }
 }

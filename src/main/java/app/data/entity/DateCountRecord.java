@@ -89,7 +89,7 @@ public final class DateCountRecord implements Parcelable {
     public String toString() {
         // The text opens with the fixed prefix DM01 rather than the class name, followed by all
         // fields in declaration order.
-        StringBuilder sb2 = android.support.v4.media.b_2.b("DM01(id=");
+        StringBuilder sb2 = strings.StringBuilders.start("DM01(id=");
         sb2.append(this.id);
         sb2.append(", year=");
         sb2.append(this.year);

@@ -81,7 +81,7 @@ public final class DateRecord implements Parcelable {
     public String toString() {
         // The text opens with the fixed prefix DH00 rather than the class name, followed by each
         // field in declaration order.
-        StringBuilder sb2 = android.support.v4.media.b_2.b("DH00(id=");
+        StringBuilder sb2 = strings.StringBuilders.start("DH00(id=");
         sb2.append(this.id);
         sb2.append(", year=");
         sb2.append(this.year);

@@ -90,7 +90,7 @@ public final class DetailedRecord implements Parcelable {
     public String toString() {
         // The text opens with the fixed prefix DH02 rather than the class name, followed by all
         // fields in parcel order.
-        StringBuilder sb2 = android.support.v4.media.b_2.b("DH02(id=");
+        StringBuilder sb2 = strings.StringBuilders.start("DH02(id=");
         sb2.append(this.id);
         sb2.append(", qsKbn=");
         sb2.append(this.qsKbn);

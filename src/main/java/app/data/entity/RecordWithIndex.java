@@ -85,7 +85,7 @@ public final class RecordWithIndex implements Parcelable {
 
     public String toString() {
         // The text opens with the fixed prefix DH01 rather than the class name.
-        StringBuilder sb2 = android.support.v4.media.b_2.b("DH01(id=");
+        StringBuilder sb2 = strings.StringBuilders.start("DH01(id=");
         sb2.append(this.id);
         sb2.append(", year=");
         sb2.append(this.year);

@@ -84,7 +84,7 @@ public final class WatchRecord implements Parcelable {
 
     public String toString() {
         // The text opens with the fixed prefix DH05 rather than the class name.
-        StringBuilder sb2 = android.support.v4.media.b_2.b("DH05(id=");
+        StringBuilder sb2 = strings.StringBuilders.start("DH05(id=");
         sb2.append(this.id);
         sb2.append(", watchedCnt=");
         sb2.append(this.watchedCnt);
