@@ -8,10 +8,10 @@ import androidx.lifecycle.Observer;
 
 import com.solrotor.jlpt.n4.ui.H01QuestionDetailFragment;
 
-public final class ViewStateObserver implements Observer<Boolean> {
+public final class QuestionDetailAdObserver implements Observer<Boolean> {
     public final H01QuestionDetailFragment fragment;
 
-    public ViewStateObserver(H01QuestionDetailFragment fragment) {
+    public QuestionDetailAdObserver(H01QuestionDetailFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -7,11 +7,11 @@ package helper;
 import android.app.AlertDialog;
 import android.content.res.Resources;
 
-public final class ContextCompatHelper {
-    private ContextCompatHelper() {
+public final class DialogHelper {
+    private DialogHelper() {
     }
 
-    public static void setDialogMessage(Resources resources, int messageId, AlertDialog.Builder builder) {
+    public static void showWithMessage(Resources resources, int messageId, AlertDialog.Builder builder) {
         builder.setMessage(resources.getString(messageId));
         builder.create().show();
     }

@@ -8,11 +8,11 @@ import androidx.lifecycle.Observer;
 
 import com.solrotor.jlpt.n4.ui.H03TestDetailFragment;
 
-public final class TimerObserver implements Observer<Boolean> {
+public final class TestDetailAdObserver implements Observer<Boolean> {
     public final H03TestDetailFragment fragment;
     public final int kind;
 
-    public TimerObserver(H03TestDetailFragment fragment, int kind) {
+    public TestDetailAdObserver(H03TestDetailFragment fragment, int kind) {
         this.fragment = fragment;
         this.kind = kind;
     }

@@ -45,7 +45,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.exoplayer2.ExoPlayer;
 import audio.SelectedIndexObserver;
-import audio.ViewStateObserver;
+import audio.QuestionDetailAdObserver;
 
 import app.binding.ActivityBaseBinding;
 import app.binding.AdBaseBinding;
@@ -94,7 +94,7 @@ import app.handlers.SpeedClickListener;
 import app.handlers.TitleObserver;
 import app.handlers.SmallFontScaleClickListener;
 
-import helper.ContextCompatHelper;
+import helper.DialogHelper;
 
 import java.util.Arrays;
 import java.util.List;
@@ -841,8 +841,8 @@ public final class H01QuestionDetailFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        // Ad-visibility changes are routed to ViewStateObserver for as long as the view lives.
-        sharedViewModel14.isFreeLiveData.observe(getViewLifecycleOwner(), new ViewStateObserver(this));
+        // Ad-visibility changes are routed to QuestionDetailAdObserver for as long as the view lives.
+        sharedViewModel14.isFreeLiveData.observe(getViewLifecycleOwner(), new QuestionDetailAdObserver(this));
         SharedViewModel sharedViewModel15 = this.viewModel;
         if (sharedViewModel15 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -863,7 +863,7 @@ public final class H01QuestionDetailFragment extends Fragment {
             hideAds = true;
         }
         // Applies the purchase result once at creation. Later changes can arrive through
-        // ViewStateObserver.
+        // QuestionDetailAdObserver.
         updateAdBanner(hideAds);
         ViewDataBinding viewDataBinding = this.binding;
         Intrinsics.checkNotNull(viewDataBinding);
@@ -918,13 +918,13 @@ public final class H01QuestionDetailFragment extends Fragment {
                 throw null;
             }
             // An accessFlag of "1" takes the limit branch. It builds a dialog with two buttons and
-            // a title, and sets the message through ContextCompatHelper.
+            // a title, and sets the message through DialogHelper.
             if (Intrinsics.areEqual(sharedViewModel2.favoriteCheckState, "1")) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
                 builder.setPositiveButton(getResources().getString(com.solrotor.jlpt.n4.R.string.HP_1_DETAIL_Q_LMT_UP_OPT_1), new ShopPromptClickListener(this));
                 builder.setNegativeButton(getResources().getString(com.solrotor.jlpt.n4.R.string.HP_1_DETAIL_Q_LMT_UP_OPT_2), DialogClickListener.questionInstance);
                 builder.setTitle(getResources().getString(com.solrotor.jlpt.n4.R.string.HP_1_DETAIL_Q_LMT_UP_1));
-                ContextCompatHelper.setDialogMessage(getResources(), com.solrotor.jlpt.n4.R.string.HP_1_DETAIL_Q_LMT_UP_2, builder);
+                DialogHelper.showWithMessage(getResources(), com.solrotor.jlpt.n4.R.string.HP_1_DETAIL_Q_LMT_UP_2, builder);
             } else {
                 Resources resources = getResources();
                 Intrinsics.checkNotNullExpressionValue(resources, "resources");

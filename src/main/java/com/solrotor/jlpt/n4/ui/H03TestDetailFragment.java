@@ -66,7 +66,7 @@ import app.handlers.TestControlClickListener;
 import app.handlers.ToolbarActionListener;
 import app.handlers.ToolbarClickListener;
 
-import helper.ContextCompatHelper;
+import helper.DialogHelper;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
@@ -80,7 +80,7 @@ import app.model.QuestionItem;
 
 import observers.ScoreObserver;
 
-import player.TimerObserver;
+import player.TestDetailAdObserver;
 
 import app.viewmodel.SharedViewModel;
 
@@ -160,7 +160,7 @@ public final class H03TestDetailFragment extends Fragment {
                 builder.setPositiveButton(getResources().getString(R.string.HP_1_DETAIL_Q_LMT_UP_OPT_1), new ShopDialogClickListener2(this));
                 builder.setNegativeButton(getResources().getString(R.string.HP_1_DETAIL_Q_LMT_UP_OPT_2), NoOpDialogClickListener.instance);
                 builder.setTitle(getResources().getString(R.string.HP_1_DETAIL_Q_LMT_UP_1));
-                ContextCompatHelper.setDialogMessage(getResources(), R.string.HP_1_DETAIL_Q_LMT_UP_2, builder);
+                DialogHelper.showWithMessage(getResources(), R.string.HP_1_DETAIL_Q_LMT_UP_2, builder);
             }
             else {
                 Resources resources = getResources();
@@ -349,7 +349,7 @@ public final class H03TestDetailFragment extends Fragment {
         setHasOptionsMenu(true);
 
         viewModel.isFreeLiveData
-                .observe(getViewLifecycleOwner(), new TimerObserver(this, 4));
+                .observe(getViewLifecycleOwner(), new TestDetailAdObserver(this, 4));
 
         // Passing true (either purchase flag set) hides the banner; false shows and initialises
         // it.

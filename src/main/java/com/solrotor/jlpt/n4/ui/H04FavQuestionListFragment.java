@@ -30,7 +30,7 @@ import app.handlers.FavQuestionAdapter;
 import app.handlers.FavQuestionDialogListener;
 import app.handlers.ResetFavoritesClickListener;
 
-import helper.ContextCompatHelper;
+import helper.DialogHelper;
 
 import app.viewmodel.SharedViewModel;
 
@@ -95,7 +95,7 @@ public final class H04FavQuestionListFragment extends Fragment {
             alert.setTitle(getResources().getString(R.string.HP_3_BT_Q_ALL_DEL_1));
             // The helper sets the message and shows the dialog, so title and buttons must already
             // be set on the builder.
-            ContextCompatHelper.setDialogMessage(getResources(), R.string.HP_3_BT_Q_ALL_DEL_2, alert);
+            DialogHelper.showWithMessage(getResources(), R.string.HP_3_BT_Q_ALL_DEL_2, alert);
         }
         // Returns false even after showing the dialog, so the selection is not reported as
         // consumed and normal menu processing continues.

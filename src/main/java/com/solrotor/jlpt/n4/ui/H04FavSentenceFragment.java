@@ -31,7 +31,7 @@ import com.solrotor.jlpt.n4.R;
 
 import java.util.Locale;
 
-import helper.ContextCompatHelper;
+import helper.DialogHelper;
 
 import app.listeners.FavSentenceObserver;
 
@@ -308,7 +308,7 @@ public final class H04FavSentenceFragment extends Fragment {
 
             builder.setTitle(getResources().getString(R.string.HP_3_BT_S_ALL_DEL_1));
 
-            ContextCompatHelper.setDialogMessage(getResources(), R.string.HP_3_BT_S_ALL_DEL_2, builder);
+            DialogHelper.showWithMessage(getResources(), R.string.HP_3_BT_S_ALL_DEL_2, builder);
         }
 
         // Always returns false, including after handling the delete-all item.
