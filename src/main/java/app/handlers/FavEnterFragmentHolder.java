@@ -15,7 +15,7 @@ import java.time.format.DateTimeFormatter;
 
 import androidx.lifecycle.ViewModelKt;
 import app.data.entity.WatchRecord;
-import app.util2.SharedUtils;
+import app.util.SharedUtils;
 import app.viewmodel.SaveSeeAdsFavoritesJob;
 import app.viewmodel.SaveSeeAdsFavoritesTask;
 import app.viewmodel.SharedViewModel;

@@ -3,7 +3,7 @@
  * and to tell whether the current binder caller is an instant app. Lookups of unknown packages
  * pass NameNotFoundException on to the caller.
  */
-package app.util2;
+package app.util;
 
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
@@ -18,16 +18,16 @@ public class PackageQuery {
         this.context = context;
     }
 
-    public ApplicationInfo getApplicationInfo2(String str, int flag) throws PackageManager.NameNotFoundException {
-        return this.context.getPackageManager().getApplicationInfo(str, flag);
+    public ApplicationInfo getApplicationInfo(String packageName, int flags) throws PackageManager.NameNotFoundException {
+        return this.context.getPackageManager().getApplicationInfo(packageName, flags);
     }
 
-    public CharSequence getAppLabel(String str) throws PackageManager.NameNotFoundException {
+    public CharSequence getAppLabel(String packageName) throws PackageManager.NameNotFoundException {
         // Fetches the application info with flags 0 only to pass it to getApplicationLabel.
-        return this.context.getPackageManager().getApplicationLabel(this.context.getPackageManager().getApplicationInfo(str, 0));
+        return this.context.getPackageManager().getApplicationLabel(this.context.getPackageManager().getApplicationInfo(packageName, 0));
     }
 
-    public PackageInfo getPackageInfo2(String packageName, int flags) throws PackageManager.NameNotFoundException {
+    public PackageInfo getPackageInfo(String packageName, int flags) throws PackageManager.NameNotFoundException {
         return this.context.getPackageManager().getPackageInfo(packageName, flags);
     }
 
@@ -37,7 +37,7 @@ public class PackageQuery {
      */
     public boolean isCallerInstantApp() {
         if (Binder.getCallingUid() == android.os.Process.myUid()) {
-            return SharedUtils.isInstantApp2(this.context);
+            return SharedUtils.isInstantApp(this.context);
         }
         String nameForUid = this.context.getPackageManager().getNameForUid(Binder.getCallingUid());
         if (nameForUid == null) {

@@ -4,9 +4,9 @@
  * a continuation with a task's result. loadSubtitleItems calls readEncryptedAsset, which decrypts
  * the whole asset and returns its non-empty lines, then turns those lines into models with start
  * and end times. The instant-app cache in cachedContext and cachedInstantApp is also used by
- * PackageQuery through isInstantApp2.
+ * PackageQuery through isInstantApp.
  */
-package app.util2;
+package app.util;
 
 import android.animation.Animator;
 import android.animation.AnimatorSet;
@@ -66,10 +66,9 @@ public class SharedUtils {
      * context is the very one cached; any other application context replaces the cache.
      * Synchronized so the two fields are always read and written together.
      */
-    public static synchronized boolean isInstantApp2(Context context) {
+    public static synchronized boolean isInstantApp(Context context) {
         Context applicationContext = context.getApplicationContext();
-        Context lastContext = cachedContext;
-        if (!(lastContext == null || cachedInstantApp == null || lastContext != applicationContext)) {
+        if (!(cachedContext == null || cachedInstantApp == null || cachedContext != applicationContext)) {
             return cachedInstantApp.booleanValue();
         }
         cachedInstantApp = null;
@@ -225,8 +224,7 @@ public class SharedUtils {
     }
 
     public static final boolean isOneOrTwo(final int n) {
-        final int rCSType = n;
-        if (rCSType != 1 && rCSType != 2) {
+        if (n != 1 && n != 2) {
             return false;
         }
         return true;

@@ -27,8 +27,8 @@ import app.model.JxContentModel
 import app.model.ProductItem
 import app.model.QuestionItem
 import app.player.EncryptedAssetDataSource
-import app.util2.SharedUtils as AppUtils
-import app.util2.SharedUtils
+import app.util.SharedUtils as AppUtils
+import app.util.SharedUtils
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
