@@ -28,12 +28,12 @@ public class ElevationFabDelegate extends d_2 {
     }
 
     /**
-     * Builds two animators played together: elevation jumps to f with zero duration while
-     * translationZ animates to f2 over 100 ms, both using d_2.y as the interpolator.
+     * Builds two animators played together: elevation jumps to its target with zero duration while
+     * translationZ animates to its target over 100 ms, both using d_2.y as the interpolator.
      */
-    public final Animator createShadowAnimator(float f, float f2) {
+    public final Animator createShadowAnimator(float elevation, float translationZ) {
         AnimatorSet animatorSet = new AnimatorSet();
-        animatorSet.play(ObjectAnimator.ofFloat(this.r, "elevation", f).setDuration(0L)).with(ObjectAnimator.ofFloat(this.r, View.TRANSLATION_Z, f2).setDuration(100L));
+        animatorSet.play(ObjectAnimator.ofFloat(this.r, "elevation", elevation).setDuration(0L)).with(ObjectAnimator.ofFloat(this.r, View.TRANSLATION_Z, translationZ).setDuration(100L));
         animatorSet.setInterpolator(d_2.y);
         return animatorSet;
     }
@@ -64,25 +64,26 @@ public class ElevationFabDelegate extends d_2 {
     }
 
     @Override // com.google.android.material.floatingactionbutton.d_2
-    public void k(int[] iArr) {
+    public void k(int[] state) {
     }
 
     @Override // com.google.android.material.floatingactionbutton.d_2
-    public void l(float f, float f2, float f3) {
-        // Each state set from d_2 gets its own animator. State z uses f3 as its translationZ
-        // target, A through C use f2, and E zeroes both elevation and translationZ.
+    public void l(float elevation, float hoveredFocusedTranslationZ, float pressedTranslationZ) {
+        // Each state set from d_2 gets its own animator. State z uses pressedTranslationZ as its
+        // translationZ target, A through C use hoveredFocusedTranslationZ, and E zeroes both
+        // elevation and translationZ.
         StateListAnimator stateListAnimator = new StateListAnimator();
-        stateListAnimator.addState(d_2.z, createShadowAnimator(f, f3));
-        stateListAnimator.addState(d_2.A, createShadowAnimator(f, f2));
-        stateListAnimator.addState(d_2.B, createShadowAnimator(f, f2));
-        stateListAnimator.addState(d_2.C, createShadowAnimator(f, f2));
+        stateListAnimator.addState(d_2.z, createShadowAnimator(elevation, pressedTranslationZ));
+        stateListAnimator.addState(d_2.A, createShadowAnimator(elevation, hoveredFocusedTranslationZ));
+        stateListAnimator.addState(d_2.B, createShadowAnimator(elevation, hoveredFocusedTranslationZ));
+        stateListAnimator.addState(d_2.C, createShadowAnimator(elevation, hoveredFocusedTranslationZ));
         // For state D, elevation is set first and translationZ is then returned to 0 in sequence,
         // rather than both at once as in createShadowAnimator.
         AnimatorSet animatorSet = new AnimatorSet();
-        ArrayList arrayList = new ArrayList();
-        arrayList.add(ObjectAnimator.ofFloat(this.r, "elevation", f).setDuration(0L));
-        arrayList.add(ObjectAnimator.ofFloat(this.r, View.TRANSLATION_Z, 0.0f).setDuration(100L));
-        animatorSet.playSequentially((Animator[]) arrayList.toArray(new Animator[0]));
+        ArrayList animators = new ArrayList();
+        animators.add(ObjectAnimator.ofFloat(this.r, "elevation", elevation).setDuration(0L));
+        animators.add(ObjectAnimator.ofFloat(this.r, View.TRANSLATION_Z, 0.0f).setDuration(100L));
+        animatorSet.playSequentially((Animator[]) animators.toArray(new Animator[0]));
         animatorSet.setInterpolator(d_2.y);
         stateListAnimator.addState(d_2.D, animatorSet);
         stateListAnimator.addState(d_2.E, createShadowAnimator(0.0f, 0.0f));

@@ -21,9 +21,8 @@ public class FabRotationListener implements ViewTreeObserver.OnPreDrawListener {
     public boolean onPreDraw() {
         float rotation = this.fab.r.getRotation();
         if (this.fab.k != rotation) {
-            d_2 target = this.fab;
-            target.k = rotation;
-            target.t();
+            this.fab.k = rotation;
+            this.fab.t();
         }
         // Returning true lets every draw proceed, whether or not the rotation changed.
         return true;
