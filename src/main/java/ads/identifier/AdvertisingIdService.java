@@ -10,7 +10,7 @@ import android.os.RemoteException;
  * 读取Google Play ID
 */
 public interface AdvertisingIdService extends IInterface {
-    boolean setLimitAdTracking(boolean z) throws RemoteException;
+    boolean setLimitAdTracking(boolean isAdTrackingLimited) throws RemoteException;
 
     String getId() throws RemoteException;
 

@@ -11,42 +11,42 @@ import android.os.RemoteException;
 
 public final class AdvertisingIdServiceClient extends AdvertisingIdServiceProxy implements AdvertisingIdService {
 
-    public AdvertisingIdServiceClient(IBinder iBinder) {
-        super(iBinder);
+    public AdvertisingIdServiceClient(IBinder remote) {
+        super(remote);
     }
 
     @Override
     public final String getId() throws RemoteException {
-        Parcel obtainRequestParcel= obtainRequestParcel();
-        obtainRequestParcel = transactAndRead(1, obtainRequestParcel);
+        Parcel parcel = obtainRequestParcel();
+        parcel = transactAndRead(1, parcel);
         // The reply parcel is recycled only after the string has been read from it.
-        String readString = obtainRequestParcel.readString();
-        obtainRequestParcel.recycle();
+        String id = parcel.readString();
+        parcel.recycle();
 
-        return readString;
+        return id;
     }
 
     @Override
     public final boolean isLimitAdTrackingEnabled() throws RemoteException {
-        Parcel obtainRequestParcel = obtainRequestParcel();
-        obtainRequestParcel = transactAndRead(6, obtainRequestParcel);
+        Parcel parcel = obtainRequestParcel();
+        parcel = transactAndRead(6, parcel);
         // Any nonzero int in the reply reads as true.
-        boolean equals = (obtainRequestParcel.readInt() != 0);
-        obtainRequestParcel.recycle();
+        boolean enabled = (parcel.readInt() != 0);
+        parcel.recycle();
 
-        return equals;
+        return enabled;
     }
 
     @Override
     public final boolean setLimitAdTracking(boolean isAdTrackingLimited) throws RemoteException {
-        Parcel obtainRequestParcel = obtainRequestParcel();
+        Parcel parcel = obtainRequestParcel();
         // the requested flag is sent as 1 or 0
-        obtainRequestParcel.writeInt(isAdTrackingLimited ? 1 : 0);
-        obtainRequestParcel = transactAndRead(2, obtainRequestParcel);
+        parcel.writeInt(isAdTrackingLimited ? 1 : 0);
+        parcel = transactAndRead(2, parcel);
         // The argument is overwritten with the service's reply, so the returned value is what the
         // service reports.
-        isAdTrackingLimited = (obtainRequestParcel.readInt() != 0);
-        obtainRequestParcel.recycle();
+        isAdTrackingLimited = (parcel.readInt() != 0);
+        parcel.recycle();
 
         return isAdTrackingLimited;
     }

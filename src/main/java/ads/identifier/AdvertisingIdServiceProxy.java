@@ -13,28 +13,28 @@ import android.os.RemoteException;
 public class AdvertisingIdServiceProxy implements IInterface {
     public final IBinder remote;
 
-    public AdvertisingIdServiceProxy(IBinder iBinder) {
-        this.remote = iBinder;
+    public AdvertisingIdServiceProxy(IBinder remote) {
+        this.remote = remote;
     }
 
     public final Parcel obtainRequestParcel() {
-        Parcel obtain = Parcel.obtain();
-        obtain.writeInterfaceToken("com.google.android.gms.ads.identifier.internal.IAdvertisingIdService");
-        return obtain;
+        Parcel request = Parcel.obtain();
+        request.writeInterfaceToken("com.google.android.gms.ads.identifier.internal.IAdvertisingIdService");
+        return request;
     }
 
     /**
      * The request parcel is always recycled. The reply is returned for the caller to read and
      * recycle, and is recycled here when the call throws.
      */
-    public final Parcel  transactAndRead(int transactionCode, Parcel data) throws RemoteException {
-        Parcel obtain = Parcel.obtain();
+    public final Parcel transactAndRead(int transactionCode, Parcel data) throws RemoteException {
+        Parcel reply = Parcel.obtain();
         try {
-            this.remote.transact(transactionCode, data, obtain, 0);
-            obtain.readException();
-            return obtain;
+            this.remote.transact(transactionCode, data, reply, 0);
+            reply.readException();
+            return reply;
         } catch (RuntimeException | RemoteException e) {
-            obtain.recycle();
+            reply.recycle();
             throw e;
         } finally {
             data.recycle();

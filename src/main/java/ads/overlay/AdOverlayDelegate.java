@@ -10,6 +10,7 @@ package ads.overlay;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Window;
 
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
 
@@ -132,7 +133,7 @@ public final class AdOverlayDelegate extends r20 {
     public final void G1(Bundle bundle) {
         if (((Boolean) l4.n_2.d.c.a(cq.F6)).booleanValue()) {
             // 运行activity去掉所有标题栏
-            this.activity.requestWindowFeature(1);
+            this.activity.requestWindowFeature(Window.FEATURE_NO_TITLE);
         }
 
         // True only when restoring a bundle saved after a back press; a null bundle means a fresh
@@ -158,12 +159,10 @@ public final class AdOverlayDelegate extends r20 {
                 }
             }
             OverlayLauncher overlayLauncher = k4.s_2.B.a;
-            Activity activity = this.activity;
-            AdOverlayInfoParcel parcel = this.adOverlayInfoParcel;
-            OverlayType type = parcel.j;
+            OverlayType type = this.adOverlayInfoParcel.j;
             // A true result means the overlay was launched and the activity stays open. A restored
             // back-pressed state, a null parcel or a failed launch all reach finish().
-            if (OverlayLauncher.launch(activity,type, parcel.r,type.r)) {
+            if (OverlayLauncher.launch(this.activity, type, this.adOverlayInfoParcel.r, type.r)) {
                 return;
             }
         }

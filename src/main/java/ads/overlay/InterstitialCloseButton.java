@@ -9,8 +9,10 @@ package ads.overlay;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
@@ -68,7 +70,7 @@ public final class InterstitialCloseButton extends FrameLayout implements View.O
         }
 
         // A transparent background means only the drawable shows.
-        this.closeButton.setBackgroundColor(0);
+        this.closeButton.setBackgroundColor(Color.TRANSPARENT);
         this.closeButton.setOnClickListener(this);
         h80 displayUtil = l4.m_2.f.a;
         int leftPad = h80.g(context.getResources().getDisplayMetrics(), insets.left);
@@ -85,33 +87,33 @@ public final class InterstitialCloseButton extends FrameLayout implements View.O
                         insets.top + insets.left + insets.right);
         int buttonHeight = h80.g(context.getResources().getDisplayMetrics(),
                 insets.top + insets.bottom);
-        // Gravity 17 is Gravity.CENTER, which keeps the button centred in the frame.
-        this.addView(this.closeButton, new FrameLayout.LayoutParams(buttonWidth, buttonHeight, 17));
+        // Gravity.CENTER keeps the button centred in the frame.
+        this.addView(this.closeButton, new FrameLayout.LayoutParams(buttonWidth, buttonHeight, Gravity.CENTER));
         long delayMillis = (Long)l4.n_2.d.c.a(cq.P0);
         // A delay of 0 or less shows the button fully opaque at once. Otherwise it starts
         // invisible and fades in over delayMillis, with FadeInListener attached only when the
         // cq.Q0 setting is true.
         if (delayMillis <= 0L) {
         } else {
-            FadeInListener listener2 = ((Boolean)l4.n_2.d.c.a(cq.Q0)).booleanValue() ?
+            FadeInListener fadeInListener = ((Boolean)l4.n_2.d.c.a(cq.Q0)).booleanValue() ?
                     new FadeInListener(this) : null;
             this.closeButton.setAlpha(0.0F);
-            this.closeButton.animate().alpha(1.0F).setDuration(delayMillis).setListener(listener2);
+            this.closeButton.animate().alpha(1.0F).setDuration(delayMillis).setListener(fadeInListener);
         }
     }
 
     public final void setCloseHidden(boolean isHidden) {
         if (isHidden) {
-            // 8 is View.GONE. The fade is cancelled only when the delay setting is positive, the
-            // same test the constructor uses to start it.
-            this.closeButton.setVisibility(8);
+            // The fade is cancelled only when the delay setting is positive, the same test the
+            // constructor uses to start it.
+            this.closeButton.setVisibility(View.GONE);
             if ((Long)l4.n_2.d.c.a(cq.P0) > 0L) {
                 this.closeButton.animate().cancel();
                 this.closeButton.clearAnimation();
             }
         } else {
-            // 0 is View.VISIBLE; showing the button again does not restart the fade.
-            this.closeButton.setVisibility(0);
+            // Showing the button again does not restart the fade.
+            this.closeButton.setVisibility(View.VISIBLE);
         }
 
     }

@@ -18,25 +18,25 @@ public class CallbackDispatcher implements ListenerCallback {
      * The argument order is first value, second value, then kind, which differs from the field
      * declaration order.
      */
-    public CallbackDispatcher(Object obj, Object obj2, int i) {
-        this.kind = i;
-        this.first = obj;
-        this.second = obj2;
+    public CallbackDispatcher(Object first, Object second, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
     }
 
     // Kind 1 only casts the listener; every other kind forwards both stored values.
     @Override
-    public void dispatch(Object obj) {
+    public void dispatch(Object listener) {
         switch (this.kind) {
             case 1:
-                EventListener listener = (EventListener) obj;
+                EventListener eventListener = (EventListener) listener;
                 return;
             default:
                 // In the default branch, first must be an EventSource and second an EventPayload,
                 // or these casts throw ClassCastException.
                 EventSource source = (EventSource) this.first;
                 EventPayload payload = (EventPayload) this.second;
-                ((EventListener) obj).onEvent(source, payload);
+                ((EventListener) listener).onEvent(source, payload);
                 return;
         }
     }
