@@ -1,5 +1,5 @@
 /*
- * Locates the question list's RecyclerView by id and passes it to AbstractRecyclerBinding.
+ * Locates the question list's RecyclerView by id and passes it to QuestionListBaseBinding.
  * mapBindings fills a two-slot array, with the root LinearLayout at slot 0 and the RecyclerView at
  * slot 1. Nothing else is bound, so the dirty flag only shows whether the scheduled rebind, which
  * merely clears it, has run.
@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solrotor.jlpt.n4.R;
 
-public class QuestionListBinding extends AbstractRecyclerBinding {
+public class QuestionListBinding extends QuestionListBaseBinding {
 
     public static final SparseIntArray viewsWithIds;
 

@@ -38,7 +38,7 @@ public abstract class SettingsBaseBinding extends ViewDataBinding {
     @NonNull
     public final H05PracticeBaseBinding practiceSettings;
     @NonNull
-    public final PracticeSettingsBaseBinding playerSettings;
+    public final FragmentH05SettingsPlayerBinding playerSettings;
     @NonNull
     public final CardView cardShop;
     @NonNull
@@ -64,7 +64,7 @@ public abstract class SettingsBaseBinding extends ViewDataBinding {
         , CardView cardHelpManual
         , CardView cardOtherLicense
         , TextView otherVersionText
-        , PracticeSettingsBaseBinding playerSettings
+        , FragmentH05SettingsPlayerBinding playerSettings
         , H05PracticeBaseBinding practiceSettings
         , CardView cardShop
         , CardView cardTip

@@ -66,7 +66,7 @@ public class SettingsFragmentBinding extends SettingsBaseBinding  {
             , (CardView) bindings[12]
             , (CardView) bindings[14]
             , (TextView) bindings[15]
-            , (PracticeSettingsBaseBinding) bindings[4]
+            , (FragmentH05SettingsPlayerBinding) bindings[4]
             , (H05PracticeBaseBinding) bindings[3]
             , (CardView) bindings[10]
             , (CardView) bindings[11]

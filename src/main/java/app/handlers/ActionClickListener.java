@@ -12,9 +12,9 @@ import android.content.res.Resources;
 import android.net.Uri;
 import android.view.View;
 
-import app.binding.ActivityBaseBinding;
-import app.binding.FavSentenceBinding;
-import app.binding.H05PlayControlsBaseBinding;
+import app.binding.FragmentH01QuestionDetailBinding;
+import app.binding.FragmentH04FavSentenceBinding;
+import app.binding.H00PlayerControlBinding;
 import app.player.PlayerViewBinder;
 import app.viewmodel.SharedViewModel;
 import com.solrotor.jlpt.n4.ui.H01QuestionDetailFragment;
@@ -45,8 +45,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Shuffle is toggled in the view model first, then the button is redrawn from that
                 // same view model.
                 viewModel.cycleLoopMode();
-                ActivityBaseBinding binding = fragment.binding;
-                H05PlayControlsBaseBinding controller = binding.controlsLayout;
+                FragmentH01QuestionDetailBinding binding = fragment.binding;
+                H00PlayerControlBinding controller = binding.controlsLayout;
                 PlayerViewBinder.updateRepeatButton(controller, fragment.viewModel, fragment.requireContext());
                 return;
             }
@@ -63,8 +63,8 @@ public final class ActionClickListener implements View.OnClickListener {
             default: {
                 H04FavSentenceFragment fragment = (H04FavSentenceFragment) this.target;
                 SharedViewModel viewModel = fragment.viewModel;
-                FavSentenceBinding binding = fragment.binding;
-                H05PlayControlsBaseBinding controller = binding.playerController;
+                FragmentH04FavSentenceBinding binding = fragment.binding;
+                H00PlayerControlBinding controller = binding.playerController;
                 Resources resources = fragment.getResources();
                 Context context = fragment.requireContext();
                 androidx.fragment.app.FragmentManager fragmentManager = fragment.getChildFragmentManager();

@@ -16,8 +16,8 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import app.binding.FavSentenceBinding;
-import app.binding.H05PlayControlsBaseBinding;
+import app.binding.FragmentH04FavSentenceBinding;
+import app.binding.H00PlayerControlBinding;
 import app.player.PlayerViewBinder;
 import app.viewmodel.SharedViewModel;
 
@@ -64,9 +64,9 @@ public final class ActionClickListener3 implements View.OnClickListener
                 // If viewModel is null, no player call is made and the branch ends at the throw
                 // below, so control never falls out of the switch.
                 if (viewModel != null) {
-                    final FavSentenceBinding binding = this$2.binding;
+                    final FragmentH04FavSentenceBinding binding = this$2.binding;
                     Intrinsics.checkNotNull(binding);
-                    final H05PlayControlsBaseBinding h00PlayerController = binding.playerController;
+                    final H00PlayerControlBinding h00PlayerController = binding.playerController;
                     Intrinsics.checkNotNullExpressionValue(h00PlayerController, "binding.h00PlayerController");
                     final Resources resources = this$2.getResources();
                     Intrinsics.checkNotNullExpressionValue(resources, "resources");

@@ -15,8 +15,8 @@ import android.view.View;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
-import app.binding.FavSentenceBinding;
-import app.binding.H05PlayControlsBaseBinding;
+import app.binding.FragmentH04FavSentenceBinding;
+import app.binding.H00PlayerControlBinding;
 import app.model.Hp0101Model;
 import app.model.QuestionItem;
 import app.player.PlayerViewBinder;
@@ -250,9 +250,9 @@ public final class ButtonClickListener implements View.OnClickListener {
 					// The flag is flipped before updateLayoutVisibility reads it, as in the other
 					// control toggles.
 					sharedViewModel9.showPopup = !sharedViewModel9.showPopup;
-					FavSentenceBinding binding2 = fragment2.binding;
+					FragmentH04FavSentenceBinding binding2 = fragment2.binding;
 					Intrinsics.checkNotNull(binding2);
-					H05PlayControlsBaseBinding playControlsBinding = binding2.playerController;
+					H00PlayerControlBinding playControlsBinding = binding2.playerController;
 					Intrinsics.checkNotNullExpressionValue(playControlsBinding, "binding.h00PlayerController");
 					SharedViewModel sharedViewModel10 = fragment2.viewModel;
 					if (sharedViewModel10 != null) {

@@ -11,8 +11,8 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.view.View;
 
-import app.binding.H05PlayControlsBaseBinding;
-import app.binding.PlayerLayoutBaseBinding;
+import app.binding.H00PlayerControlBinding;
+import app.binding.FragmentH03TestDetailBinding;
 import app.player.PlayerViewBinder;
 import app.viewmodel.SharedViewModel;
 
@@ -40,9 +40,9 @@ public final class DetailClickListener implements View.OnClickListener
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 final SharedViewModel viewModel = this$0.viewModel;
                 if (viewModel != null) {
-                    final PlayerLayoutBaseBinding binding = this$0.binding;
+                    final FragmentH03TestDetailBinding binding = this$0.binding;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
-                    final H05PlayControlsBaseBinding h00PlayerController = binding.h00PlayerController;
+                    final H00PlayerControlBinding h00PlayerController = binding.h00PlayerController;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(h00PlayerController, "binding.h00PlayerController");
                     final Resources resources = this$0.getResources();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(resources, "resources");

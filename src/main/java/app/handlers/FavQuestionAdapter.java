@@ -19,7 +19,7 @@ import com.solrotor.jlpt.n4.R;
 
 import java.util.List;
 
-import app.binding.AbstractScriptItemBinding;
+import app.binding.FragmentH04FavQuestionListItemBinding;
 import app.model.QuestionItem;
 import app.viewmodel.SharedViewModel;
 import kotlin.collections.EmptyList;
@@ -44,10 +44,10 @@ public final class FavQuestionAdapter extends RecyclerView.Adapter<FavQuestionAd
     public FavQuestionViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        int i = AbstractScriptItemBinding.INITIAL_FLAG;
+        int i = FragmentH04FavQuestionListItemBinding.INITIAL_FLAG;
         androidx.databinding.DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         // attachToRoot is false because RecyclerView adds the row view to the parent itself.
-        AbstractScriptItemBinding binding = (AbstractScriptItemBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_h04_fav_question_list_item, parent, false,
+        FragmentH04FavQuestionListItemBinding binding = (FragmentH04FavQuestionListItemBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_h04_fav_question_list_item, parent, false,
                 null);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater, parent, false)");
         return new FavQuestionViewHolder(binding);
@@ -81,9 +81,9 @@ public final class FavQuestionAdapter extends RecyclerView.Adapter<FavQuestionAd
 
 
     public static final class FavQuestionViewHolder extends RecyclerView.ViewHolder {
-        public final AbstractScriptItemBinding binding;
+        public final FragmentH04FavQuestionListItemBinding binding;
 
-        public FavQuestionViewHolder(@NonNull AbstractScriptItemBinding binding) {
+        public FavQuestionViewHolder(@NonNull FragmentH04FavQuestionListItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

@@ -14,8 +14,8 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import app.binding.H05PlayControlsBaseBinding;
-import app.binding.PlayerLayoutBaseBinding;
+import app.binding.H00PlayerControlBinding;
+import app.binding.FragmentH03TestDetailBinding;
 import kotlin.jvm.internal.Intrinsics;
 import app.player.PlayerViewBinder;
 import app.viewmodel.SharedViewModel;
@@ -40,11 +40,11 @@ public final class FontScaleOrToggleClickListener implements View.OnClickListene
                 Intrinsics.checkParameterIsNotNull(fragment, "this$0");
                 SharedViewModel viewModel = fragment.viewModel;
                 if (viewModel != null) {
-                    PlayerLayoutBaseBinding binding = fragment.binding;
+                    FragmentH03TestDetailBinding binding = fragment.binding;
                     Intrinsics.checkNotNull(binding);
                     // The test detail binding holds its player controls in h00PlayerController, the same
                     // field PlayerActionClickListener uses for this screen.
-                    H05PlayControlsBaseBinding playControls = binding.h00PlayerController;
+                    H00PlayerControlBinding playControls = binding.h00PlayerController;
                     Intrinsics.checkExpressionValueIsNotNull(playControls, "binding.h00PlayerController");
                     Resources resources = fragment.getResources();
                     Intrinsics.checkExpressionValueIsNotNull(resources, "resources");

@@ -13,8 +13,8 @@ import android.view.View;
 
 import androidx.navigation.Navigation;
 
-import app.binding.ActivityBaseBinding;
-import app.binding.H05PlayControlsBaseBinding;
+import app.binding.FragmentH01QuestionDetailBinding;
+import app.binding.H00PlayerControlBinding;
 import app.player.PlayerViewBinder;
 import app.viewmodel.SharedViewModel;
 import kotlin.jvm.internal.Intrinsics;
@@ -89,9 +89,9 @@ public final class FontSizeClickListener implements View.OnClickListener
                 Intrinsics.checkNotNullParameter(this$3, "this$0");
                 final SharedViewModel viewModel2 = this$3.viewModel;
                 if (viewModel2 != null) {
-                    final ActivityBaseBinding binding = this$3.binding;
+                    final FragmentH01QuestionDetailBinding binding = this$3.binding;
                     Intrinsics.checkNotNull(binding);
-                    final H05PlayControlsBaseBinding h00PlayerController = binding.controlsLayout;
+                    final H00PlayerControlBinding h00PlayerController = binding.controlsLayout;
                     Intrinsics.checkNotNullExpressionValue(h00PlayerController, "binding.h00PlayerController");
                     final Resources resources = this$3.getResources();
                     Intrinsics.checkNotNullExpressionValue(resources, "resources");

@@ -17,8 +17,8 @@ import com.solrotor.jlpt.n4.ui.H05SettingsFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import app.binding.FavSentenceBinding;
-import app.binding.H05PlayControlsBaseBinding;
+import app.binding.FragmentH04FavSentenceBinding;
+import app.binding.H00PlayerControlBinding;
 import app.player.PlayerViewBinder;
 import app.viewmodel.SharedViewModel;
 import kotlin.jvm.internal.Intrinsics;
@@ -71,9 +71,9 @@ public final class FragmentActionListener implements View.OnClickListener {
                 }
                 // The binding exists only while the fragment's view does; a click after the view
                 // is gone fails this check.
-                FavSentenceBinding binding=f2.binding;
+                FragmentH04FavSentenceBinding binding=f2.binding;
                 Intrinsics.checkNotNull(binding);
-                H05PlayControlsBaseBinding controls=binding.playerController;
+                H00PlayerControlBinding controls=binding.playerController;
                 Intrinsics.checkNotNullExpressionValue(controls,"binding.h00PlayerController");
                 Resources resources=f2.getResources();
                 Intrinsics.checkNotNullExpressionValue(resources,"resources");

@@ -13,8 +13,8 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import app.binding.H05PlayControlsBaseBinding;
-import app.binding.PlayerLayoutBaseBinding;
+import app.binding.H00PlayerControlBinding;
+import app.binding.FragmentH03TestDetailBinding;
 import app.data.entity.WatchRecord;
 import app.player.PlayerViewBinder;
 import app.viewmodel.SharedViewModel;
@@ -57,9 +57,9 @@ public final class FragmentClickListener implements View.OnClickListener {
 				SharedViewModel sharedViewModel = fragment.viewModel;
 				if (sharedViewModel != null) {
 					sharedViewModel.showPopup = !sharedViewModel.showPopup;
-					PlayerLayoutBaseBinding binding = fragment.binding;
+					FragmentH03TestDetailBinding binding = fragment.binding;
 					Intrinsics.checkNotNull(binding);
-					H05PlayControlsBaseBinding h05PlayControlsBaseBinding = binding.h00PlayerController;
+					H00PlayerControlBinding h05PlayControlsBaseBinding = binding.h00PlayerController;
 					Intrinsics.checkNotNullExpressionValue(h05PlayControlsBaseBinding, "binding.h00PlayerController");
 					SharedViewModel sharedViewModel2 = fragment.viewModel;
 					if (sharedViewModel2 != null) {

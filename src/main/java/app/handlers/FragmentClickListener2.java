@@ -15,9 +15,9 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.MutableLiveData;
 
-import app.binding.ActivityBaseBinding;
-import app.binding.FavSentenceBinding;
-import app.binding.H05PlayControlsBaseBinding;
+import app.binding.FragmentH01QuestionDetailBinding;
+import app.binding.FragmentH04FavSentenceBinding;
+import app.binding.H00PlayerControlBinding;
 import com.google.android.exoplayer2.ExoPlayer;
 import app.player.PlayerViewBinder;
 import app.viewmodel.SharedViewModel;
@@ -101,10 +101,10 @@ public final class FragmentClickListener2 implements View.OnClickListener {
 
 
                 // checkNotNull throws if the fragment's binding is null at click time.
-                ActivityBaseBinding binding = fragment.binding;
+                FragmentH01QuestionDetailBinding binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
 
-                H05PlayControlsBaseBinding playerControls = binding.controlsLayout;
+                H00PlayerControlBinding playerControls = binding.controlsLayout;
                 Intrinsics.checkNotNullExpressionValue(playerControls, "binding.h00PlayerController");
 
                 SharedViewModel viewModel3 = fragment.viewModel;
@@ -157,10 +157,10 @@ public final class FragmentClickListener2 implements View.OnClickListener {
                 viewModel.cycleLoopMode();
 
 
-                FavSentenceBinding binding = fragment.binding;
+                FragmentH04FavSentenceBinding binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
 
-                H05PlayControlsBaseBinding playerControls = binding.playerController;
+                H00PlayerControlBinding playerControls = binding.playerController;
                 Intrinsics.checkNotNullExpressionValue(playerControls, "binding.h00PlayerController");
 
                 SharedViewModel viewModel1 = fragment.viewModel;

@@ -13,8 +13,8 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.exoplayer2.ExoPlayer;
-import app.binding.FavSentenceBinding;
-import app.binding.H05PlayControlsBaseBinding;
+import app.binding.FragmentH04FavSentenceBinding;
+import app.binding.H00PlayerControlBinding;
 import kotlin.jvm.internal.Intrinsics;
 import app.player.PlayerViewBinder;
 import app.viewmodel.SharedViewModel;
@@ -136,9 +136,9 @@ public final class FragmentToggleClickListener implements View.OnClickListener {
                     }
                     // Reached after every path above, including a null player or a null flag, so
                     // the toggle icon is rebound from the view model's state after each click.
-                    FavSentenceBinding binding = fragment.binding;
+                    FragmentH04FavSentenceBinding binding = fragment.binding;
                     Intrinsics.checkNotNull(binding);
-                    H05PlayControlsBaseBinding playControls = binding.playerController;
+                    H00PlayerControlBinding playControls = binding.playerController;
                     Intrinsics.checkExpressionValueIsNotNull(playControls, "binding.h00PlayerController");
                     viewModel = fragment.viewModel;
                     if (viewModel != null) {

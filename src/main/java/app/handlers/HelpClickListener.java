@@ -17,8 +17,8 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import app.binding.ActivityBaseBinding;
-import app.binding.H05PlayControlsBaseBinding;
+import app.binding.FragmentH01QuestionDetailBinding;
+import app.binding.H00PlayerControlBinding;
 import kotlin.jvm.internal.Intrinsics;
 import app.player.PlayerViewBinder;
 import app.viewmodel.SharedViewModel;
@@ -44,9 +44,9 @@ public final class HelpClickListener implements View.OnClickListener {
                 Intrinsics.checkParameterIsNotNull(fragment, "this$0");
                 SharedViewModel viewModel = fragment.viewModel;
                 if (viewModel != null) {
-                    ActivityBaseBinding binding = fragment.binding;
+                    FragmentH01QuestionDetailBinding binding = fragment.binding;
                     Intrinsics.checkNotNull(binding);
-                    H05PlayControlsBaseBinding playControls = binding.controlsLayout;
+                    H00PlayerControlBinding playControls = binding.controlsLayout;
                     Intrinsics.checkExpressionValueIsNotNull(playControls, "binding.h00PlayerController");
                     Resources resources = fragment.getResources();
                     Intrinsics.checkExpressionValueIsNotNull(resources, "resources");

@@ -12,8 +12,8 @@ import android.view.View;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
-import app.binding.FavSentenceBinding;
-import app.binding.H05PlayControlsBaseBinding;
+import app.binding.FragmentH04FavSentenceBinding;
+import app.binding.H00PlayerControlBinding;
 import app.player.PlayerViewBinder;
 import app.viewmodel.SharedViewModel;
 import com.solrotor.jlpt.n4.R;
@@ -70,8 +70,8 @@ public final class IndexedClickListener implements View.OnClickListener {
                 // Repeat is flipped on the shared view model first, so the button refresh below is
                 // given the new value.
                 viewModel.cycleLoopMode();
-                FavSentenceBinding binding = fragment.binding;
-                H05PlayControlsBaseBinding controller = binding.playerController;
+                FragmentH04FavSentenceBinding binding = fragment.binding;
+                H00PlayerControlBinding controller = binding.playerController;
                 PlayerViewBinder.updateRepeatButton(controller, fragment.viewModel, fragment.requireContext());
                 return;
             }

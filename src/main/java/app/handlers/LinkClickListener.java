@@ -19,8 +19,8 @@ import com.solrotor.jlpt.n4.ui.H01TestListFragment;
 import com.solrotor.jlpt.n4.ui.H03TestDetailFragment;
 import com.solrotor.jlpt.n4.ui.H04FavSentenceFragment;
 
-import app.binding.FavSentenceBinding;
-import app.binding.H05PlayControlsBaseBinding;
+import app.binding.FragmentH04FavSentenceBinding;
+import app.binding.H00PlayerControlBinding;
 import app.player.PlayerViewBinder;
 import app.viewmodel.SharedViewModel;
 import kotlin.jvm.internal.Intrinsics;
@@ -67,9 +67,9 @@ public final class LinkClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedProperty("viewModel");
                     throw null;
                 }
-                FavSentenceBinding binding=f.binding;
+                FragmentH04FavSentenceBinding binding=f.binding;
                 Intrinsics.checkNotNull(binding);
-                H05PlayControlsBaseBinding controls=binding.playerController;
+                H00PlayerControlBinding controls=binding.playerController;
                 Intrinsics.checkNotNullExpressionValue(controls,"binding.h00PlayerController");
                 Resources resources=f.getResources();
                 Intrinsics.checkNotNullExpressionValue(resources,"resources");

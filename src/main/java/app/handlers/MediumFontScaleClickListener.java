@@ -14,8 +14,8 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import app.binding.ActivityBaseBinding;
-import app.binding.H05PlayControlsBaseBinding;
+import app.binding.FragmentH01QuestionDetailBinding;
+import app.binding.H00PlayerControlBinding;
 import kotlin.jvm.internal.Intrinsics;
 import app.player.PlayerViewBinder;
 import app.viewmodel.SharedViewModel;
@@ -42,9 +42,9 @@ public final class MediumFontScaleClickListener implements View.OnClickListener 
                 // The success path returns from inside this block; falling out of it means the
                 // view model was null, which ends in an exception below.
                 if (viewModel != null) {
-                    ActivityBaseBinding binding = fragment.binding;
+                    FragmentH01QuestionDetailBinding binding = fragment.binding;
                     Intrinsics.checkNotNull(binding);
-                    H05PlayControlsBaseBinding playControls = binding.controlsLayout;
+                    H00PlayerControlBinding playControls = binding.controlsLayout;
                     Intrinsics.checkExpressionValueIsNotNull(playControls, "binding.h00PlayerController");
                     // getResources requires the fragment to be attached to a context, so this
                     // branch works only while the screen is attached.

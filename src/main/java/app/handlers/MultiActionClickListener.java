@@ -15,8 +15,8 @@ import com.solrotor.jlpt.n4.ui.H03TestEnterFragment;
 import com.solrotor.jlpt.n4.ui.H04FavSentenceFragment;
 import com.solrotor.jlpt.n4.ui.H05SettingsFragment;
 
-import app.binding.FavSentenceBinding;
-import app.binding.H05PlayControlsBaseBinding;
+import app.binding.FragmentH04FavSentenceBinding;
+import app.binding.H00PlayerControlBinding;
 import app.player.PlayerViewBinder;
 import app.viewmodel.SharedViewModel;
 import androidx.navigation.Navigation;
@@ -88,9 +88,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // button is bound against the new value. Two clicks return the flag to its
                 // starting value.
                 m.showPopup=!m.showPopup;
-                FavSentenceBinding binding=f.binding;
+                FragmentH04FavSentenceBinding binding=f.binding;
                 Intrinsics.checkNotNull(binding);
-                H05PlayControlsBaseBinding controls=binding.playerController;
+                H00PlayerControlBinding controls=binding.playerController;
                 Intrinsics.checkNotNullExpressionValue(controls,"binding.h00PlayerController");
                 // The view model is read from the fragment again here rather than reusing m, and
                 // it gets the same null guard.

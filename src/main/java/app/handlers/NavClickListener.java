@@ -11,8 +11,8 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.view.View;
 
-import app.binding.H05PlayControlsBaseBinding;
-import app.binding.PlayerLayoutBaseBinding;
+import app.binding.H00PlayerControlBinding;
+import app.binding.FragmentH03TestDetailBinding;
 import app.player.PlayerViewBinder;
 import app.viewmodel.SharedViewModel;
 import kotlin.jvm.internal.Intrinsics;
@@ -52,9 +52,9 @@ public final class NavClickListener implements View.OnClickListener
                 Intrinsics.checkNotNullParameter(this$2, "this$0");
                 final SharedViewModel viewModel = this$2.viewModel;
                 if (viewModel != null) {
-                    final PlayerLayoutBaseBinding binding = this$2.binding;
+                    final FragmentH03TestDetailBinding binding = this$2.binding;
                     Intrinsics.checkNotNull(binding);
-                    final H05PlayControlsBaseBinding h00PlayerController = binding.h00PlayerController;
+                    final H00PlayerControlBinding h00PlayerController = binding.h00PlayerController;
                     Intrinsics.checkNotNullExpressionValue(h00PlayerController, "binding.h00PlayerController");
                     final Resources resources = this$2.getResources();
                     Intrinsics.checkNotNullExpressionValue(resources, "resources");

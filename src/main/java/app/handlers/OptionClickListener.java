@@ -18,8 +18,8 @@ import com.solrotor.jlpt.n4.ui.H05SettingsFragment;
 
 import androidx.fragment.app.FragmentManager;
 
-import app.binding.ActivityBaseBinding;
-import app.binding.H05PlayControlsBaseBinding;
+import app.binding.FragmentH01QuestionDetailBinding;
+import app.binding.H00PlayerControlBinding;
 import app.player.PlayerViewBinder;
 import app.viewmodel.SharedViewModel;
 import androidx.navigation.Navigation;
@@ -51,9 +51,9 @@ public final class OptionClickListener implements View.OnClickListener {
                 }
                 // The binding is read from the fragment when the user clicks, so it must still be
                 // set; checkNotNull guards that.
-                ActivityBaseBinding binding=f1.binding;
+                FragmentH01QuestionDetailBinding binding=f1.binding;
                 Intrinsics.checkNotNull(binding);
-                H05PlayControlsBaseBinding controls=binding.controlsLayout;
+                H00PlayerControlBinding controls=binding.controlsLayout;
                 Intrinsics.checkNotNullExpressionValue(controls,"binding.h00PlayerController");
                 Resources resources=f1.getResources();
                 Intrinsics.checkNotNullExpressionValue(resources,"resources");

@@ -14,9 +14,9 @@ import android.view.View;
 
 import com.google.android.exoplayer2.ExoPlayer;
 
-import app.binding.ActivityBaseBinding;
-import app.binding.H05PlayControlsBaseBinding;
-import app.binding.PlayerLayoutBaseBinding;
+import app.binding.FragmentH01QuestionDetailBinding;
+import app.binding.H00PlayerControlBinding;
+import app.binding.FragmentH03TestDetailBinding;
 import app.player.PlayerViewBinder;
 import app.viewmodel.SharedViewModel;
 import com.solrotor.jlpt.n4.ui.H01QuestionDetailFragment;
@@ -42,8 +42,8 @@ public final class PlaybackClickListener implements View.OnClickListener {
             case 0: {
                 H01QuestionDetailFragment fragment = (H01QuestionDetailFragment) this.target;
                 SharedViewModel viewModel = fragment.viewModel;
-                ActivityBaseBinding binding = fragment.binding;
-                H05PlayControlsBaseBinding controller = binding.controlsLayout;
+                FragmentH01QuestionDetailBinding binding = fragment.binding;
+                H00PlayerControlBinding controller = binding.controlsLayout;
                 Resources resources = fragment.getResources();
                 Context context = fragment.requireContext();
                 androidx.fragment.app.FragmentManager fragmentManager = fragment.getChildFragmentManager();
@@ -71,8 +71,8 @@ public final class PlaybackClickListener implements View.OnClickListener {
                         }
                     }
                 }
-                PlayerLayoutBaseBinding binding = fragment.binding;
-                H05PlayControlsBaseBinding controller = binding.h00PlayerController;
+                FragmentH03TestDetailBinding binding = fragment.binding;
+                H00PlayerControlBinding controller = binding.h00PlayerController;
                 // Runs on every path through this case, including the path where the toggle was
                 // skipped.
                 PlayerViewBinder.updatePlayPauseButton(controller, fragment.viewModel);

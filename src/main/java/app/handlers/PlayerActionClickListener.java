@@ -11,8 +11,8 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import app.binding.H05PlayControlsBaseBinding;
-import app.binding.PlayerLayoutBaseBinding;
+import app.binding.H00PlayerControlBinding;
+import app.binding.FragmentH03TestDetailBinding;
 import kotlin.jvm.internal.Intrinsics;
 import app.player.PlayerViewBinder;
 import app.viewmodel.SharedViewModel;
@@ -58,9 +58,9 @@ public final class PlayerActionClickListener implements View.OnClickListener {
                     currentViewModel.showPopup ^= true;
                     // Read only after the flip, so updateLayoutVisibility receives a view model
                     // that already holds the new value.
-                    PlayerLayoutBaseBinding binding = fragment.binding;
+                    FragmentH03TestDetailBinding binding = fragment.binding;
                     Intrinsics.checkNotNull(binding);
-                    H05PlayControlsBaseBinding playControls = binding.h00PlayerController;
+                    H00PlayerControlBinding playControls = binding.h00PlayerController;
                     Intrinsics.checkExpressionValueIsNotNull(playControls, "binding.h00PlayerController");
                     // viewModel is read from the fragment a second time, and this read gets its
                     // own null check.

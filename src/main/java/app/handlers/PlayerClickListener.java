@@ -10,9 +10,9 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.view.View;
 
-import app.binding.ActivityBaseBinding;
-import app.binding.H05PlayControlsBaseBinding;
-import app.binding.PlayerLayoutBaseBinding;
+import app.binding.FragmentH01QuestionDetailBinding;
+import app.binding.H00PlayerControlBinding;
+import app.binding.FragmentH03TestDetailBinding;
 import app.player.PlayerViewBinder;
 import app.viewmodel.SharedViewModel;
 import com.solrotor.jlpt.n4.ui.H01QuestionDetailFragment;
@@ -39,16 +39,16 @@ public final class PlayerClickListener implements View.OnClickListener {
                 SharedViewModel viewModel = fragment.viewModel;
                 // Steps the loop mode: off, one, all.
                 viewModel.cycleLoopMode();
-                ActivityBaseBinding binding = fragment.binding;
-                H05PlayControlsBaseBinding controller = binding.controlsLayout;
+                FragmentH01QuestionDetailBinding binding = fragment.binding;
+                H00PlayerControlBinding controller = binding.controlsLayout;
                 PlayerViewBinder.updateRepeatButton(controller, fragment.viewModel, fragment.requireContext());
                 return;
             }
             default: {
                 H03TestDetailFragment fragment = (H03TestDetailFragment) this.target;
                 SharedViewModel viewModel = fragment.viewModel;
-                PlayerLayoutBaseBinding binding = fragment.binding;
-                H05PlayControlsBaseBinding controller = binding.h00PlayerController;
+                FragmentH03TestDetailBinding binding = fragment.binding;
+                H00PlayerControlBinding controller = binding.h00PlayerController;
                 Resources resources = fragment.getResources();
                 Context context = fragment.requireContext();
                 androidx.fragment.app.FragmentManager fragmentManager = fragment.getChildFragmentManager();

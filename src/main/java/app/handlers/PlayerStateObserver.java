@@ -10,8 +10,8 @@ import com.solrotor.jlpt.n4.ui.H01QuestionDetailFragment;
 
 import androidx.lifecycle.Observer;
 
-import app.binding.ActivityBaseBinding;
-import app.binding.H05PlayControlsBaseBinding;
+import app.binding.FragmentH01QuestionDetailBinding;
+import app.binding.H00PlayerControlBinding;
 import app.player.PlayerViewBinder;
 import app.viewmodel.SharedViewModel;
 import kotlin.jvm.internal.Intrinsics;
@@ -30,11 +30,11 @@ public final class PlayerStateObserver implements Observer {
         Boolean playing = (Boolean) t;
         int i = H01QuestionDetailFragment.DEFAULT_TAB;
         Intrinsics.checkNotNullParameter(fragment2, "this$0");
-        ActivityBaseBinding binding = fragment2.binding;
+        FragmentH01QuestionDetailBinding binding = fragment2.binding;
         // The observer works only while the fragment's view binding is set; once it is cleared,
         // this check fails.
         Intrinsics.checkNotNull(binding);
-        H05PlayControlsBaseBinding n7pcb=binding.controlsLayout;
+        H00PlayerControlBinding n7pcb=binding.controlsLayout;
         Intrinsics.checkNotNullExpressionValue(n7pcb, "binding.h00PlayerController");
         SharedViewModel m=fragment2.viewModel;
         // This branch always ends in an exception, so bindToggleIcon never receives a null view

@@ -8,11 +8,11 @@ import android.content.res.Resources;
 
 import com.solrotor.jlpt.n4.ui.H04FavSentenceFragment;
 
-import app.binding.H05PlayControlsBaseBinding;
+import app.binding.H00PlayerControlBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ResourceUtils {
-    public static Resources resolveResources(H05PlayControlsBaseBinding c, String t, H04FavSentenceFragment f, String a){
+    public static Resources resolveResources(H00PlayerControlBinding c, String t, H04FavSentenceFragment f, String a){
         Intrinsics.checkNotNullExpressionValue(c,t);
         Resources res=f.getResources();
         Intrinsics.checkNotNullExpressionValue(res,a);

@@ -1,5 +1,5 @@
 /*
- * A RecyclerView adapter for script lines. d inflates one row into a ChoiceBinding holder, a
+ * A RecyclerView adapter for script lines. d inflates one row into a FragmentH01QuestionDetailScriptItemBinding holder, a
  * reports the item count, and c binds one Hp0103Model into a holder. Binding applies the view
  * model's text size, colours the left icon by the item's favourite flag, and highlights the line
  * whose scripIndex equals the selected index. It also attaches new listeners to the left and right
@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.ChoiceBinding;
+import app.binding.FragmentH01QuestionDetailScriptItemBinding;
 import app.model.Hp0103Model;
 import app.viewmodel.SharedViewModel;
 
@@ -32,9 +32,9 @@ public final class ScriptAdapter extends RecyclerView.Adapter {
 
     public static final class ScriptViewHolder extends RecyclerView.ViewHolder {
         public static final int VIEW_TYPE = 0;
-        public final ChoiceBinding binding;
+        public final FragmentH01QuestionDetailScriptItemBinding binding;
 
-        public ScriptViewHolder(ChoiceBinding choiceBinding) {
+        public ScriptViewHolder(FragmentH01QuestionDetailScriptItemBinding choiceBinding) {
             super(choiceBinding.getRoot());
             this.binding = choiceBinding;
         }
@@ -50,11 +50,11 @@ public final class ScriptAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-        int variant = ChoiceBinding.VARIANT;
+        int variant = FragmentH01QuestionDetailScriptItemBinding.VARIANT;
         androidx.databinding.DataBindingComponent defaultComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
         // Inflates with attachToParent set to false, because RecyclerView adds the row view
         // itself.
-        ChoiceBinding choiceBinding = (ChoiceBinding) androidx.databinding.DataBindingUtil.inflate(from, R.layout.fragment_h01_question_detail_script_item, viewGroup, false, null);
+        FragmentH01QuestionDetailScriptItemBinding choiceBinding = (FragmentH01QuestionDetailScriptItemBinding) androidx.databinding.DataBindingUtil.inflate(from, R.layout.fragment_h01_question_detail_script_item, viewGroup, false, null);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(choiceBinding, "inflate(layoutInflater, parent, false)");
         return new ScriptViewHolder(choiceBinding);
     }

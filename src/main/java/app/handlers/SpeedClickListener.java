@@ -10,9 +10,9 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.view.View;
 
-import app.binding.ActivityBaseBinding;
-import app.binding.H05PlayControlsBaseBinding;
-import app.binding.PlayerLayoutBaseBinding;
+import app.binding.FragmentH01QuestionDetailBinding;
+import app.binding.H00PlayerControlBinding;
+import app.binding.FragmentH03TestDetailBinding;
 import app.player.PlayerViewBinder;
 import app.viewmodel.SharedViewModel;
 import com.solrotor.jlpt.n4.ui.H01QuestionDetailFragment;
@@ -38,11 +38,11 @@ public final class SpeedClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 // Example: kind 0 on a question detail screen sets the rate to 0.5, and the play
-                // controls come from its ActivityBaseBinding.
+                // controls come from its FragmentH01QuestionDetailBinding.
                 H01QuestionDetailFragment fragment = (H01QuestionDetailFragment) this.target;
                 SharedViewModel viewModel = fragment.viewModel;
-                ActivityBaseBinding binding = fragment.binding;
-                H05PlayControlsBaseBinding controller = binding.controlsLayout;
+                FragmentH01QuestionDetailBinding binding = fragment.binding;
+                H00PlayerControlBinding controller = binding.controlsLayout;
                 Resources resources = fragment.getResources();
                 Context context = fragment.requireContext();
                 androidx.fragment.app.FragmentManager fragmentManager = fragment.getChildFragmentManager();
@@ -50,12 +50,12 @@ public final class SpeedClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                // Same steps as kind 0, but the controls come from a PlayerLayoutBaseBinding and
+                // Same steps as kind 0, but the controls come from a FragmentH03TestDetailBinding and
                 // the rate is 1.5.
                 H03TestDetailFragment fragment = (H03TestDetailFragment) this.target;
                 SharedViewModel viewModel = fragment.viewModel;
-                PlayerLayoutBaseBinding binding = fragment.binding;
-                H05PlayControlsBaseBinding controller = binding.h00PlayerController;
+                FragmentH03TestDetailBinding binding = fragment.binding;
+                H00PlayerControlBinding controller = binding.h00PlayerController;
                 Resources resources = fragment.getResources();
                 Context context = fragment.requireContext();
                 androidx.fragment.app.FragmentManager fragmentManager = fragment.getChildFragmentManager();

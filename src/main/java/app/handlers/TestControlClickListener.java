@@ -11,9 +11,9 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.view.View;
 
-import app.binding.ActivityBaseBinding;
-import app.binding.H05PlayControlsBaseBinding;
-import app.binding.PlayerLayoutBaseBinding;
+import app.binding.FragmentH01QuestionDetailBinding;
+import app.binding.H00PlayerControlBinding;
+import app.binding.FragmentH03TestDetailBinding;
 import app.player.PlayerViewBinder;
 import app.viewmodel.SharedViewModel;
 import com.solrotor.jlpt.n4.ui.H01QuestionDetailFragment;
@@ -41,8 +41,8 @@ public final class TestControlClickListener implements View.OnClickListener {
                 // Inverted before updateLayoutVisibility so the controls are laid out from the new
                 // value; a second tap returns to the starting state.
                 viewModel.showPopup = !viewModel.showPopup;
-                ActivityBaseBinding binding = detailFragment.binding;
-                H05PlayControlsBaseBinding controls = binding.controlsLayout;
+                FragmentH01QuestionDetailBinding binding = detailFragment.binding;
+                H00PlayerControlBinding controls = binding.controlsLayout;
                 SharedViewModel viewModelCopy = detailFragment.viewModel;
                 PlayerViewBinder.updateLayoutVisibility(controls, viewModelCopy);
                 break;
@@ -51,8 +51,8 @@ public final class TestControlClickListener implements View.OnClickListener {
             default: {
                 final H03TestDetailFragment testFragment = (H03TestDetailFragment) TestControlClickListener.this.fragment;
                 final SharedViewModel viewModel = testFragment.viewModel;
-                PlayerLayoutBaseBinding binding = testFragment.binding;
-                final H05PlayControlsBaseBinding controls = binding.h00PlayerController;
+                FragmentH03TestDetailBinding binding = testFragment.binding;
+                final H00PlayerControlBinding controls = binding.h00PlayerController;
                 final Resources resources = testFragment.getResources();
                 final Context context = testFragment.requireContext();
                 final androidx.fragment.app.FragmentManager childFragmentManager = testFragment.getChildFragmentManager();

@@ -19,7 +19,7 @@ import com.solrotor.jlpt.n4.R;
 
 import java.util.List;
 
-import app.binding.TestListItemBinding;
+import app.binding.FragmentH01TestListItemBinding;
 import app.model.Hp0101Model;
 import app.viewmodel.SharedViewModel;
 import kotlin.collections.CollectionsKt;
@@ -48,11 +48,11 @@ public final class TestListAdapter extends RecyclerView.Adapter<TestListAdapter.
     public TestItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent,"parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        int i = TestListItemBinding.INITIAL_FLAG;
+        int i = FragmentH01TestListItemBinding.INITIAL_FLAG;
         androidx.databinding.DataBindingComponent component = androidx.databinding.DataBindingUtil.getDefaultComponent();
         // attachToRoot is false because RecyclerView attaches the row view itself; attaching here
         // would add it to the parent twice.
-        TestListItemBinding binding= (TestListItemBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_h01_test_list_item, parent, false, null);
+        FragmentH01TestListItemBinding binding= (FragmentH01TestListItemBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_h01_test_list_item, parent, false, null);
         Intrinsics.checkNotNullExpressionValue(binding,"inflate(layoutInflater, parent, false)");
         return new TestItemViewHolder(binding);
     }
@@ -124,13 +124,13 @@ public final class TestListAdapter extends RecyclerView.Adapter<TestListAdapter.
 
     public static final class TestItemViewHolder extends RecyclerView.ViewHolder {
         public static final int layoutType;
-        public final TestListItemBinding binding;
+        public final FragmentH01TestListItemBinding binding;
 
         static {
             layoutType = 0;
         }
 
-        public TestItemViewHolder(@NonNull TestListItemBinding binding) {
+        public TestItemViewHolder(@NonNull FragmentH01TestListItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

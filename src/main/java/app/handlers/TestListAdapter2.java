@@ -1,6 +1,6 @@
 /*
  * A RecyclerView adapter for the test list. d inflates one list-item layout into an
- * ItemBaseBinding holder, a returns the number of items, and c sets the Hp0101Model on the
+ * FragmentH03TestListItemBinding holder, a returns the number of items, and c sets the Hp0101Model on the
  * binding. c also gives the card a TestItemClickListener carrying the shared view model and that
  * model, so tapping a card runs the test setup there.
  */
@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.ItemBaseBinding;
+import app.binding.FragmentH03TestListItemBinding;
 import app.model.Hp0101Model;
 import app.viewmodel.SharedViewModel;
 import kotlin.jvm.internal.Intrinsics;
@@ -30,9 +30,9 @@ public final class TestListAdapter2 extends RecyclerView.Adapter {
     public final SharedViewModel viewModel;
 
     public static final class TestViewHolder extends RecyclerView.ViewHolder {
-        public final ItemBaseBinding binding;
+        public final FragmentH03TestListItemBinding binding;
 
-        public TestViewHolder(ItemBaseBinding itemBaseBinding) {
+        public TestViewHolder(FragmentH03TestListItemBinding itemBaseBinding) {
             super(itemBaseBinding.getRoot());
             this.binding = itemBaseBinding;
         }
@@ -47,10 +47,10 @@ public final class TestListAdapter2 extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-        int defaultId = ItemBaseBinding.DEFAULT_ID;
+        int defaultId = FragmentH03TestListItemBinding.DEFAULT_ID;
         androidx.databinding.DataBindingComponent defaultComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
         // attachToParent is false because the recycler attaches the row view itself.
-        ItemBaseBinding itemBaseBinding = (ItemBaseBinding) androidx.databinding.DataBindingUtil.inflate(from, R.layout.fragment_h03_test_list_item, viewGroup, false, null);
+        FragmentH03TestListItemBinding itemBaseBinding = (FragmentH03TestListItemBinding) androidx.databinding.DataBindingUtil.inflate(from, R.layout.fragment_h03_test_list_item, viewGroup, false, null);
         Intrinsics.checkNotNullExpressionValue(itemBaseBinding, "inflate(layoutInflater, parent, false)");
         return new TestViewHolder(itemBaseBinding);
     }

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.H00TipBaseBinding;
+import app.binding.FragmentH00TipDialogItemBinding;
 import app.model.ProductItem;
 import com.android.billingclient.api.ProductDetails;
 import app.viewmodel.SharedViewModel;
@@ -38,9 +38,9 @@ public final class TipDialogAdapter extends RecyclerView.Adapter {
      * Passes binding.p to the base holder and keeps the binding so later binds can fill its views.
      */
     public static final class TipViewHolder extends RecyclerView.ViewHolder {
-        public final H00TipBaseBinding binding;
+        public final FragmentH00TipDialogItemBinding binding;
 
-        public TipViewHolder(H00TipBaseBinding binding) {
+        public TipViewHolder(FragmentH00TipDialogItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
@@ -61,7 +61,7 @@ public final class TipDialogAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-        H00TipBaseBinding binding = (H00TipBaseBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_h00_tip_dialog_item, viewGroup, false, null);
+        FragmentH00TipDialogItemBinding binding = (FragmentH00TipDialogItemBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_h00_tip_dialog_item, viewGroup, false, null);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater, parent, false)");
         return new TipViewHolder(binding);
     }

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.billing.BillingStatusObserver
-import app.binding.ListScreenBaseBinding
+import app.binding.FragmentH00TipDialogBinding
 import app.purchase.PurchaseDetailsObserver
 import app.viewmodel.SharedViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -28,7 +28,7 @@ class TipDialogFragment : BottomSheetDialogFragment() {
         const val INITIAL_TAB = 0
     }
 
-    var binding: ListScreenBaseBinding? = null
+    var binding: FragmentH00TipDialogBinding? = null
 
     lateinit var viewModel: SharedViewModel
 
@@ -45,7 +45,7 @@ class TipDialogFragment : BottomSheetDialogFragment() {
             container,
             false,
             null
-        ) as ListScreenBaseBinding
+        ) as FragmentH00TipDialogBinding
         binding!!.lifecycleOwner = this
         // Look up the shared view model in the activity's store, creating it when absent
         val activity = requireActivity()

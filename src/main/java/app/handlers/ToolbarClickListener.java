@@ -13,8 +13,8 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import app.binding.H05PlayControlsBaseBinding;
-import app.binding.PlayerLayoutBaseBinding;
+import app.binding.H00PlayerControlBinding;
+import app.binding.FragmentH03TestDetailBinding;
 import app.player.PlayerViewBinder;
 import app.viewmodel.SharedViewModel;
 import com.solrotor.jlpt.n4.R;
@@ -55,9 +55,9 @@ public final class ToolbarClickListener implements View.OnClickListener {
 					// XOR with true flips the flag, and updateLayoutVisibility then reads the new
 					// value, so the flip must come first.
 					sharedViewModel.showPopup ^= true;
-					PlayerLayoutBaseBinding binding = fragment.binding;
+					FragmentH03TestDetailBinding binding = fragment.binding;
 					Intrinsics.checkNotNull(binding);
-					H05PlayControlsBaseBinding h05PlayControlsBaseBinding = binding.h00PlayerController;
+					H00PlayerControlBinding h05PlayControlsBaseBinding = binding.h00PlayerController;
 					Intrinsics.checkNotNullExpressionValue(h05PlayControlsBaseBinding, "binding.h00PlayerController");
 					SharedViewModel sharedViewModel2 = fragment.viewModel;
 					if (sharedViewModel2 != null) {

@@ -14,8 +14,8 @@ import com.solrotor.jlpt.n4.ui.H04FavSentenceFragment;
 
 import java.util.List;
 
-import app.binding.FavSentenceBinding;
-import app.binding.H05PlayControlsBaseBinding;
+import app.binding.FragmentH04FavSentenceBinding;
+import app.binding.H00PlayerControlBinding;
 import app.viewmodel.SharedViewModel;
 
 // kind 0 stores the list in the MainActivity view model; any other kind refreshes the player controls
@@ -44,10 +44,10 @@ public final class FavSentenceObserver implements Observer<Object> {
             }
             default: {
                 H04FavSentenceFragment fragment = (H04FavSentenceFragment) target;
-                FavSentenceBinding binding = fragment.binding;
+                FragmentH04FavSentenceBinding binding = fragment.binding;
                 // f8.g_2.b is called on the binding before its h00PlayerController field is read.
                 kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
-                H05PlayControlsBaseBinding playControls = binding.playerController;
+                H00PlayerControlBinding playControls = binding.playerController;
                 SharedViewModel viewModel = fragment.viewModel;
                 PlayerViewBinder.updatePlayPauseButton(playControls, viewModel);
                 return;

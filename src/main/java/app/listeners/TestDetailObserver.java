@@ -14,8 +14,8 @@ import com.solrotor.jlpt.n4.ui.H03TestDetailFragment;
 
 import java.util.List;
 
-import app.binding.PlayerLayoutBaseBinding;
-import app.binding.H05PlayControlsBaseBinding;
+import app.binding.FragmentH03TestDetailBinding;
+import app.binding.H00PlayerControlBinding;
 import app.viewmodel.SharedViewModel;
 
 // kind 0 stores the list in the MainActivity view model; any other kind refreshes the player controls
@@ -44,10 +44,10 @@ public final class TestDetailObserver implements Observer<Object> {
             }
             default: {
                 H03TestDetailFragment fragment = (H03TestDetailFragment) target;
-                PlayerLayoutBaseBinding binding = fragment.binding;
+                FragmentH03TestDetailBinding binding = fragment.binding;
                 // f8.g_2.b is called on the binding before its h00PlayerController field is read.
                 kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
-                H05PlayControlsBaseBinding playControls = binding.h00PlayerController;
+                H00PlayerControlBinding playControls = binding.h00PlayerController;
                 SharedViewModel viewModel = fragment.viewModel;
                 PlayerViewBinder.updatePlayPauseButton(playControls, viewModel);
                 return;

@@ -28,8 +28,8 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.viewModelScope
 import app.binding.AdBaseBinding
-import app.binding.H05PlayControlsBaseBinding
-import app.binding.QuestionOptBinding
+import app.binding.H00PlayerControlBinding
+import app.binding.H00QuestionOptBinding
 import app.handlers.ShopDialogFragment
 import app.model.QuestionItem
 import app.data.entity.SettingsEntry
@@ -95,7 +95,7 @@ object PlayerViewBinder : SampleStream, yj1 {
      */
     @JvmStatic
     fun updateControlButtons(
-        controls: H05PlayControlsBaseBinding,
+        controls: H00PlayerControlBinding,
         viewModel: SharedViewModel,
         context: Context,
     ) {
@@ -124,7 +124,7 @@ object PlayerViewBinder : SampleStream, yj1 {
      */
     @JvmStatic
     fun updateFirstQuizOptions(item: QuestionItem,
-                               binding: QuestionOptBinding,
+                               binding: H00QuestionOptBinding,
                                viewModel: SharedViewModel
     ) {
 
@@ -215,7 +215,7 @@ object PlayerViewBinder : SampleStream, yj1 {
      */
     @JvmStatic
     fun updateSecondQuizOptions(item: QuestionItem,
-                                binding: QuestionOptBinding,
+                                binding: H00QuestionOptBinding,
                                 viewModel: SharedViewModel
     ) {
 
@@ -303,7 +303,7 @@ object PlayerViewBinder : SampleStream, yj1 {
      */
     @JvmStatic
     fun updateLayoutVisibility(
-        controls: H05PlayControlsBaseBinding,
+        controls: H00PlayerControlBinding,
         viewModel: SharedViewModel,
     ) {
         // 先隐藏所有子布局
@@ -406,7 +406,7 @@ object PlayerViewBinder : SampleStream, yj1 {
     fun applySpeed(
         speed: Float,
         viewModel: SharedViewModel,
-        controls: H05PlayControlsBaseBinding,
+        controls: H00PlayerControlBinding,
         resources: Resources,
         context: Context,
         mgr: FragmentManager,
@@ -552,7 +552,7 @@ object PlayerViewBinder : SampleStream, yj1 {
      * 第一组选项文本; 未满足显示条件时以＊遮盖
      */
     @JvmStatic
-    fun updateFirstOptionTexts(item: QuestionItem, binding: QuestionOptBinding, viewModel: SharedViewModel) {
+    fun updateFirstOptionTexts(item: QuestionItem, binding: H00QuestionOptBinding, viewModel: SharedViewModel) {
         // Text size is applied to all four options before their content is chosen.
         binding.optionText1.textSize = viewModel.textSize
         binding.optionText2.textSize = viewModel.textSize
@@ -581,7 +581,7 @@ object PlayerViewBinder : SampleStream, yj1 {
      * 第二组选项文本; 未满足显示条件时以＊遮盖
      */
     @JvmStatic
-    fun updateSecondOptionTexts(item: QuestionItem, binding: QuestionOptBinding, viewModel: SharedViewModel) {
+    fun updateSecondOptionTexts(item: QuestionItem, binding: H00QuestionOptBinding, viewModel: SharedViewModel) {
         // Same sizing as the first group, applied to options 5 to 8.
         binding.optionText5.textSize = viewModel.textSize
         binding.optionText6.textSize = viewModel.textSize
@@ -604,7 +604,7 @@ object PlayerViewBinder : SampleStream, yj1 {
     }
 
     @JvmStatic
-    fun updateQuestionText(item: QuestionItem, binding: QuestionOptBinding, viewModel: SharedViewModel) {
+    fun updateQuestionText(item: QuestionItem, binding: H00QuestionOptBinding, viewModel: SharedViewModel) {
         // The question is masked unless showQuestion is set; the text size is applied either way.
         binding.questionText.text =
             if (viewModel.markerA) item.question else "\uff0a\uff0a\uff0a\uff0a\uff0a\uff0a\uff0a\uff0a"
@@ -612,7 +612,7 @@ object PlayerViewBinder : SampleStream, yj1 {
     }
 
     @JvmStatic
-    fun updateSecondQuestionText(item: QuestionItem, binding: QuestionOptBinding, viewModel: SharedViewModel) {
+    fun updateSecondQuestionText(item: QuestionItem, binding: H00QuestionOptBinding, viewModel: SharedViewModel) {
         // Same masking rule, driven by showQuestion2 and the second question.
         binding.questionText2.text =
             if (viewModel.markerB) item.question2 else "\uff0a\uff0a\uff0a\uff0a\uff0a\uff0a\uff0a\uff0a"
@@ -620,7 +620,7 @@ object PlayerViewBinder : SampleStream, yj1 {
     }
 
     @JvmStatic
-    fun updatePlayPauseButton(controls: H05PlayControlsBaseBinding, viewModel: SharedViewModel) {
+    fun updatePlayPauseButton(controls: H00PlayerControlBinding, viewModel: SharedViewModel) {
         // A null isPlaying value, meaning none has been set yet, leaves the icon unchanged.
         // Otherwise one of the two literal resource ids is chosen by the flag.
         val playing = viewModel.purchasedLiveData.value
@@ -633,7 +633,7 @@ object PlayerViewBinder : SampleStream, yj1 {
      * 题目图片 (来自 assets) 与第 4 个选项的可见性
      */
     @JvmStatic
-    fun updateQuestionImage(currentItem: QuestionItem, binding: QuestionOptBinding, resources: Resources) {
+    fun updateQuestionImage(currentItem: QuestionItem, binding: H00QuestionOptBinding, resources: Resources) {
         // Only flag "1" shows an image, and imagePath must name an existing asset, or open throws.
         if (currentItem.imageFlag == "1") {
             binding.questionImage.visibility = View.VISIBLE
@@ -654,7 +654,7 @@ object PlayerViewBinder : SampleStream, yj1 {
      * 子问题标签及第二组选项的可见性
      */
     @JvmStatic
-    fun updateSubQuestionVisibility(item: QuestionItem, binding: QuestionOptBinding, resources: Resources) {
+    fun updateSubQuestionVisibility(item: QuestionItem, binding: H00QuestionOptBinding, resources: Resources) {
         // One visibility value drives the sub-question layout and cards 5 to 8, so they always
         // toggle together.
         val visibility: Int
@@ -753,7 +753,7 @@ object PlayerViewBinder : SampleStream, yj1 {
      * 根据循环模式切换循环按钮图标, 并刷新控制栏按钮
      */
     @JvmStatic
-    fun updateRepeatButton(controls: H05PlayControlsBaseBinding, viewModel: SharedViewModel, context: Context) {
+    fun updateRepeatButton(controls: H00PlayerControlBinding, viewModel: SharedViewModel, context: Context) {
         // Mode 0 shows repeat off, 1 repeat one and 2 repeat all. Any other value leaves the icon
         // unchanged. The prev and next buttons are refreshed afterwards.
         when (viewModel.loopMode) {
@@ -905,7 +905,7 @@ object PlayerViewBinder : SampleStream, yj1 {
  * The speed labels under the names applySpeed gives them, which run one step behind the binding's
  * own label names: each is wired to its view by id.
  */
-private class SpeedLabels(c: H05PlayControlsBaseBinding) {
+private class SpeedLabels(c: H00PlayerControlBinding) {
     val speedLabel: TextView = c.rewindText // h00SpdChgTV050
     val rewindText: TextView = c.forwardText // h00SpdChgTV075
     val forwardText: TextView = c.timeText // h00SpdChgTV100B
@@ -918,44 +918,44 @@ private class SpeedLabels(c: H05PlayControlsBaseBinding) {
 }
 
 // The player controls and quiz options under the names this file uses, wired to their views by id.
-private val H05PlayControlsBaseBinding.prevButton get() = buttonPrev // exo_prev
-private val H05PlayControlsBaseBinding.rewindButton get() = buttonRewind // exo_next
-private val H05PlayControlsBaseBinding.playPauseButton get() = buttonForward // exo_play
-private val H05PlayControlsBaseBinding.repeatButton get() = buttonNext // exo_repeat_toggle
-private val QuestionOptBinding.questionLabel get() = h11OptHeaderTitle
-private val QuestionOptBinding.questionImage get() = h11OptIconView
-private val QuestionOptBinding.questionText get() = h11QOItemText4
-private val QuestionOptBinding.questionText2 get() = h11QOItemText9
-private val QuestionOptBinding.subQuestionLayout get() = fragmentPanelView
-private val QuestionOptBinding.optionText1 get() = h11OptTitle
-private val QuestionOptBinding.optionText2 get() = h11QOItemText1
-private val QuestionOptBinding.optionText3 get() = h11QOItemText2
-private val QuestionOptBinding.optionText4 get() = h11QOItemText3
-private val QuestionOptBinding.optionText5 get() = h11QOItemText5
-private val QuestionOptBinding.optionText6 get() = h11QOItemText6
-private val QuestionOptBinding.optionText7 get() = h11QOItemText7
-private val QuestionOptBinding.optionText8 get() = h11QOItemText8
-private val QuestionOptBinding.itemCard1 get() = h11QOCard1
-private val QuestionOptBinding.itemCard2 get() = h11QOCard2
-private val QuestionOptBinding.itemCard3 get() = h11QOCard3
-private val QuestionOptBinding.itemCard4 get() = h11QOCard4
-private val QuestionOptBinding.itemCard5 get() = h11QOCard5
-private val QuestionOptBinding.itemCard6 get() = h11QOCard6
-private val QuestionOptBinding.itemCard7 get() = h11QOCard7
-private val QuestionOptBinding.itemCard8 get() = h11QOCard8
-private val QuestionOptBinding.itemMaterialCard1 get() = h11QOItem1
-private val QuestionOptBinding.itemMaterialCard2 get() = h11QOItem2
-private val QuestionOptBinding.itemMaterialCard3 get() = h11QOItem3
-private val QuestionOptBinding.itemMaterialCard4 get() = h11QOItem4
-private val QuestionOptBinding.itemMaterialCard5 get() = h11QOItem5
-private val QuestionOptBinding.itemMaterialCard6 get() = h11QOItem6
-private val QuestionOptBinding.itemMaterialCard7 get() = h11QOItem7
-private val QuestionOptBinding.itemMaterialCard8 get() = h11QOItem8
-private val QuestionOptBinding.itemIcon1 get() = h11QOItemImg1
-private val QuestionOptBinding.itemIcon2 get() = h11QOItemImg2
-private val QuestionOptBinding.itemIcon3 get() = h11QOItemImg3
-private val QuestionOptBinding.itemIcon4 get() = h11QOItemImg4
-private val QuestionOptBinding.itemIcon5 get() = h11QOItemImg5
-private val QuestionOptBinding.itemIcon6 get() = h11QOItemImg6
-private val QuestionOptBinding.itemIcon7 get() = h11QOItemImg7
-private val QuestionOptBinding.itemIcon8 get() = h11QOItemImg8
+private val H00PlayerControlBinding.prevButton get() = buttonPrev // exo_prev
+private val H00PlayerControlBinding.rewindButton get() = buttonRewind // exo_next
+private val H00PlayerControlBinding.playPauseButton get() = buttonForward // exo_play
+private val H00PlayerControlBinding.repeatButton get() = buttonNext // exo_repeat_toggle
+private val H00QuestionOptBinding.questionLabel get() = h11OptHeaderTitle
+private val H00QuestionOptBinding.questionImage get() = h11OptIconView
+private val H00QuestionOptBinding.questionText get() = h11QOItemText4
+private val H00QuestionOptBinding.questionText2 get() = h11QOItemText9
+private val H00QuestionOptBinding.subQuestionLayout get() = fragmentPanelView
+private val H00QuestionOptBinding.optionText1 get() = h11OptTitle
+private val H00QuestionOptBinding.optionText2 get() = h11QOItemText1
+private val H00QuestionOptBinding.optionText3 get() = h11QOItemText2
+private val H00QuestionOptBinding.optionText4 get() = h11QOItemText3
+private val H00QuestionOptBinding.optionText5 get() = h11QOItemText5
+private val H00QuestionOptBinding.optionText6 get() = h11QOItemText6
+private val H00QuestionOptBinding.optionText7 get() = h11QOItemText7
+private val H00QuestionOptBinding.optionText8 get() = h11QOItemText8
+private val H00QuestionOptBinding.itemCard1 get() = h11QOCard1
+private val H00QuestionOptBinding.itemCard2 get() = h11QOCard2
+private val H00QuestionOptBinding.itemCard3 get() = h11QOCard3
+private val H00QuestionOptBinding.itemCard4 get() = h11QOCard4
+private val H00QuestionOptBinding.itemCard5 get() = h11QOCard5
+private val H00QuestionOptBinding.itemCard6 get() = h11QOCard6
+private val H00QuestionOptBinding.itemCard7 get() = h11QOCard7
+private val H00QuestionOptBinding.itemCard8 get() = h11QOCard8
+private val H00QuestionOptBinding.itemMaterialCard1 get() = h11QOItem1
+private val H00QuestionOptBinding.itemMaterialCard2 get() = h11QOItem2
+private val H00QuestionOptBinding.itemMaterialCard3 get() = h11QOItem3
+private val H00QuestionOptBinding.itemMaterialCard4 get() = h11QOItem4
+private val H00QuestionOptBinding.itemMaterialCard5 get() = h11QOItem5
+private val H00QuestionOptBinding.itemMaterialCard6 get() = h11QOItem6
+private val H00QuestionOptBinding.itemMaterialCard7 get() = h11QOItem7
+private val H00QuestionOptBinding.itemMaterialCard8 get() = h11QOItem8
+private val H00QuestionOptBinding.itemIcon1 get() = h11QOItemImg1
+private val H00QuestionOptBinding.itemIcon2 get() = h11QOItemImg2
+private val H00QuestionOptBinding.itemIcon3 get() = h11QOItemImg3
+private val H00QuestionOptBinding.itemIcon4 get() = h11QOItemImg4
+private val H00QuestionOptBinding.itemIcon5 get() = h11QOItemImg5
+private val H00QuestionOptBinding.itemIcon6 get() = h11QOItemImg6
+private val H00QuestionOptBinding.itemIcon7 get() = h11QOItemImg7
+private val H00QuestionOptBinding.itemIcon8 get() = h11QOItemImg8

@@ -66,7 +66,7 @@ public class BindingsTest {
         assertEquals("問題 3", question.titleText.getText().toString());
         assertTrue(question.checkBox.isChecked());
 
-        TestListItemBinding exam = TestListItemBinding.inflate(inflater, parent, false);
+        FragmentH01TestListItemBinding exam = FragmentH01TestListItemBinding.inflate(inflater, parent, false);
         Hp0101Model test = new Hp0101Model();
         test.title1 = "2020年12月";
         test.progressDisp = "40%";
@@ -85,7 +85,7 @@ public class BindingsTest {
         settings.executePendingBindings();
         assertFalse(settings.hasPendingBindings());
 
-        PlayerLayoutBaseBinding player = DataBindingUtil.inflate(inflater, R.layout.fragment_h03_test_detail, parent, false);
+        FragmentH03TestDetailBinding player = DataBindingUtil.inflate(inflater, R.layout.fragment_h03_test_detail, parent, false);
         assertEquals(R.id.h00PlayerController, player.h00PlayerController.getRoot().getId());
         assertEquals(R.id.h00AdsBanner, player.h00AdsBanner.adView.getId());
         assertEquals(R.id.h00QuestionOpt, player.h00QuestionOpt.getRoot().getId());
@@ -111,7 +111,7 @@ public class BindingsTest {
 
     @Test
     public void timeBarShowsThePlayerAndSeeksIt() {
-        H05PlayControlsBaseBinding controls = DataBindingUtil.inflate(inflater, R.layout.h00_player_control, parent, false);
+        H00PlayerControlBinding controls = DataBindingUtil.inflate(inflater, R.layout.h00_player_control, parent, false);
         long[] seekTo = {-1};
         Player player = (Player) Proxy.newProxyInstance(Player.class.getClassLoader(), new Class<?>[] {Player.class},
                 (proxy, method, args) -> {

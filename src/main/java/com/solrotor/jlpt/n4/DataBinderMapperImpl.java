@@ -24,33 +24,33 @@ import app.binding.AnswerImageBindingImpl;
 import app.binding.CheckableItemBinding;
 import app.binding.CustomTypeItemBinding;
 import app.binding.CustomYmItemBinding;
-import app.binding.DetailScriptBinding;
-import app.binding.DetailScriptBindingImpl;
+import app.binding.FragmentH01QuestionDetailScriptItemBindingImpl;
+import app.binding.FragmentH01QuestionDetailBindingImpl;
 import app.binding.FavoritesListBinding;
-import app.binding.FavorEmptyBinding;
+import app.binding.FragmentH00LicenseBindingImpl;
 import app.binding.FavorEnterBinding;
 import app.binding.FavorSentenceItemBinding;
-import app.binding.FragmentH00HelpBinding2;
-import app.binding.FragmentH01TestListItemBinding;
-import app.binding.FragmentH02CustomBinding2;
-import app.binding.FragmentH04FavSentenceBinding;
+import app.binding.FragmentH00HelpBindingImpl;
+import app.binding.FragmentH01TestListItemBindingImpl;
+import app.binding.FragmentH02CustomBindingImpl;
+import app.binding.FragmentH04FavSentenceBindingImpl;
 import app.binding.GeneralSettingsBinding;
 import app.binding.H00ReminderBinding;
-import app.binding.H00TipBinding;
-import app.binding.H00TipGiveBinding;
+import app.binding.FragmentH00TipDialogBindingImpl;
+import app.binding.FragmentH00TipDialogItemBindingImpl;
 import app.binding.H03MockTestBinding;
 import app.binding.H03TestBinding;
-import app.binding.H05PlayBinding;
+import app.binding.FragmentH05SettingsPlayerBindingImpl;
 import app.binding.H05PracticeBinding;
-import app.binding.ItemBinding;
+import app.binding.FragmentH03TestListItemBindingImpl;
 import app.binding.JxTitleBindingImpl;
-import app.binding.MainBinding;
-import app.binding.PlayerDetailBindingImpl;
-import app.binding.PlayerLayoutBinding;
+import app.binding.FragmentH01TestListBindingImpl;
+import app.binding.H00PlayerControlBindingImpl;
+import app.binding.FragmentH03TestDetailBindingImpl;
 import app.binding.PlayerTimeBarBindingImpl;
-import app.binding.QuestionDetailBinding;
+import app.binding.H00QuestionOptBindingImpl;
 import app.binding.QuestionListBinding;
-import app.binding.ScriptItemBinding;
+import app.binding.FragmentH04FavQuestionListItemBindingImpl;
 import app.binding.SettingsFragmentBinding;
 import app.binding.ShopFragmentBinding;
 import app.binding.ShopProductItemBinding;
@@ -164,13 +164,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // reaches the return after the switch.
         case  1: {
           if ("layout/fragment_h00_help_0".equals(tag)) {
-            return new FragmentH00HelpBinding2(component, view);
+            return new FragmentH00HelpBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_h00_help is invalid. Received: " + tag);
         }
         case  2: {
           if ("layout/fragment_h00_license_0".equals(tag)) {
-            return new FavorEmptyBinding(component, view);
+            return new FragmentH00LicenseBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_h00_license is invalid. Received: " + tag);
         }
@@ -188,13 +188,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  5: {
           if ("layout/fragment_h00_tip_dialog_0".equals(tag)) {
-            return new H00TipBinding(component, view);
+            return new FragmentH00TipDialogBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_h00_tip_dialog is invalid. Received: " + tag);
         }
         case  6: {
           if ("layout/fragment_h00_tip_dialog_item_0".equals(tag)) {
-            return new H00TipGiveBinding(component, view);
+            return new FragmentH00TipDialogItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_h00_tip_dialog_item is invalid. Received: " + tag);
         }
@@ -206,7 +206,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  8: {
           if ("layout/fragment_h01_question_detail_0".equals(tag)) {
-            return new DetailScriptBindingImpl(component, view);
+            return new FragmentH01QuestionDetailBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_h01_question_detail is invalid. Received: " + tag);
         }
@@ -218,7 +218,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  10: {
           if ("layout/fragment_h01_question_detail_script_item_0".equals(tag)) {
-            return new DetailScriptBinding(component, view);
+            return new FragmentH01QuestionDetailScriptItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_h01_question_detail_script_item is invalid. Received: " + tag);
         }
@@ -236,19 +236,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  13: {
           if ("layout/fragment_h01_test_list_0".equals(tag)) {
-            return new MainBinding(component, view);
+            return new FragmentH01TestListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_h01_test_list is invalid. Received: " + tag);
         }
         case  14: {
           if ("layout/fragment_h01_test_list_item_0".equals(tag)) {
-            return new FragmentH01TestListItemBinding(component, view);
+            return new FragmentH01TestListItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_h01_test_list_item is invalid. Received: " + tag);
         }
         case  15: {
           if ("layout/fragment_h02_custom_0".equals(tag)) {
-            return new FragmentH02CustomBinding2(component, view);
+            return new FragmentH02CustomBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_h02_custom is invalid. Received: " + tag);
         }
@@ -266,7 +266,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  18: {
           if ("layout/fragment_h03_test_detail_0".equals(tag)) {
-            return new PlayerLayoutBinding(component, view);
+            return new FragmentH03TestDetailBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_h03_test_detail is invalid. Received: " + tag);
         }
@@ -284,7 +284,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  21: {
           if ("layout/fragment_h03_test_list_item_0".equals(tag)) {
-            return new ItemBinding(component, view);
+            return new FragmentH03TestListItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_h03_test_list_item is invalid. Received: " + tag);
         }
@@ -314,13 +314,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  26: {
           if ("layout/fragment_h04_fav_question_list_item_0".equals(tag)) {
-            return new ScriptItemBinding(component, view);
+            return new FragmentH04FavQuestionListItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_h04_fav_question_list_item is invalid. Received: " + tag);
         }
         case  27: {
           if ("layout/fragment_h04_fav_sentence_0".equals(tag)) {
-            return new FragmentH04FavSentenceBinding(component, view);
+            return new FragmentH04FavSentenceBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_h04_fav_sentence is invalid. Received: " + tag);
         }
@@ -347,7 +347,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  31: {
           if ("layout/fragment_h05_settings_player_0".equals(tag)) {
-            return new H05PlayBinding(component, new View[]{view});
+            return new FragmentH05SettingsPlayerBindingImpl(component, new View[]{view});
           }
           throw new IllegalArgumentException("The tag for fragment_h05_settings_player is invalid. Received: " + tag);
         }
@@ -365,7 +365,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  34: {
           if ("layout/h00_player_control_0".equals(tag)) {
-            return new PlayerDetailBindingImpl(component, new View[]{view});
+            return new H00PlayerControlBindingImpl(component, new View[]{view});
           }
           throw new IllegalArgumentException("The tag for h00_player_control is invalid. Received: " + tag);
         }
@@ -379,7 +379,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  36: {
           if ("layout/h00_question_opt_0".equals(tag)) {
-            return new QuestionDetailBinding(component, new View[]{view});
+            return new H00QuestionOptBindingImpl(component, new View[]{view});
           }
           throw new IllegalArgumentException("The tag for h00_question_opt is invalid. Received: " + tag);
         }
@@ -424,7 +424,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  31: {
           if ("layout/fragment_h05_settings_player_0".equals(tag)) {
-            return new H05PlayBinding(component, views);
+            return new FragmentH05SettingsPlayerBindingImpl(component, views);
           }
           throw new IllegalArgumentException("The tag for fragment_h05_settings_player is invalid. Received: " + tag);
         }
@@ -442,13 +442,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  34: {
           if ("layout/h00_player_control_0".equals(tag)) {
-            return new PlayerDetailBindingImpl(component, views);
+            return new H00PlayerControlBindingImpl(component, views);
           }
           throw new IllegalArgumentException("The tag for h00_player_control is invalid. Received: " + tag);
         }
         case  36: {
           if ("layout/h00_question_opt_0".equals(tag)) {
-            return new QuestionDetailBinding(component, views);
+            return new H00QuestionOptBindingImpl(component, views);
           }
           throw new IllegalArgumentException("The tag for h00_question_opt is invalid. Received: " + tag);
         }

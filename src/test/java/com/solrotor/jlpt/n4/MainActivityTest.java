@@ -40,7 +40,7 @@ import java.lang.reflect.Field;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import app.binding.TestListItemBinding;
+import app.binding.FragmentH01TestListItemBinding;
 import app.data.entity.DateCountRecord;
 import app.data.entity.SettingsEntry;
 import app.viewmodel.SharedViewModel;
@@ -99,7 +99,7 @@ public class MainActivityTest {
         return host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
-    private TestListItemBinding row(int position) {
+    private FragmentH01TestListItemBinding row(int position) {
         RecyclerView list = ((H01TestListFragment) current()).binding.testListRecyclerView;
         list.measure(0, 0);
         list.layout(0, 0, 1080, 4000);
@@ -135,12 +135,12 @@ public class MainActivityTest {
         assertEquals(3, ((H01TestListFragment) current()).adapter.getItemCount());
         assertEquals(11, viewModel.hp0102ListAll.size());
 
-        TestListItemBinding open = row(0);
+        FragmentH01TestListItemBinding open = row(0);
         assertEquals("2010", open.item.year);
         assertEquals(View.VISIBLE, open.cardView.getVisibility());
         assertEquals(View.GONE, open.lockedLayout.getVisibility());
         assertEquals(activity.getColor(R.color.white), open.cardView.getCardBackgroundColor().getDefaultColor());
-        TestListItemBinding locked = row(1);
+        FragmentH01TestListItemBinding locked = row(1);
         assertEquals("12", locked.item.month);
         assertEquals(View.GONE, locked.cardView.getVisibility());
         assertEquals(View.VISIBLE, locked.lockedLayout.getVisibility());
@@ -178,7 +178,7 @@ public class MainActivityTest {
 
     @Test
     public void lockedRowsOpenTheShopAndOpenRowsLoadTheirExam() {
-        TestListItemBinding locked = row(1);
+        FragmentH01TestListItemBinding locked = row(1);
         locked.lockButton.performClick();
         settle();
         assertNotNull(current().getChildFragmentManager().findFragmentByTag("SHOP"));

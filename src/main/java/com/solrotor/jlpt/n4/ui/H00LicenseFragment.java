@@ -1,5 +1,5 @@
 /*
- * Shows a screen built from the FavorEmptyBaseBinding layout with no added behaviour; the binding
+ * Shows a screen built from the FragmentH00LicenseBinding layout with no added behaviour; the binding
  * field holds the inflated views only from onCreateView until onDestroyView clears it.
  */
 package com.solrotor.jlpt.n4.ui;
@@ -12,11 +12,11 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
-import app.binding.FavorEmptyBaseBinding;
+import app.binding.FragmentH00LicenseBinding;
 
 public final class H00LicenseFragment extends Fragment {
 
-    public FavorEmptyBaseBinding binding;
+    public FragmentH00LicenseBinding binding;
 
     @Override
     public View onCreateView(
@@ -24,7 +24,7 @@ public final class H00LicenseFragment extends Fragment {
             Bundle savedInstanceState
     ) {
 
-        binding = FavorEmptyBaseBinding.inflate(inflater, container, false);
+        binding = FragmentH00LicenseBinding.inflate(inflater, container, false);
         return binding.getRoot();
 
     }

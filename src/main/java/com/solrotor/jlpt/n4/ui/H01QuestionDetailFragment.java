@@ -47,10 +47,10 @@ import com.google.android.exoplayer2.ExoPlayer;
 import audio.SelectedIndexObserver;
 import audio.QuestionDetailAdObserver;
 
-import app.binding.ActivityBaseBinding;
+import app.binding.FragmentH01QuestionDetailBinding;
 import app.binding.AdBaseBinding;
-import app.binding.H05PlayControlsBaseBinding;
-import app.binding.QuestionOptBinding;
+import app.binding.H00PlayerControlBinding;
+import app.binding.H00QuestionOptBinding;
 
 import color.ViewColorHelper;
 
@@ -127,7 +127,7 @@ public final class H01QuestionDetailFragment extends Fragment {
      * checkNotNull, so calling selectTab$default, refreshOptions, updateScriptView or
      * updateAdBanner outside that window throws NullPointerException.
      */
-    public ActivityBaseBinding binding;
+    public FragmentH01QuestionDetailBinding binding;
     /**
      * Created in onCreateView from the view model. updateScriptView replaces its items with
      * getHp0103List() whenever colorIndex is 0.
@@ -235,171 +235,171 @@ public final class H01QuestionDetailFragment extends Fragment {
                 }
                 sharedViewModel.colorIndex = tab;
             }
-            ActivityBaseBinding activityBaseBinding = fragment.binding;
+            FragmentH01QuestionDetailBinding activityBaseBinding = fragment.binding;
             Intrinsics.checkNotNull(activityBaseBinding);
             // All four segment backgrounds are cleared first, so only the chosen branch's segment
             // ends up with the selected drawable.
             activityBaseBinding.timeStartText.setBackground(null);
-            ActivityBaseBinding activityBaseBinding2 = fragment.binding;
+            FragmentH01QuestionDetailBinding activityBaseBinding2 = fragment.binding;
             Intrinsics.checkNotNull(activityBaseBinding2);
             activityBaseBinding2.timeEndText.setBackground(null);
-            ActivityBaseBinding activityBaseBinding3 = fragment.binding;
+            FragmentH01QuestionDetailBinding activityBaseBinding3 = fragment.binding;
             Intrinsics.checkNotNull(activityBaseBinding3);
             activityBaseBinding3.speedText.setBackground(null);
-            ActivityBaseBinding activityBaseBinding4 = fragment.binding;
+            FragmentH01QuestionDetailBinding activityBaseBinding4 = fragment.binding;
             Intrinsics.checkNotNull(activityBaseBinding4);
             activityBaseBinding4.jpText.setBackground(null);
             // Every branch follows the same pattern: the chosen segment's text turns white, the
             // other three turn black, the chosen one gets the select drawable, and then one panel
             // is shown. Tab 0 shows only the script RecyclerView.
             if (tab == 0) {
-                ActivityBaseBinding activityBaseBinding5 = fragment.binding;
+                FragmentH01QuestionDetailBinding activityBaseBinding5 = fragment.binding;
                 Intrinsics.checkNotNull(activityBaseBinding5);
                 TextView textView = activityBaseBinding5.timeStartText;
                 ViewColorHelper.setTextColor(fragment, fragment.getResources(), com.solrotor.jlpt.n4.R.color.white, textView);
-                ActivityBaseBinding activityBaseBinding6 = fragment.binding;
+                FragmentH01QuestionDetailBinding activityBaseBinding6 = fragment.binding;
                 Intrinsics.checkNotNull(activityBaseBinding6);
                 TextView textView2 = activityBaseBinding6.timeEndText;
                 ViewColorHelper.setTextColor(fragment, fragment.getResources(), com.solrotor.jlpt.n4.R.color.black, textView2);
-                ActivityBaseBinding activityBaseBinding7 = fragment.binding;
+                FragmentH01QuestionDetailBinding activityBaseBinding7 = fragment.binding;
                 Intrinsics.checkNotNull(activityBaseBinding7);
                 TextView textView3 = activityBaseBinding7.speedText;
                 ViewColorHelper.setTextColor(fragment, fragment.getResources(), com.solrotor.jlpt.n4.R.color.black, textView3);
-                ActivityBaseBinding activityBaseBinding8 = fragment.binding;
+                FragmentH01QuestionDetailBinding activityBaseBinding8 = fragment.binding;
                 Intrinsics.checkNotNull(activityBaseBinding8);
                 TextView textView4 = activityBaseBinding8.jpText;
                 ViewColorHelper.setTextColor(fragment, fragment.getResources(), com.solrotor.jlpt.n4.R.color.black, textView4);
-                ActivityBaseBinding activityBaseBinding9 = fragment.binding;
+                FragmentH01QuestionDetailBinding activityBaseBinding9 = fragment.binding;
                 Intrinsics.checkNotNull(activityBaseBinding9);
                 TextView textView5 = activityBaseBinding9.timeStartText;
                 Resources resources = fragment.getResources();
                 Resources.Theme theme = fragment.requireContext().getTheme();
                 textView5.setBackground(resources.getDrawable(com.solrotor.jlpt.n4.R.drawable.h01_detail_seg_select, theme));
-                ActivityBaseBinding activityBaseBinding10 = fragment.binding;
+                FragmentH01QuestionDetailBinding activityBaseBinding10 = fragment.binding;
                 Intrinsics.checkNotNull(activityBaseBinding10);
                 // Visibility 0 is View.VISIBLE and 8 is View.GONE, so hidden panels take no layout
                 // space.
                 activityBaseBinding10.entryList.setVisibility(0);
-                ActivityBaseBinding activityBaseBinding11 = fragment.binding;
+                FragmentH01QuestionDetailBinding activityBaseBinding11 = fragment.binding;
                 Intrinsics.checkNotNull(activityBaseBinding11);
                 activityBaseBinding11.scrollView.setVisibility(8);
-                ActivityBaseBinding activityBaseBinding12 = fragment.binding;
+                FragmentH01QuestionDetailBinding activityBaseBinding12 = fragment.binding;
                 Intrinsics.checkNotNull(activityBaseBinding12);
                 activityBaseBinding12.sentenceList.setVisibility(8);
-                ActivityBaseBinding activityBaseBinding13 = fragment.binding;
+                FragmentH01QuestionDetailBinding activityBaseBinding13 = fragment.binding;
                 Intrinsics.checkNotNull(activityBaseBinding13);
                 activityBaseBinding13.entryList.scrollToPosition(0);
             } else if (tab == 1) {
-                ActivityBaseBinding activityBaseBinding14 = fragment.binding;
+                FragmentH01QuestionDetailBinding activityBaseBinding14 = fragment.binding;
                 Intrinsics.checkNotNull(activityBaseBinding14);
                 TextView textView6 = activityBaseBinding14.timeStartText;
                 ViewColorHelper.setTextColor(fragment, fragment.getResources(), com.solrotor.jlpt.n4.R.color.black, textView6);
-                ActivityBaseBinding activityBaseBinding15 = fragment.binding;
+                FragmentH01QuestionDetailBinding activityBaseBinding15 = fragment.binding;
                 Intrinsics.checkNotNull(activityBaseBinding15);
                 TextView textView7 = activityBaseBinding15.timeEndText;
                 ViewColorHelper.setTextColor(fragment, fragment.getResources(), com.solrotor.jlpt.n4.R.color.white, textView7);
-                ActivityBaseBinding activityBaseBinding16 = fragment.binding;
+                FragmentH01QuestionDetailBinding activityBaseBinding16 = fragment.binding;
                 Intrinsics.checkNotNull(activityBaseBinding16);
                 TextView textView8 = activityBaseBinding16.speedText;
                 ViewColorHelper.setTextColor(fragment, fragment.getResources(), com.solrotor.jlpt.n4.R.color.black, textView8);
-                ActivityBaseBinding activityBaseBinding17 = fragment.binding;
+                FragmentH01QuestionDetailBinding activityBaseBinding17 = fragment.binding;
                 Intrinsics.checkNotNull(activityBaseBinding17);
                 TextView textView9 = activityBaseBinding17.jpText;
                 ViewColorHelper.setTextColor(fragment, fragment.getResources(), com.solrotor.jlpt.n4.R.color.black, textView9);
-                ActivityBaseBinding activityBaseBinding18 = fragment.binding;
+                FragmentH01QuestionDetailBinding activityBaseBinding18 = fragment.binding;
                 Intrinsics.checkNotNull(activityBaseBinding18);
                 TextView textView10 = activityBaseBinding18.timeEndText;
                 Resources resources2 = fragment.getResources();
                 Resources.Theme theme2 = fragment.requireContext().getTheme();
                 textView10.setBackground(resources2.getDrawable(com.solrotor.jlpt.n4.R.drawable.h01_detail_seg_select, theme2));
-                ActivityBaseBinding activityBaseBinding19 = fragment.binding;
+                FragmentH01QuestionDetailBinding activityBaseBinding19 = fragment.binding;
                 Intrinsics.checkNotNull(activityBaseBinding19);
                 activityBaseBinding19.entryList.setVisibility(8);
-                ActivityBaseBinding activityBaseBinding20 = fragment.binding;
+                FragmentH01QuestionDetailBinding activityBaseBinding20 = fragment.binding;
                 Intrinsics.checkNotNull(activityBaseBinding20);
                 activityBaseBinding20.scrollView.setVisibility(0);
-                ActivityBaseBinding activityBaseBinding21 = fragment.binding;
+                FragmentH01QuestionDetailBinding activityBaseBinding21 = fragment.binding;
                 Intrinsics.checkNotNull(activityBaseBinding21);
                 // sentenceLayout is the only difference between tab 1 and tab 2; both use the same
                 // scroll view.
                 activityBaseBinding21.sentenceLayout.setVisibility(8);
-                ActivityBaseBinding activityBaseBinding22 = fragment.binding;
+                FragmentH01QuestionDetailBinding activityBaseBinding22 = fragment.binding;
                 Intrinsics.checkNotNull(activityBaseBinding22);
                 activityBaseBinding22.sentenceList.setVisibility(8);
-                ActivityBaseBinding activityBaseBinding23 = fragment.binding;
+                FragmentH01QuestionDetailBinding activityBaseBinding23 = fragment.binding;
                 Intrinsics.checkNotNull(activityBaseBinding23);
                 activityBaseBinding23.scrollView.scrollTo(0, 0);
             } else if (tab == 2) {
-                ActivityBaseBinding activityBaseBinding24 = fragment.binding;
+                FragmentH01QuestionDetailBinding activityBaseBinding24 = fragment.binding;
                 Intrinsics.checkNotNull(activityBaseBinding24);
                 TextView textView11 = activityBaseBinding24.timeStartText;
                 ViewColorHelper.setTextColor(fragment, fragment.getResources(), com.solrotor.jlpt.n4.R.color.black, textView11);
-                ActivityBaseBinding activityBaseBinding25 = fragment.binding;
+                FragmentH01QuestionDetailBinding activityBaseBinding25 = fragment.binding;
                 Intrinsics.checkNotNull(activityBaseBinding25);
                 TextView textView12 = activityBaseBinding25.timeEndText;
                 ViewColorHelper.setTextColor(fragment, fragment.getResources(), com.solrotor.jlpt.n4.R.color.black, textView12);
-                ActivityBaseBinding activityBaseBinding26 = fragment.binding;
+                FragmentH01QuestionDetailBinding activityBaseBinding26 = fragment.binding;
                 Intrinsics.checkNotNull(activityBaseBinding26);
                 TextView textView13 = activityBaseBinding26.speedText;
                 ViewColorHelper.setTextColor(fragment, fragment.getResources(), com.solrotor.jlpt.n4.R.color.white, textView13);
-                ActivityBaseBinding activityBaseBinding27 = fragment.binding;
+                FragmentH01QuestionDetailBinding activityBaseBinding27 = fragment.binding;
                 Intrinsics.checkNotNull(activityBaseBinding27);
                 TextView textView14 = activityBaseBinding27.jpText;
                 ViewColorHelper.setTextColor(fragment, fragment.getResources(), com.solrotor.jlpt.n4.R.color.black, textView14);
-                ActivityBaseBinding activityBaseBinding28 = fragment.binding;
+                FragmentH01QuestionDetailBinding activityBaseBinding28 = fragment.binding;
                 Intrinsics.checkNotNull(activityBaseBinding28);
                 TextView textView15 = activityBaseBinding28.speedText;
                 Resources resources3 = fragment.getResources();
                 Resources.Theme theme3 = fragment.requireContext().getTheme();
                 textView15.setBackground(resources3.getDrawable(com.solrotor.jlpt.n4.R.drawable.h01_detail_seg_select, theme3));
-                ActivityBaseBinding activityBaseBinding29 = fragment.binding;
+                FragmentH01QuestionDetailBinding activityBaseBinding29 = fragment.binding;
                 Intrinsics.checkNotNull(activityBaseBinding29);
                 activityBaseBinding29.entryList.setVisibility(8);
-                ActivityBaseBinding activityBaseBinding30 = fragment.binding;
+                FragmentH01QuestionDetailBinding activityBaseBinding30 = fragment.binding;
                 Intrinsics.checkNotNull(activityBaseBinding30);
                 activityBaseBinding30.scrollView.setVisibility(0);
-                ActivityBaseBinding activityBaseBinding31 = fragment.binding;
+                FragmentH01QuestionDetailBinding activityBaseBinding31 = fragment.binding;
                 Intrinsics.checkNotNull(activityBaseBinding31);
                 activityBaseBinding31.sentenceLayout.setVisibility(0);
-                ActivityBaseBinding activityBaseBinding32 = fragment.binding;
+                FragmentH01QuestionDetailBinding activityBaseBinding32 = fragment.binding;
                 Intrinsics.checkNotNull(activityBaseBinding32);
                 activityBaseBinding32.sentenceList.setVisibility(8);
-                ActivityBaseBinding activityBaseBinding33 = fragment.binding;
+                FragmentH01QuestionDetailBinding activityBaseBinding33 = fragment.binding;
                 Intrinsics.checkNotNull(activityBaseBinding33);
                 activityBaseBinding33.scrollView.scrollTo(0, 0);
             } else if (tab == 3) {
-                ActivityBaseBinding activityBaseBinding34 = fragment.binding;
+                FragmentH01QuestionDetailBinding activityBaseBinding34 = fragment.binding;
                 Intrinsics.checkNotNull(activityBaseBinding34);
                 TextView textView16 = activityBaseBinding34.timeStartText;
                 ViewColorHelper.setTextColor(fragment, fragment.getResources(), com.solrotor.jlpt.n4.R.color.black, textView16);
-                ActivityBaseBinding activityBaseBinding35 = fragment.binding;
+                FragmentH01QuestionDetailBinding activityBaseBinding35 = fragment.binding;
                 Intrinsics.checkNotNull(activityBaseBinding35);
                 TextView textView17 = activityBaseBinding35.timeEndText;
                 ViewColorHelper.setTextColor(fragment, fragment.getResources(), com.solrotor.jlpt.n4.R.color.black, textView17);
-                ActivityBaseBinding activityBaseBinding36 = fragment.binding;
+                FragmentH01QuestionDetailBinding activityBaseBinding36 = fragment.binding;
                 Intrinsics.checkNotNull(activityBaseBinding36);
                 TextView textView18 = activityBaseBinding36.speedText;
                 ViewColorHelper.setTextColor(fragment, fragment.getResources(), com.solrotor.jlpt.n4.R.color.black, textView18);
-                ActivityBaseBinding activityBaseBinding37 = fragment.binding;
+                FragmentH01QuestionDetailBinding activityBaseBinding37 = fragment.binding;
                 Intrinsics.checkNotNull(activityBaseBinding37);
                 TextView textView19 = activityBaseBinding37.jpText;
                 ViewColorHelper.setTextColor(fragment, fragment.getResources(), com.solrotor.jlpt.n4.R.color.white, textView19);
-                ActivityBaseBinding activityBaseBinding38 = fragment.binding;
+                FragmentH01QuestionDetailBinding activityBaseBinding38 = fragment.binding;
                 Intrinsics.checkNotNull(activityBaseBinding38);
                 TextView textView20 = activityBaseBinding38.jpText;
                 Resources resources4 = fragment.getResources();
                 Resources.Theme theme4 = fragment.requireContext().getTheme();
                 textView20.setBackground(resources4.getDrawable(com.solrotor.jlpt.n4.R.drawable.h01_detail_seg_select, theme4));
-                ActivityBaseBinding activityBaseBinding39 = fragment.binding;
+                FragmentH01QuestionDetailBinding activityBaseBinding39 = fragment.binding;
                 Intrinsics.checkNotNull(activityBaseBinding39);
                 activityBaseBinding39.entryList.setVisibility(8);
-                ActivityBaseBinding activityBaseBinding40 = fragment.binding;
+                FragmentH01QuestionDetailBinding activityBaseBinding40 = fragment.binding;
                 Intrinsics.checkNotNull(activityBaseBinding40);
                 activityBaseBinding40.scrollView.setVisibility(8);
-                ActivityBaseBinding activityBaseBinding41 = fragment.binding;
+                FragmentH01QuestionDetailBinding activityBaseBinding41 = fragment.binding;
                 Intrinsics.checkNotNull(activityBaseBinding41);
                 activityBaseBinding41.sentenceList.setVisibility(0);
-                ActivityBaseBinding activityBaseBinding42 = fragment.binding;
+                FragmentH01QuestionDetailBinding activityBaseBinding42 = fragment.binding;
                 Intrinsics.checkNotNull(activityBaseBinding42);
                 activityBaseBinding42.sentenceList.scrollToPosition(0);
             }
@@ -432,12 +432,12 @@ public final class H01QuestionDetailFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        int i = ActivityBaseBinding.DEFAULT_ID;
+        int i = FragmentH01QuestionDetailBinding.DEFAULT_ID;
         DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         boolean hideAds = false;
         // Inflated with attachToParent set to false, because the fragment framework adds the
         // returned root to the container itself.
-        ActivityBaseBinding activityBaseBinding = (ActivityBaseBinding) DataBindingUtil.inflate(inflater, com.solrotor.jlpt.n4.R.layout.fragment_h01_question_detail, viewGroup, false, null);
+        FragmentH01QuestionDetailBinding activityBaseBinding = (FragmentH01QuestionDetailBinding) DataBindingUtil.inflate(inflater, com.solrotor.jlpt.n4.R.layout.fragment_h01_question_detail, viewGroup, false, null);
         this.binding = activityBaseBinding;
         Intrinsics.checkNotNull(activityBaseBinding);
         // Lets LiveData expressions inside the layout update their views while this fragment is
@@ -497,26 +497,26 @@ public final class H01QuestionDetailFragment extends Fragment {
         float f = sharedViewModel3.textSize;
         if (f == 14.0f) {
             float dimension = getResources().getDimension(com.solrotor.jlpt.n4.R.dimen.qs_top_script_height_1);
-            ActivityBaseBinding activityBaseBinding2 = this.binding;
+            FragmentH01QuestionDetailBinding activityBaseBinding2 = this.binding;
             Intrinsics.checkNotNull(activityBaseBinding2);
             activityBaseBinding2.sentenceLayout.getLayoutParams().height = (int) dimension;
         } else if (f == 16.0f) {
             float dimension2 = getResources().getDimension(com.solrotor.jlpt.n4.R.dimen.qs_top_script_height_2);
-            ActivityBaseBinding activityBaseBinding3 = this.binding;
+            FragmentH01QuestionDetailBinding activityBaseBinding3 = this.binding;
             Intrinsics.checkNotNull(activityBaseBinding3);
             activityBaseBinding3.sentenceLayout.getLayoutParams().height = (int) dimension2;
         } else if (f == 18.0f) {
             float dimension3 = getResources().getDimension(com.solrotor.jlpt.n4.R.dimen.qs_top_script_height_3);
-            ActivityBaseBinding activityBaseBinding4 = this.binding;
+            FragmentH01QuestionDetailBinding activityBaseBinding4 = this.binding;
             Intrinsics.checkNotNull(activityBaseBinding4);
             activityBaseBinding4.sentenceLayout.getLayoutParams().height = (int) dimension3;
         } else if (f == 20.0f) {
             float dimension4 = getResources().getDimension(com.solrotor.jlpt.n4.R.dimen.qs_top_script_height_4);
-            ActivityBaseBinding activityBaseBinding5 = this.binding;
+            FragmentH01QuestionDetailBinding activityBaseBinding5 = this.binding;
             Intrinsics.checkNotNull(activityBaseBinding5);
             activityBaseBinding5.sentenceLayout.getLayoutParams().height = (int) dimension4;
         }
-        ActivityBaseBinding activityBaseBinding6 = this.binding;
+        FragmentH01QuestionDetailBinding activityBaseBinding6 = this.binding;
         Intrinsics.checkNotNull(activityBaseBinding6);
         TextView textView = activityBaseBinding6.titleText;
         SharedViewModel sharedViewModel4 = this.viewModel;
@@ -527,17 +527,17 @@ public final class H01QuestionDetailFragment extends Fragment {
         // TextView.setTextSize(float) reads its argument as scaled pixels, so a fontSize of 18
         // gives 18sp text.
         textView.setTextSize(sharedViewModel4.textSize);
-        ActivityBaseBinding activityBaseBinding7 = this.binding;
+        FragmentH01QuestionDetailBinding activityBaseBinding7 = this.binding;
         Intrinsics.checkNotNull(activityBaseBinding7);
         // This screen hides the close, shop and OK buttons of the shared player-control layout.
         activityBaseBinding7.controlsLayout.closeCard.setVisibility(8);
-        ActivityBaseBinding activityBaseBinding8 = this.binding;
+        FragmentH01QuestionDetailBinding activityBaseBinding8 = this.binding;
         Intrinsics.checkNotNull(activityBaseBinding8);
         activityBaseBinding8.controlsLayout.unlockCard.setVisibility(8);
-        ActivityBaseBinding activityBaseBinding9 = this.binding;
+        FragmentH01QuestionDetailBinding activityBaseBinding9 = this.binding;
         Intrinsics.checkNotNull(activityBaseBinding9);
         activityBaseBinding9.controlsLayout.bgPlayCard.setVisibility(8);
-        ActivityBaseBinding activityBaseBinding10 = this.binding;
+        FragmentH01QuestionDetailBinding activityBaseBinding10 = this.binding;
         Intrinsics.checkNotNull(activityBaseBinding10);
         JPlayerControlView jPlayerControlView = activityBaseBinding10.controlsLayout.playerControl;
         SharedViewModel sharedViewModel5 = this.viewModel;
@@ -548,7 +548,7 @@ public final class H01QuestionDetailFragment extends Fragment {
         // The view model's player may be null at this point. The same object also drives
         // playbackTicker.
         jPlayerControlView.setPlayer(sharedViewModel5.player);
-        ActivityBaseBinding activityBaseBinding11 = this.binding;
+        FragmentH01QuestionDetailBinding activityBaseBinding11 = this.binding;
         Intrinsics.checkNotNull(activityBaseBinding11);
         FrameLayout frameLayout = activityBaseBinding11.controlsLayout.playerControl;
         SharedViewModel sharedViewModel6 = this.viewModel;
@@ -576,9 +576,9 @@ public final class H01QuestionDetailFragment extends Fragment {
                 throw null;
             }
             float f3 = sharedViewModel8.speed;
-            ActivityBaseBinding activityBaseBinding12 = this.binding;
+            FragmentH01QuestionDetailBinding activityBaseBinding12 = this.binding;
             Intrinsics.checkNotNull(activityBaseBinding12);
-            H05PlayControlsBaseBinding h05PlayControlsBaseBinding = activityBaseBinding12.controlsLayout;
+            H00PlayerControlBinding h05PlayControlsBaseBinding = activityBaseBinding12.controlsLayout;
             Resources resources = getResources();
             Context context = requireContext();
             FragmentManager childFragmentManager1 = getChildFragmentManager();
@@ -605,57 +605,57 @@ public final class H01QuestionDetailFragment extends Fragment {
         // tick and does not restart itself when it turns true.
         // PlayerStateObserver restarts it then.
         sharedViewModel10.purchasedLiveData.observe(getViewLifecycleOwner(), new PlayerStateObserver(this));
-        ActivityBaseBinding activityBaseBinding13 = this.binding;
+        FragmentH01QuestionDetailBinding activityBaseBinding13 = this.binding;
         Intrinsics.checkNotNull(activityBaseBinding13);
         // The four segment buttons. Each listener is built with this fragment and an integer
         // argument passed as it stands.
         activityBaseBinding13.timeStartText.setOnClickListener(new FragmentActionClickListener(this, 0));
-        ActivityBaseBinding activityBaseBinding14 = this.binding;
+        FragmentH01QuestionDetailBinding activityBaseBinding14 = this.binding;
         Intrinsics.checkNotNull(activityBaseBinding14);
         activityBaseBinding14.timeEndText.setOnClickListener(new MultiActionClickListener(this, 0));
-        ActivityBaseBinding activityBaseBinding15 = this.binding;
+        FragmentH01QuestionDetailBinding activityBaseBinding15 = this.binding;
         Intrinsics.checkNotNull(activityBaseBinding15);
         activityBaseBinding15.speedText.setOnClickListener(new IndexedClickListener(this, 1));
-        ActivityBaseBinding activityBaseBinding16 = this.binding;
+        FragmentH01QuestionDetailBinding activityBaseBinding16 = this.binding;
         Intrinsics.checkNotNull(activityBaseBinding16);
         activityBaseBinding16.jpText.setOnClickListener(new ActionClickListener3(this, 0));
-        ActivityBaseBinding activityBaseBinding17 = this.binding;
+        FragmentH01QuestionDetailBinding activityBaseBinding17 = this.binding;
         Intrinsics.checkNotNull(activityBaseBinding17);
         activityBaseBinding17.playCard.setOnClickListener(new DetailActionClickListener(this, 0));
-        ActivityBaseBinding activityBaseBinding18 = this.binding;
+        FragmentH01QuestionDetailBinding activityBaseBinding18 = this.binding;
         Intrinsics.checkNotNull(activityBaseBinding18);
         // Star icon. updateScriptView sets its tint from the selected line's isFavorited while tab
         // 2 is stored.
         activityBaseBinding18.coverImage.setOnClickListener(new PanelClickListener(this, 0));
-        ActivityBaseBinding activityBaseBinding19 = this.binding;
+        FragmentH01QuestionDetailBinding activityBaseBinding19 = this.binding;
         Intrinsics.checkNotNull(activityBaseBinding19);
         // Four options for each of two questions. Their content and state are rebound by
         // updateFirstQuizOptions and updateSecondQuizOptions in refreshOptions.
         activityBaseBinding19.headerLayout.h11QOCard1.setOnClickListener(new FragmentActionListener(this, 1));
-        ActivityBaseBinding activityBaseBinding20 = this.binding;
+        FragmentH01QuestionDetailBinding activityBaseBinding20 = this.binding;
         Intrinsics.checkNotNull(activityBaseBinding20);
         activityBaseBinding20.headerLayout.h11QOCard2.setOnClickListener(new ToolbarClickListener(this, 0));
-        ActivityBaseBinding activityBaseBinding21 = this.binding;
+        FragmentH01QuestionDetailBinding activityBaseBinding21 = this.binding;
         Intrinsics.checkNotNull(activityBaseBinding21);
         activityBaseBinding21.headerLayout.h11QOCard3.setOnClickListener(new ActionClickListener2(this, 0));
-        ActivityBaseBinding activityBaseBinding22 = this.binding;
+        FragmentH01QuestionDetailBinding activityBaseBinding22 = this.binding;
         Intrinsics.checkNotNull(activityBaseBinding22);
         activityBaseBinding22.headerLayout.h11QOCard4.setOnClickListener(new PlayerActionClickListener(this, 0));
-        ActivityBaseBinding activityBaseBinding23 = this.binding;
+        FragmentH01QuestionDetailBinding activityBaseBinding23 = this.binding;
         Intrinsics.checkNotNull(activityBaseBinding23);
         activityBaseBinding23.headerLayout.h11QOCard5.setOnClickListener(new FragmentClickListener(this, 0));
-        ActivityBaseBinding activityBaseBinding24 = this.binding;
+        FragmentH01QuestionDetailBinding activityBaseBinding24 = this.binding;
         Intrinsics.checkNotNull(activityBaseBinding24);
         activityBaseBinding24.headerLayout.h11QOCard6.setOnClickListener(new Q2Option2ClickListener(this, 0));
-        ActivityBaseBinding activityBaseBinding25 = this.binding;
+        FragmentH01QuestionDetailBinding activityBaseBinding25 = this.binding;
         Intrinsics.checkNotNull(activityBaseBinding25);
         activityBaseBinding25.headerLayout.h11QOCard7.setOnClickListener(new NavClickListener(this, 0));
-        ActivityBaseBinding activityBaseBinding26 = this.binding;
+        FragmentH01QuestionDetailBinding activityBaseBinding26 = this.binding;
         Intrinsics.checkNotNull(activityBaseBinding26);
         activityBaseBinding26.headerLayout.h11QOCard8.setOnClickListener(new DetailClickListener(this, 0));
-        ActivityBaseBinding activityBaseBinding27 = this.binding;
+        FragmentH01QuestionDetailBinding activityBaseBinding27 = this.binding;
         Intrinsics.checkNotNull(activityBaseBinding27);
-        H05PlayControlsBaseBinding h05PlayControlsBaseBinding2 = activityBaseBinding27.controlsLayout;
+        H00PlayerControlBinding h05PlayControlsBaseBinding2 = activityBaseBinding27.controlsLayout;
         Intrinsics.checkNotNullExpressionValue(h05PlayControlsBaseBinding2, "binding.h00PlayerController");
         SharedViewModel sharedViewModel11 = this.viewModel;
         if (sharedViewModel11 == null) {
@@ -665,39 +665,39 @@ public final class H01QuestionDetailFragment extends Fragment {
         // Applies the view model's layout choices to the player controls before their click
         // listeners are attached.
         PlayerViewBinder.updateLayoutVisibility(h05PlayControlsBaseBinding2, sharedViewModel11);
-        ActivityBaseBinding activityBaseBinding28 = this.binding;
+        FragmentH01QuestionDetailBinding activityBaseBinding28 = this.binding;
         Intrinsics.checkNotNull(activityBaseBinding28);
         // Listeners for the h00 set of player buttons. The h03 set gets its own listeners further
         // down.
         activityBaseBinding28.controlsLayout.scrollCard.setOnClickListener(new PlayerControlClickListener(this, 0));
-        ActivityBaseBinding activityBaseBinding29 = this.binding;
+        FragmentH01QuestionDetailBinding activityBaseBinding29 = this.binding;
         Intrinsics.checkNotNull(activityBaseBinding29);
         activityBaseBinding29.controlsLayout.buttonRewind.setOnClickListener(new FragmentControlListener(this, 0));
-        ActivityBaseBinding activityBaseBinding30 = this.binding;
+        FragmentH01QuestionDetailBinding activityBaseBinding30 = this.binding;
         Intrinsics.checkNotNull(activityBaseBinding30);
         activityBaseBinding30.controlsLayout.buttonPlay.setOnClickListener(new ToolbarClickListener2(this, 0));
-        ActivityBaseBinding activityBaseBinding31 = this.binding;
+        FragmentH01QuestionDetailBinding activityBaseBinding31 = this.binding;
         Intrinsics.checkNotNull(activityBaseBinding31);
         activityBaseBinding31.controlsLayout.buttonPrev.setOnClickListener(new FragmentToggleClickListener(this, 0));
-        ActivityBaseBinding activityBaseBinding32 = this.binding;
+        FragmentH01QuestionDetailBinding activityBaseBinding32 = this.binding;
         Intrinsics.checkNotNull(activityBaseBinding32);
         activityBaseBinding32.controlsLayout.buttonSpeed.setOnClickListener(new ToolbarActionListener(this, 0));
-        ActivityBaseBinding activityBaseBinding33 = this.binding;
+        FragmentH01QuestionDetailBinding activityBaseBinding33 = this.binding;
         Intrinsics.checkNotNull(activityBaseBinding33);
         activityBaseBinding33.controlsLayout.colorCard0.setOnClickListener(new SpeedClickListener(this, 0));
-        ActivityBaseBinding activityBaseBinding34 = this.binding;
+        FragmentH01QuestionDetailBinding activityBaseBinding34 = this.binding;
         Intrinsics.checkNotNull(activityBaseBinding34);
         activityBaseBinding34.controlsLayout.buttonForward.setOnClickListener(new FragmentClickListener2(this, 0));
-        ActivityBaseBinding activityBaseBinding35 = this.binding;
+        FragmentH01QuestionDetailBinding activityBaseBinding35 = this.binding;
         Intrinsics.checkNotNull(activityBaseBinding35);
         activityBaseBinding35.controlsLayout.colorCard1.setOnClickListener(new SmallFontScaleClickListener(this, 0));
-        ActivityBaseBinding activityBaseBinding36 = this.binding;
+        FragmentH01QuestionDetailBinding activityBaseBinding36 = this.binding;
         Intrinsics.checkNotNull(activityBaseBinding36);
         activityBaseBinding36.controlsLayout.buttonNext.setOnClickListener(new PlayerClickListener(this, 0));
-        ActivityBaseBinding activityBaseBinding37 = this.binding;
+        FragmentH01QuestionDetailBinding activityBaseBinding37 = this.binding;
         Intrinsics.checkNotNull(activityBaseBinding37);
         activityBaseBinding37.controlsLayout.colorCard2.setOnClickListener(new PlaybackClickListener(this, 0));
-        ActivityBaseBinding activityBaseBinding38 = this.binding;
+        FragmentH01QuestionDetailBinding activityBaseBinding38 = this.binding;
         Intrinsics.checkNotNull(activityBaseBinding38);
         activityBaseBinding38.controlsLayout.progressBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             // Captured once, from k1Purchased or k4Purchased, when this listener is built. A
@@ -734,9 +734,9 @@ public final class H01QuestionDetailFragment extends Fragment {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    ActivityBaseBinding activityBaseBinding39 = fragment.binding;
+                    FragmentH01QuestionDetailBinding activityBaseBinding39 = fragment.binding;
                     Intrinsics.checkNotNull(activityBaseBinding39);
-                    H05PlayControlsBaseBinding h05PlayControlsBaseBinding3 = activityBaseBinding39.controlsLayout;
+                    H00PlayerControlBinding h05PlayControlsBaseBinding3 = activityBaseBinding39.controlsLayout;
                     Intrinsics.checkNotNullExpressionValue(h05PlayControlsBaseBinding3, "binding.h00PlayerController");
                     Resources resources5 = H01QuestionDetailFragment.this.getResources();
                     Intrinsics.checkNotNullExpressionValue(resources5, "resources");
@@ -765,7 +765,7 @@ public final class H01QuestionDetailFragment extends Fragment {
                 Intrinsics.checkNotNullParameter(seekBar, "seekBar");
             }
         });
-        ActivityBaseBinding activityBaseBinding40 = this.binding;
+        FragmentH01QuestionDetailBinding activityBaseBinding40 = this.binding;
         Intrinsics.checkNotNull(activityBaseBinding40);
         // The adapters are attached here, after selectTab$default has already given them their
         // first items through refreshOptions.
@@ -781,7 +781,7 @@ public final class H01QuestionDetailFragment extends Fragment {
         // Orientation 1 is vertical and the list is not reversed. The JX list below uses the same
         // layout.
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
-        ActivityBaseBinding activityBaseBinding41 = this.binding;
+        FragmentH01QuestionDetailBinding activityBaseBinding41 = this.binding;
         Intrinsics.checkNotNull(activityBaseBinding41);
         RecyclerView recyclerView2 = activityBaseBinding41.sentenceList;
         Intrinsics.checkNotNullExpressionValue(recyclerView2, "binding.h01DetailJX");
@@ -801,9 +801,9 @@ public final class H01QuestionDetailFragment extends Fragment {
         // Selection changes reach SelectedIndexObserver, including those posted by playbackTicker.
         // Its second argument is passed as it stands.
         sharedViewModel12.selectedIndexLiveData.observe(getViewLifecycleOwner(), new SelectedIndexObserver(this, 3));
-        ActivityBaseBinding activityBaseBinding42 = this.binding;
+        FragmentH01QuestionDetailBinding activityBaseBinding42 = this.binding;
         Intrinsics.checkNotNull(activityBaseBinding42);
-        H05PlayControlsBaseBinding h05PlayControlsBaseBinding3 = activityBaseBinding42.controlsLayout;
+        H00PlayerControlBinding h05PlayControlsBaseBinding3 = activityBaseBinding42.controlsLayout;
         Intrinsics.checkNotNullExpressionValue(h05PlayControlsBaseBinding3, "binding.h00PlayerController");
         SharedViewModel sharedViewModel13 = this.viewModel;
         if (sharedViewModel13 == null) {
@@ -813,24 +813,24 @@ public final class H01QuestionDetailFragment extends Fragment {
         // Sets the repeat button to match the stored repeat setting before playback controls are
         // used.
         PlayerViewBinder.updateRepeatButton(h05PlayControlsBaseBinding3, sharedViewModel13, requireContext());
-        ActivityBaseBinding activityBaseBinding43 = this.binding;
+        FragmentH01QuestionDetailBinding activityBaseBinding43 = this.binding;
         Intrinsics.checkNotNull(activityBaseBinding43);
         // The h03 control set gets listeners separate from the h00 set wired above, each built
         // with this fragment.
         activityBaseBinding43.controlsLayout.colorCard3.setOnClickListener(new FontSizeClickListener(this, 0));
-        ActivityBaseBinding activityBaseBinding44 = this.binding;
+        FragmentH01QuestionDetailBinding activityBaseBinding44 = this.binding;
         Intrinsics.checkNotNull(activityBaseBinding44);
         activityBaseBinding44.controlsLayout.colorCard4.setOnClickListener(new OptionClickListener(this, 0));
-        ActivityBaseBinding activityBaseBinding45 = this.binding;
+        FragmentH01QuestionDetailBinding activityBaseBinding45 = this.binding;
         Intrinsics.checkNotNull(activityBaseBinding45);
         activityBaseBinding45.controlsLayout.rewindCard1.setOnClickListener(new MediumFontScaleClickListener(this, 0));
-        ActivityBaseBinding activityBaseBinding46 = this.binding;
+        FragmentH01QuestionDetailBinding activityBaseBinding46 = this.binding;
         Intrinsics.checkNotNull(activityBaseBinding46);
         activityBaseBinding46.controlsLayout.rewindCard2.setOnClickListener(new HelpClickListener(this, 0));
-        ActivityBaseBinding activityBaseBinding47 = this.binding;
+        FragmentH01QuestionDetailBinding activityBaseBinding47 = this.binding;
         Intrinsics.checkNotNull(activityBaseBinding47);
         activityBaseBinding47.controlsLayout.forwardCard1.setOnClickListener(new PlayerControlClickListener(this, 0));
-        ActivityBaseBinding activityBaseBinding48 = this.binding;
+        FragmentH01QuestionDetailBinding activityBaseBinding48 = this.binding;
         Intrinsics.checkNotNull(activityBaseBinding48);
         activityBaseBinding48.controlsLayout.forwardCard2.setOnClickListener(new TestControlClickListener(this, 0));
         // Enables the options menu so onCreateOptionsMenu runs; viewModel is already assigned by
@@ -947,16 +947,16 @@ public final class H01QuestionDetailFragment extends Fragment {
      */
     public final void updateAdBanner(boolean z) {
         if (z) {
-            ActivityBaseBinding activityBaseBinding = this.binding;
+            FragmentH01QuestionDetailBinding activityBaseBinding = this.binding;
             Intrinsics.checkNotNull(activityBaseBinding);
             activityBaseBinding.adLayout.adView.setVisibility(8);
             return;
         }
-        ActivityBaseBinding activityBaseBinding2 = this.binding;
+        FragmentH01QuestionDetailBinding activityBaseBinding2 = this.binding;
         Intrinsics.checkNotNull(activityBaseBinding2);
         activityBaseBinding2.adLayout.adView.setVisibility(0);
         Context context = requireContext();
-        ActivityBaseBinding activityBaseBinding3 = this.binding;
+        FragmentH01QuestionDetailBinding activityBaseBinding3 = this.binding;
         Intrinsics.checkNotNull(activityBaseBinding3);
         AdBaseBinding adBaseBinding = activityBaseBinding3.adLayout;
         Intrinsics.checkNotNullExpressionValue(adBaseBinding, "binding.h00AdsBanner");
@@ -1001,7 +1001,7 @@ public final class H01QuestionDetailFragment extends Fragment {
                 }
                 Integer selectedIndex = sharedViewModel2.selectedIndexLiveData.getValue();
                 if (selectedIndex != null) {
-                    ActivityBaseBinding activityBaseBinding = this.binding;
+                    FragmentH01QuestionDetailBinding activityBaseBinding = this.binding;
                     Intrinsics.checkNotNull(activityBaseBinding);
                     activityBaseBinding.entryList.smoothScrollToPosition(selectedIndex);
                 }
@@ -1019,7 +1019,7 @@ public final class H01QuestionDetailFragment extends Fragment {
                 }
                 Integer selectedIndex2 = sharedViewModel.selectedIndexLiveData.getValue();
                 if (selectedIndex2 != null) {
-                    ActivityBaseBinding activityBaseBinding2 = this.binding;
+                    FragmentH01QuestionDetailBinding activityBaseBinding2 = this.binding;
                     Intrinsics.checkNotNull(activityBaseBinding2);
                     TextView textView = activityBaseBinding2.titleText;
                     SharedViewModel sharedViewModel3 = this.viewModel;
@@ -1030,7 +1030,7 @@ public final class H01QuestionDetailFragment extends Fragment {
                     // selectedIndex is used directly as a list index, so it must lie within
                     // getHp0103List(); otherwise get throws IndexOutOfBoundsException.
                     textView.setText(sharedViewModel3.getHp0103List().get(selectedIndex2.intValue()).lrcContent);
-                    ActivityBaseBinding activityBaseBinding3 = this.binding;
+                    FragmentH01QuestionDetailBinding activityBaseBinding3 = this.binding;
                     Intrinsics.checkNotNull(activityBaseBinding3);
                     TextView textView2 = activityBaseBinding3.titleText;
                     SharedViewModel sharedViewModel4 = this.viewModel;
@@ -1052,7 +1052,7 @@ public final class H01QuestionDetailFragment extends Fragment {
                     // The star is tinted yellow_002 for a favourited line and gray_001 otherwise.
                     // The colour is resolved against the root view's theme.
                     if (sharedViewModel5.getHp0103List().get(selectedIndex2).isFavorited) {
-                        ActivityBaseBinding activityBaseBinding4 = this.binding;
+                        FragmentH01QuestionDetailBinding activityBaseBinding4 = this.binding;
                         Intrinsics.checkNotNull(activityBaseBinding4);
                         imageView = activityBaseBinding4.coverImage;
                         ViewDataBinding viewDataBinding = this.binding;
@@ -1060,7 +1060,7 @@ public final class H01QuestionDetailFragment extends Fragment {
                         resources = viewDataBinding.getRoot().getResources();
                         colorId = com.solrotor.jlpt.n4.R.color.yellow_002;
                     } else {
-                        ActivityBaseBinding activityBaseBinding5 = this.binding;
+                        FragmentH01QuestionDetailBinding activityBaseBinding5 = this.binding;
                         Intrinsics.checkNotNull(activityBaseBinding5);
                         imageView = activityBaseBinding5.coverImage;
                         ViewDataBinding viewDataBinding2 = this.binding;
@@ -1093,17 +1093,17 @@ public final class H01QuestionDetailFragment extends Fragment {
         // showJpText only shows or hides the fourth segment button. If tab 3 is the one selected,
         // the panel does not switch away from it.
         if (sharedViewModel2.jxEnabled) {
-            ActivityBaseBinding activityBaseBinding = this.binding;
+            FragmentH01QuestionDetailBinding activityBaseBinding = this.binding;
             Intrinsics.checkNotNull(activityBaseBinding);
             activityBaseBinding.jpText.setVisibility(0);
         } else {
-            ActivityBaseBinding activityBaseBinding2 = this.binding;
+            FragmentH01QuestionDetailBinding activityBaseBinding2 = this.binding;
             Intrinsics.checkNotNull(activityBaseBinding2);
             activityBaseBinding2.jpText.setVisibility(8);
         }
-        ActivityBaseBinding activityBaseBinding3 = this.binding;
+        FragmentH01QuestionDetailBinding activityBaseBinding3 = this.binding;
         Intrinsics.checkNotNull(activityBaseBinding3);
-        H05PlayControlsBaseBinding h05PlayControlsBaseBinding = activityBaseBinding3.controlsLayout;
+        H00PlayerControlBinding h05PlayControlsBaseBinding = activityBaseBinding3.controlsLayout;
         Intrinsics.checkNotNullExpressionValue(h05PlayControlsBaseBinding, "binding.h00PlayerController");
         SharedViewModel sharedViewModel3 = this.viewModel;
         if (sharedViewModel3 == null) {
@@ -1136,25 +1136,25 @@ public final class H01QuestionDetailFragment extends Fragment {
         // are redrawn.
         jxItemAdapter.items = list;
         jxItemAdapter.notifyDataSetChanged();
-        ActivityBaseBinding activityBaseBinding4 = this.binding;
+        FragmentH01QuestionDetailBinding activityBaseBinding4 = this.binding;
         Intrinsics.checkNotNull(activityBaseBinding4);
-        QuestionOptBinding questionOptBinding = activityBaseBinding4.headerLayout;
+        H00QuestionOptBinding questionOptBinding = activityBaseBinding4.headerLayout;
         Intrinsics.checkNotNullExpressionValue(questionOptBinding, "binding.h00QuestionOpt");
         Resources resources = getResources();
         Intrinsics.checkNotNullExpressionValue(resources, "resources");
         // The question sheet is rebound in a fixed order: image, question label, subtitle, first
         // row texts, first quiz options, title, second row texts, second quiz options.
         PlayerViewBinder.updateQuestionImage(questionItem, questionOptBinding, resources);
-        ActivityBaseBinding activityBaseBinding5 = this.binding;
+        FragmentH01QuestionDetailBinding activityBaseBinding5 = this.binding;
         Intrinsics.checkNotNull(activityBaseBinding5);
-        QuestionOptBinding questionOptBinding2 = activityBaseBinding5.headerLayout;
+        H00QuestionOptBinding questionOptBinding2 = activityBaseBinding5.headerLayout;
         Intrinsics.checkNotNullExpressionValue(questionOptBinding2, "binding.h00QuestionOpt");
         Resources resources2 = getResources();
         Intrinsics.checkNotNullExpressionValue(resources2, "resources");
         PlayerViewBinder.updateSubQuestionVisibility(questionItem, questionOptBinding2, resources2);
-        ActivityBaseBinding activityBaseBinding6 = this.binding;
+        FragmentH01QuestionDetailBinding activityBaseBinding6 = this.binding;
         Intrinsics.checkNotNull(activityBaseBinding6);
-        QuestionOptBinding questionOptBinding3 = activityBaseBinding6.headerLayout;
+        H00QuestionOptBinding questionOptBinding3 = activityBaseBinding6.headerLayout;
         Intrinsics.checkNotNullExpressionValue(questionOptBinding3, "binding.h00QuestionOpt");
         SharedViewModel sharedViewModel5 = this.viewModel;
         if (sharedViewModel5 == null) {
@@ -1162,9 +1162,9 @@ public final class H01QuestionDetailFragment extends Fragment {
             throw null;
         }
         PlayerViewBinder.updateQuestionText(questionItem, questionOptBinding3, sharedViewModel5);
-        ActivityBaseBinding activityBaseBinding7 = this.binding;
+        FragmentH01QuestionDetailBinding activityBaseBinding7 = this.binding;
         Intrinsics.checkNotNull(activityBaseBinding7);
-        QuestionOptBinding questionOptBinding4 = activityBaseBinding7.headerLayout;
+        H00QuestionOptBinding questionOptBinding4 = activityBaseBinding7.headerLayout;
         Intrinsics.checkNotNullExpressionValue(questionOptBinding4, "binding.h00QuestionOpt");
         SharedViewModel sharedViewModel6 = this.viewModel;
         if (sharedViewModel6 == null) {
@@ -1172,9 +1172,9 @@ public final class H01QuestionDetailFragment extends Fragment {
             throw null;
         }
         PlayerViewBinder.updateFirstOptionTexts(questionItem, questionOptBinding4, sharedViewModel6);
-        ActivityBaseBinding activityBaseBinding8 = this.binding;
+        FragmentH01QuestionDetailBinding activityBaseBinding8 = this.binding;
         Intrinsics.checkNotNull(activityBaseBinding8);
-        QuestionOptBinding questionOptBinding5 = activityBaseBinding8.headerLayout;
+        H00QuestionOptBinding questionOptBinding5 = activityBaseBinding8.headerLayout;
         Intrinsics.checkNotNullExpressionValue(questionOptBinding5, "binding.h00QuestionOpt");
         SharedViewModel sharedViewModel7 = this.viewModel;
         if (sharedViewModel7 == null) {
@@ -1184,9 +1184,9 @@ public final class H01QuestionDetailFragment extends Fragment {
         // Rebinds the first question's four options, which are wired to the Q1Option listeners in
         // onCreateView.
         PlayerViewBinder.updateFirstQuizOptions(questionItem, questionOptBinding5, sharedViewModel7);
-        ActivityBaseBinding activityBaseBinding9 = this.binding;
+        FragmentH01QuestionDetailBinding activityBaseBinding9 = this.binding;
         Intrinsics.checkNotNull(activityBaseBinding9);
-        QuestionOptBinding questionOptBinding6 = activityBaseBinding9.headerLayout;
+        H00QuestionOptBinding questionOptBinding6 = activityBaseBinding9.headerLayout;
         Intrinsics.checkNotNullExpressionValue(questionOptBinding6, "binding.h00QuestionOpt");
         SharedViewModel sharedViewModel8 = this.viewModel;
         if (sharedViewModel8 == null) {
@@ -1194,9 +1194,9 @@ public final class H01QuestionDetailFragment extends Fragment {
             throw null;
         }
         PlayerViewBinder.updateSecondQuestionText(questionItem, questionOptBinding6, sharedViewModel8);
-        ActivityBaseBinding activityBaseBinding10 = this.binding;
+        FragmentH01QuestionDetailBinding activityBaseBinding10 = this.binding;
         Intrinsics.checkNotNull(activityBaseBinding10);
-        QuestionOptBinding questionOptBinding7 = activityBaseBinding10.headerLayout;
+        H00QuestionOptBinding questionOptBinding7 = activityBaseBinding10.headerLayout;
         Intrinsics.checkNotNullExpressionValue(questionOptBinding7, "binding.h00QuestionOpt");
         SharedViewModel sharedViewModel9 = this.viewModel;
         if (sharedViewModel9 == null) {
@@ -1204,9 +1204,9 @@ public final class H01QuestionDetailFragment extends Fragment {
             throw null;
         }
         PlayerViewBinder.updateSecondOptionTexts(questionItem, questionOptBinding7, sharedViewModel9);
-        ActivityBaseBinding activityBaseBinding11 = this.binding;
+        FragmentH01QuestionDetailBinding activityBaseBinding11 = this.binding;
         Intrinsics.checkNotNull(activityBaseBinding11);
-        QuestionOptBinding questionOptBinding8 = activityBaseBinding11.headerLayout;
+        H00QuestionOptBinding questionOptBinding8 = activityBaseBinding11.headerLayout;
         Intrinsics.checkNotNullExpressionValue(questionOptBinding8, "binding.h00QuestionOpt");
         SharedViewModel sharedViewModel10 = this.viewModel;
         if (sharedViewModel10 == null) {

@@ -22,7 +22,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.AbstractRecyclerBinding;
+import app.binding.QuestionListBaseBinding;
 import com.solrotor.jlpt.n4.R;
 import app.handlers.ClearAnswersDialogListener;
 import app.handlers.ListDialogClickListener;
@@ -32,7 +32,7 @@ import app.viewmodel.SharedViewModel;
 public final class H01QuestionListFragment extends Fragment {
 
     public static final int DEFAULT_INDEX = 0;
-    public AbstractRecyclerBinding binding;
+    public QuestionListBaseBinding binding;
     public SharedViewModel viewModel;
     public QuestionListAdapter adapter;
 
@@ -42,7 +42,7 @@ public final class H01QuestionListFragment extends Fragment {
             Bundle savedInstanceState
     ) {
 
-        binding = AbstractRecyclerBinding.inflate(inflater, container, false);
+        binding = QuestionListBaseBinding.inflate(inflater, container, false);
         binding.setLifecycleOwner(this);
 
         // Scoping the provider to the activity means every fragment that does the same gets one

@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.AbstractMainBinding;
+import app.binding.FragmentH01TestListBinding;
 import app.handlers.ActionClickListener;
 import app.handlers.FragmentClickListener2;
 import app.handlers.HelpClickListener;
@@ -32,7 +32,7 @@ import app.viewmodel.SharedViewModel;
 public final class H01TestListFragment extends Fragment {
 
     public static final int DEFAULT_INDEX = 0;
-    public AbstractMainBinding binding;
+    public FragmentH01TestListBinding binding;
     public SharedViewModel viewModel;
 
     public TestListAdapter adapter;
@@ -43,7 +43,7 @@ public final class H01TestListFragment extends Fragment {
             Bundle savedInstanceState
     ) {
 
-        binding = AbstractMainBinding.inflate(inflater, container, false);
+        binding = FragmentH01TestListBinding.inflate(inflater, container, false);
         binding.setLifecycleOwner(this);
 
         viewModel = new ViewModelProvider(requireActivity()).get(SharedViewModel.class);

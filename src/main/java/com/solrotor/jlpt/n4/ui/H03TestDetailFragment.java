@@ -36,8 +36,8 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.solrotor.jlpt.n4.R;
 
 import app.binding.AdBaseBinding;
-import app.binding.PlayerLayoutBaseBinding;
-import app.binding.QuestionOptBinding;
+import app.binding.FragmentH03TestDetailBinding;
+import app.binding.H00QuestionOptBinding;
 
 import app.handlers.ActionClickListener;
 import app.handlers.DetailClickListener;
@@ -91,7 +91,7 @@ public final class H03TestDetailFragment extends Fragment {
     public static final int defaultFlag = 0;
     public static final int INITIAL_FLAG = 0;
 
-    public PlayerLayoutBaseBinding binding;
+    public FragmentH03TestDetailBinding binding;
     /**
      * Bound to the main looper, so refreshTask runs on the UI thread, where it may touch views and
      * navigate.
@@ -423,7 +423,7 @@ public final class H03TestDetailFragment extends Fragment {
         QuestionItem question = viewModel.itemList.get(viewModel.currentItemIndex);
 
         Resources resources = getResources();
-        QuestionOptBinding questionOptBinding = binding.h00QuestionOpt;
+        H00QuestionOptBinding questionOptBinding = binding.h00QuestionOpt;
 
         // 1. 圖片
         PlayerViewBinder.updateQuestionImage(question, questionOptBinding, resources);

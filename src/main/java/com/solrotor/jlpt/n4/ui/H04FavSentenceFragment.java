@@ -35,8 +35,8 @@ import helper.DialogHelper;
 
 import app.listeners.FavSentenceObserver;
 
-import app.binding.FavSentenceBinding;
-import app.binding.H05PlayControlsBaseBinding;
+import app.binding.FragmentH04FavSentenceBinding;
+import app.binding.H00PlayerControlBinding;
 
 import app.handlers.DialogClickListener;
 import app.handlers.ActionClickListener;
@@ -62,7 +62,7 @@ public final class H04FavSentenceFragment extends Fragment {
 
     public static final int DEFAULT_VALUE = 0;
     public static final int INITIAL_FLAG = 0;
-    public FavSentenceBinding binding;
+    public FragmentH04FavSentenceBinding binding;
     public SharedViewModel viewModel;
     /**
      * Main-looper handler, so progressUpdater runs on the UI thread and may touch the player
@@ -104,7 +104,7 @@ public final class H04FavSentenceFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
-        binding = FavSentenceBinding.inflate(inflater, container, false);
+        binding = FragmentH04FavSentenceBinding.inflate(inflater, container, false);
         binding.setLifecycleOwner(this);
 
         // Scoped to the activity, so this fragment shares player, index and purchase state with
@@ -330,7 +330,7 @@ public final class H04FavSentenceFragment extends Fragment {
     }
 
     public final void setupPlayerController() {
-        H05PlayControlsBaseBinding h05PlayerController = binding.playerController;
+        H00PlayerControlBinding h05PlayerController = binding.playerController;
         PlayerViewBinder.updateControlButtons(h05PlayerController, viewModel, requireContext());
     }
 

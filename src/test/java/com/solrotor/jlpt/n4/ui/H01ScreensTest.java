@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.AbstractCheckableItemBinding;
-import app.binding.ChoiceBinding;
+import app.binding.FragmentH01QuestionDetailScriptItemBinding;
 import app.handlers.QuestionListAdapter;
 import app.handlers.ScriptAdapter;
 import app.data.entity.SettingsEntry;
@@ -148,7 +148,7 @@ public class H01ScreensTest {
         return ((QuestionListAdapter.QuestionViewHolder) list.binding.recyclerView.findViewHolderForAdapterPosition(position)).binding;
     }
 
-    private static ChoiceBinding scriptRow(H01QuestionDetailFragment detail, int position) {
+    private static FragmentH01QuestionDetailScriptItemBinding scriptRow(H01QuestionDetailFragment detail, int position) {
         row(detail.binding.entryList, position);
         return ((ScriptAdapter.ScriptViewHolder) detail.binding.entryList.findViewHolderForAdapterPosition(position)).binding;
     }

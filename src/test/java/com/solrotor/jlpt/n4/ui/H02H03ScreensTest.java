@@ -18,7 +18,7 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.QuestionOptBinding;
+import app.binding.H00QuestionOptBinding;
 import app.listeners.PurchaseObserver;
 import app.model.QuestionItem;
 import app.viewmodel.SharedViewModel;
@@ -288,7 +288,7 @@ public class H02H03ScreensTest {
     @Test
     public void mockExamDetailShowsTheQuestionTakesAnswersAndEndsOnItsCard() {
         H03TestDetailFragment screen = startMockExam();
-        QuestionOptBinding question = screen.binding.h00QuestionOpt;
+        H00QuestionOptBinding question = screen.binding.h00QuestionOpt;
         // 2010/07 question 1: a picture, four options, answer 2
         assertEquals(View.VISIBLE, question.h11OptIconView.getVisibility());
         assertEquals(string(R.string.HP_1_DETAIL_QUES_0), question.h11OptHeaderTitle.getText().toString());
@@ -327,7 +327,7 @@ public class H02H03ScreensTest {
             startHeld(() -> click(R.id.exo_next));
         }
         // 2010/07 problem 2-2: what he did (3: cooking), then what he cooked (1: curry)
-        QuestionOptBinding question = screen.binding.h00QuestionOpt;
+        H00QuestionOptBinding question = screen.binding.h00QuestionOpt;
         assertEquals(View.VISIBLE, question.h11QOCard5.getVisibility());
         question.h11QOCard3.performClick();
         question.h11QOCard6.performClick();

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import app.binding.GeneralSettingsBaseBinding;
 import app.binding.H05PracticeBaseBinding;
-import app.binding.PracticeSettingsBaseBinding;
+import app.binding.FragmentH05SettingsPlayerBinding;
 import app.handlers.ShopDialogFragment;
 import app.handlers.TipDialogFragment;
 import app.listeners.PurchaseObserver;
@@ -51,7 +51,7 @@ public class H05SettingsShopTest extends TabScreenBase {
         H05SettingsFragment screen = settings();
         GeneralSettingsBaseBinding general = screen.binding.generalSettings;
         H05PracticeBaseBinding practice = screen.binding.practiceSettings;
-        PracticeSettingsBaseBinding player = screen.binding.playerSettings;
+        FragmentH05SettingsPlayerBinding player = screen.binding.playerSettings;
         choose(general.cardWg2, general.wgText, text(R.string.HP_4_SETTINGS_GR_WG_OPT_2), "wgDisp=1");
         choose(general.cardWg1, general.wgText, text(R.string.HP_4_SETTINGS_GR_WG_OPT_1), "wgDisp=0");
         choose(general.cardWg3, general.wgText, text(R.string.HP_4_SETTINGS_GR_WG_OPT_3), "wgDisp=2");

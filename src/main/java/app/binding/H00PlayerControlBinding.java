@@ -12,8 +12,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class H05PlayControlsBaseBinding extends ViewDataBinding {
-    public H05PlayControlsBaseBinding(Object bindingComponent, View root_, int localFieldCount
+public abstract class H00PlayerControlBinding extends ViewDataBinding {
+    public H00PlayerControlBinding(Object bindingComponent, View root_, int localFieldCount
         , android.widget.ImageButton buttonPlay
         , android.widget.ImageButton buttonRewind
         , android.widget.ImageButton buttonForward

@@ -16,16 +16,16 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.solrotor.jlpt.n4.R;
 import app.model.Hp0101Model;
 
-public class ItemBinding extends ItemBaseBinding  {
+public class FragmentH03TestListItemBindingImpl extends FragmentH03TestListItemBinding  {
 
     public long mDirtyFlags = -1L;
 
-    public ItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentH03TestListItemBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // There is no id table: both slots, the card in 0 and the title in 1, are found through
         // their layout tags, which the constructor clears afterwards.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
     }
-    private ItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentH03TestListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             , (androidx.cardview.widget.CardView) bindings[0]

@@ -2,7 +2,7 @@
  * Binds a screen that embeds three included layouts (a player control, an ad banner and a question
  * options layout) alongside its own views. The public constructor lets mapBindings fill 18 slots
  * using INCLUDES and sViewsWithIds. The private one casts those slots, passes them to
- * ActivityBaseBinding and links each included binding back to this one. invalidateAll,
+ * FragmentH01QuestionDetailBinding and links each included binding back to this one. invalidateAll,
  * hasPendingBindings, executeBindings and setLifecycleOwner each act on this binding first, then
  * on headerLayout, controlsLayout and adLayout in that order, so the tree behaves as one.
  */
@@ -14,7 +14,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-public class DetailScriptBindingImpl extends ActivityBaseBinding  {
+public class FragmentH01QuestionDetailBindingImpl extends FragmentH01QuestionDetailBinding  {
 
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
     static {
@@ -29,7 +29,7 @@ public class DetailScriptBindingImpl extends ActivityBaseBinding  {
             new int[]{com.solrotor.jlpt.n4.R.layout.h00_player_control,
                 com.solrotor.jlpt.n4.R.layout.h00_ads_banner});
         // The question options include sits inside the view at slot 1 and takes slot 2, which the
-        // constructor casts to QuestionOptBinding.
+        // constructor casts to H00QuestionOptBinding.
         INCLUDES.setIncludes(1, new String[] {"h00_question_opt"},
             new int[]{2},
             new int[]{com.solrotor.jlpt.n4.R.layout.h00_question_opt});
@@ -56,16 +56,16 @@ public class DetailScriptBindingImpl extends ActivityBaseBinding  {
 
     public long mDirtyFlags = -1L;
 
-    public DetailScriptBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public FragmentH01QuestionDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 18, INCLUDES, sViewsWithIds));
     }
-    private DetailScriptBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentH01QuestionDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The included bindings come first, from slots 4, 3 and 2, followed by the id-mapped views
         // in the base constructor's order.
         super(bindingComponent, root, 3
             , (AdBaseBinding) bindings[4]
-            , (H05PlayControlsBaseBinding) bindings[3]
-            , (QuestionOptBinding) bindings[2]
+            , (H00PlayerControlBinding) bindings[3]
+            , (H00QuestionOptBinding) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[12]
             , (android.widget.TextView) bindings[10]
             , (android.widget.ImageView) bindings[11]

@@ -1,5 +1,5 @@
 /*
- * Binds an Hp0103Model item, held in ChoiceBinding's item field, to a row with a label, two icons
+ * Binds an Hp0103Model item, held in FragmentH01QuestionDetailScriptItemBinding's item field, to a row with a label, two icons
  * and a card, copying the item's lrcContent into the label. setItem sets bit 0 of the dirty flags
  * and invalidateAll sets bit 1. Each then schedules a rebind, and executeBindings takes and clears
  * the flags under the lock and rewrites the label when either bit is set.
@@ -22,7 +22,7 @@ import com.solrotor.jlpt.n4.R;
 
 import app.model.Hp0103Model;
 
-public class DetailScriptBinding extends ChoiceBinding {
+public class FragmentH01QuestionDetailScriptItemBindingImpl extends FragmentH01QuestionDetailScriptItemBinding {
 
     public static final SparseIntArray viewsWithIds;
 
@@ -37,11 +37,11 @@ public class DetailScriptBinding extends ChoiceBinding {
 
     public long mDirtyFlags;
 
-    public DetailScriptBinding(@NonNull final DataBindingComponent bindingComponent, @NonNull final View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, DetailScriptBinding.viewsWithIds));
+    public FragmentH01QuestionDetailScriptItemBindingImpl(@NonNull final DataBindingComponent bindingComponent, @NonNull final View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, FragmentH01QuestionDetailScriptItemBindingImpl.viewsWithIds));
     }
 
-    private DetailScriptBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
+    private FragmentH01QuestionDetailScriptItemBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // Parent order differs from slot order: slot 4 is passed first and slot 1 is the label.
         super(bindingComponent, root, 0, (ImageView) bindings[4], (ImageView) bindings[2], (TextView) bindings[1], (CardView) bindings[3]);
         this.mDirtyFlags = -1L;

@@ -1,7 +1,7 @@
 /*
  * Wraps a player control layout that has several root views. The public constructor has
  * mapBindings walk all roots into a 38-slot array. The private constructor casts each slot to its
- * view type, hands them to the H05PlayControlsBaseBinding constructor, then tags the roots and
+ * view type, hands them to the H00PlayerControlBinding constructor, then tags the roots and
  * marks the binding fully dirty. No variables or expressions are bound, so the dirty flag only
  * records that a rebind is pending, and executeBindings just clears it.
  */
@@ -13,7 +13,7 @@ import android.view.View;
 import com.solrotor.jlpt.n4.R;
 import com.solrotor.jlpt.n4.util.jd.JPlayerControlView;
 
-public class PlayerDetailBindingImpl extends H05PlayControlsBaseBinding  {
+public class H00PlayerControlBindingImpl extends H00PlayerControlBinding  {
 
     /**
      * Maps each view id to its slot in the array that mapBindings fills. Slots 1 to 37 come from
@@ -67,12 +67,12 @@ public class PlayerDetailBindingImpl extends H05PlayControlsBaseBinding  {
      */
     public long mDirtyFlags = -1L;
 
-    public PlayerDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View[] roots) {
+    public H00PlayerControlBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View[] roots) {
         // The count must be one more than the highest slot, 37, so every mapped view has a place
         // in the array.
         this(bindingComponent, roots, mapBindings(bindingComponent, roots, 38, null, sViewsWithIds));
     }
-    private PlayerDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
+    private H00PlayerControlBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
         // Slots are passed in the parameter order of the base constructor, not in slot order. For
         // example, exo_ffwd maps to slot 33, and bindings[33] is the first ImageButton passed.
         // Each slot must hold the type it is cast to, or construction throws ClassCastException.

@@ -11,9 +11,9 @@ import androidx.databinding.ViewDataBinding;
 
 import app.model.Hp0101Model;
 
-public abstract class ItemBaseBinding extends ViewDataBinding {
+public abstract class FragmentH03TestListItemBinding extends ViewDataBinding {
     public static final int DEFAULT_ID = 0;
-    public ItemBaseBinding(Object bindingComponent, View root_, int localFieldCount
+    public FragmentH03TestListItemBinding(Object bindingComponent, View root_, int localFieldCount
         , android.widget.TextView title
         , androidx.cardview.widget.CardView card
         ) {
@@ -24,7 +24,7 @@ public abstract class ItemBaseBinding extends ViewDataBinding {
     public final android.widget.TextView title;
     public final androidx.cardview.widget.CardView card;
     /**
-     * Written by setItem and may be null. In that case ItemBinding binds a null title.
+     * Written by setItem and may be null. In that case FragmentH03TestListItemBindingImpl binds a null title.
      */
     @Nullable
     public Hp0101Model item;

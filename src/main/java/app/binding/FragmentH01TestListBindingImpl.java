@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solrotor.jlpt.n4.R;
 
-public class MainBinding extends AbstractMainBinding {
+public class FragmentH01TestListBindingImpl extends FragmentH01TestListBinding {
 
     public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewsWithIds;
@@ -30,23 +30,23 @@ public class MainBinding extends AbstractMainBinding {
         // Inside the view at slot 0, the h00_ads_banner layout becomes slot 1. The 8 matches the
         // slot count passed to mapBindings.
         includes = new ViewDataBinding.IncludedLayouts(8);
-        MainBinding.includes.setIncludes(0, new String[]{"h00_ads_banner"}, new int[]{1}, new int[]{R.layout.h00_ads_banner});
+        FragmentH01TestListBindingImpl.includes.setIncludes(0, new String[]{"h00_ads_banner"}, new int[]{1}, new int[]{R.layout.h00_ads_banner});
         viewsWithIds = new SparseIntArray();
-        MainBinding.viewsWithIds.put(R.id.h01MoreAppsCV, 2);
-        MainBinding.viewsWithIds.put(R.id.h00IconN5CV, 3);
-        MainBinding.viewsWithIds.put(R.id.h00IconN3CV, 4);
-        MainBinding.viewsWithIds.put(R.id.h00IconN2CV, 5);
-        MainBinding.viewsWithIds.put(R.id.h00IconN1CV, 6);
-        MainBinding.viewsWithIds.put(R.id.h01TestListRecyclerView, 7);
+        FragmentH01TestListBindingImpl.viewsWithIds.put(R.id.h01MoreAppsCV, 2);
+        FragmentH01TestListBindingImpl.viewsWithIds.put(R.id.h00IconN5CV, 3);
+        FragmentH01TestListBindingImpl.viewsWithIds.put(R.id.h00IconN3CV, 4);
+        FragmentH01TestListBindingImpl.viewsWithIds.put(R.id.h00IconN2CV, 5);
+        FragmentH01TestListBindingImpl.viewsWithIds.put(R.id.h00IconN1CV, 6);
+        FragmentH01TestListBindingImpl.viewsWithIds.put(R.id.h01TestListRecyclerView, 7);
     }
 
     public long mDirtyFlags;
 
-    public MainBinding(@NonNull final DataBindingComponent bindingComponent, @NonNull final View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, MainBinding.includes, MainBinding.viewsWithIds));
+    public FragmentH01TestListBindingImpl(@NonNull final DataBindingComponent bindingComponent, @NonNull final View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, FragmentH01TestListBindingImpl.includes, FragmentH01TestListBindingImpl.viewsWithIds));
     }
 
-    private MainBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
+    private FragmentH01TestListBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // Slots follow the parent's order, so n1 comes from slot 6 and n5 from slot 3, the reverse
         // of the table order.
         super(bindingComponent, root, 1, (AdBaseBinding) bindings[1], (CardView) bindings[6], (CardView) bindings[5], (CardView) bindings[4], (CardView) bindings[3], (CardView) bindings[2], (RecyclerView) bindings[7]);

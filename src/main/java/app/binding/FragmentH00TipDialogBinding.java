@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class ListScreenBaseBinding extends ViewDataBinding {
+public abstract class FragmentH00TipDialogBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout layout;
     @NonNull
@@ -20,7 +20,7 @@ public abstract class ListScreenBaseBinding extends ViewDataBinding {
     @NonNull
     public final TextView titleText;
 
-    public ListScreenBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
+    public FragmentH00TipDialogBinding(Object _bindingComponent, View _root, int _localFieldCount
         , LinearLayout layout
         , TextView titleText
         , RecyclerView recyclerView

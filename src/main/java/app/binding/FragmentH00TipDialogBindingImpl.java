@@ -1,7 +1,8 @@
 /*
- * Binds one tip-giving item. mapBindings fills four slots from a single root, the name text, price
- * text and card are handed to H00TipBaseBinding, and the root is tagged and invalidated. The flag
- * methods follow the set, check and clear cycle with no view updates.
+ * Binds a single-root tip list screen. mapBindings fills three slots (the root layout, the exit
+ * text and the recycler view), which go to FragmentH00TipDialogBinding in slot order. The root is then
+ * tagged and invalidated, and the flag methods run the set, check and clear cycle without touching
+ * any view.
  */
 package app.binding;
 
@@ -12,31 +13,32 @@ import androidx.databinding.DataBindingComponent;
 
 import com.solrotor.jlpt.n4.R;
 
-public class H00TipGiveBinding extends H00TipBaseBinding  {
+public class FragmentH00TipDialogBindingImpl extends FragmentH00TipDialogBinding  {
 
     // View ids and their slots in the bindings array
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // The card has the highest slot, 3, but is the first base-class argument. The constructor
-        // below therefore passes slots 3, 1 and 2 as card, titleText and priceText.
+        // Slot 0 is the root LinearLayout and the two ids here take slots 1 and 2, which is why
+        // the array size below is 3.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.h00TipNameTV, 1);
-        sViewsWithIds.put(R.id.h00TipPriceTV, 2);
-        sViewsWithIds.put(R.id.h00TipGiveCardView, 3);
+        sViewsWithIds.put(R.id.h00TipExitTV, 1);
+        sViewsWithIds.put(R.id.h00TipRecyclerView, 2);
     }
     public long mDirtyFlags = -1L;
 
-    public H00TipGiveBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    public FragmentH00TipDialogBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
-    private H00TipGiveBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentH00TipDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.cardview.widget.CardView) bindings[3]
+            , (android.widget.LinearLayout) bindings[0]
             , (android.widget.TextView) bindings[1]
-            , (android.widget.TextView) bindings[2]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             );
-        ((android.widget.LinearLayout) bindings[0]).setTag(null);
-        // Links the root view to this binding before the first rebind is scheduled.
+        // layout is the base-class field holding slot 0. Clearing its tag drops the layout
+        // marker that mapBindings read, and the dataBinding tag lets the root view be mapped back
+        // to this binding.
+        this.layout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -60,7 +62,7 @@ public class H00TipGiveBinding extends H00TipBaseBinding  {
     }
 
     /**
-     * Clears the flag, since there is nothing else to bind.
+     * Clears the flag set by invalidateAll and writes to no view.
      */
     @Override
     public void executeBindings() {

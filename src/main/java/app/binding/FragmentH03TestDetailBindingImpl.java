@@ -1,5 +1,5 @@
 /*
- * Binds the player screen, which has no bound data of its own and owns three included bindings.
+ * Binds the test detail screen, which has no bound data of its own and owns three included bindings.
  * The constructor maps five slots, links each included binding back to this one, and tags the
  * root. invalidateAll, setLifecycleOwner and executeBindings are forwarded to all three children.
  * hasPendingBindings is true when this binding or any child has work.
@@ -16,7 +16,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.solrotor.jlpt.n4.R;
 
-public class PlayerLayoutBinding extends PlayerLayoutBaseBinding  {
+public class FragmentH03TestDetailBindingImpl extends FragmentH03TestDetailBinding  {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     static {
@@ -29,18 +29,18 @@ public class PlayerLayoutBinding extends PlayerLayoutBaseBinding  {
 
     public long mDirtyFlags = -1L;
 
-    public PlayerLayoutBinding(DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentH03TestDetailBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         // No id table is passed, since every non-root slot is an include.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, null));
     }
 
-    private PlayerLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentH03TestDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count is 3. Slots 2 to 4 already hold the included bindings and are cast
         // to their base types.
         super(bindingComponent, root, 3
             , (AdBaseBinding) bindings[4]
-            , (H05PlayControlsBaseBinding) bindings[3]
-            , (QuestionOptBinding) bindings[2]
+            , (H00PlayerControlBinding) bindings[3]
+            , (H00QuestionOptBinding) bindings[2]
             );
         // Make this binding the container of the included ones
         ViewDataBinding playerControlBinding = this.h00PlayerController;

@@ -1,6 +1,6 @@
 /*
  * Binds a play-settings layout whose views sit under several root views. The constructor maps 22
- * view slots, hands 21 of them in a fixed order to PracticeSettingsBaseBinding, tags the roots and
+ * view slots, hands 21 of them in a fixed order to FragmentH05SettingsPlayerBinding, tags the roots and
  * schedules a first bind. The three dirty-flag methods form the usual data-binding cycle:
  * invalidateAll sets a bit and asks for a rebind, hasPendingBindings reports whether any bit is
  * set, and executeBindings clears the bits. No layout variables are bound, so executeBindings
@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.solrotor.jlpt.n4.R;
 
-public class H05PlayBinding extends PracticeSettingsBaseBinding  {
+public class FragmentH05SettingsPlayerBindingImpl extends FragmentH05SettingsPlayerBinding  {
 
     // View ids and their slots in the bindings array
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -55,11 +55,11 @@ public class H05PlayBinding extends PracticeSettingsBaseBinding  {
      * Public entry for a layout with several roots: mapBindings walks every root and fills a
      * 22-slot array by id, and the private constructor then unpacks that array.
      */
-    public H05PlayBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View[] roots) {
+    public FragmentH05SettingsPlayerBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View[] roots) {
         this(bindingComponent, roots, mapBindings(bindingComponent, roots, 22, null, sViewsWithIds));
     }
-    private H05PlayBinding(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
-        // Argument order follows PracticeSettingsBaseBinding's parameter list, not slot order. For
+    private FragmentH05SettingsPlayerBindingImpl(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
+        // Argument order follows FragmentH05SettingsPlayerBinding's parameter list, not slot order. For
         // example, slot 2 (the background-play switch) goes first, slots 17 to 21 (the FFwd cards)
         // come next, and slot 1 (the unlock-screen switch) goes last.
         super(bindingComponent, roots[0], 0

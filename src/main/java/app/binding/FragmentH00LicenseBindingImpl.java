@@ -13,18 +13,18 @@ import androidx.databinding.ViewDataBinding;
 
 import com.solrotor.jlpt.n4.R;
 
-public class FavorEmptyBinding extends FavorEmptyBaseBinding  {
+public class FragmentH00LicenseBindingImpl extends FragmentH00LicenseBinding  {
 
     /**
      * Stays -1 until the constructor's invalidateAll sets it to 1.
      */
     public long mDirtyFlags = -1L;
 
-    public FavorEmptyBinding(DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentH00LicenseBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
     }
 
-    private FavorEmptyBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentH00LicenseBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         ((LinearLayout) bindings[0]).setTag(null);

@@ -15,11 +15,11 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class AbstractRecyclerBinding extends ViewDataBinding {
+public abstract class QuestionListBaseBinding extends ViewDataBinding {
 
     public static final int layoutId = 0;
 
-    public AbstractRecyclerBinding(final Object bindingComponent, final View root, final int localFieldCount, final RecyclerView recyclerView) {
+    public QuestionListBaseBinding(final Object bindingComponent, final View root, final int localFieldCount, final RecyclerView recyclerView) {
         super(bindingComponent, root, localFieldCount);
         this.recyclerView = recyclerView;
     }
@@ -28,7 +28,7 @@ public abstract class AbstractRecyclerBinding extends ViewDataBinding {
     // views
     public final RecyclerView recyclerView;
 
-    public static AbstractRecyclerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static QuestionListBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_h01_question_list, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

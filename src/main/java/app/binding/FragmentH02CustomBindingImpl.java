@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solrotor.jlpt.n4.R;
 
-public class FragmentH02CustomBinding2 extends FragmentH02CustomBinding  {
+public class FragmentH02CustomBindingImpl extends FragmentH02CustomBinding  {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -33,11 +33,11 @@ public class FragmentH02CustomBinding2 extends FragmentH02CustomBinding  {
 
     public long mDirtyFlags = -1L;
 
-    public FragmentH02CustomBinding2(DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentH02CustomBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
-    private FragmentH02CustomBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentH02CustomBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (CardView) bindings[5]
             , (CheckBox) bindings[1]

@@ -1,5 +1,5 @@
 /*
- * Abstract holder for the practice-settings section: fifteen setting cards, two text views and
+ * Abstract holder for the player-settings section: fifteen setting cards, two text views and
  * four SwitchCompat toggles. It binds nothing and only stores each view passed in by a subclass
  * that maps the layout. The outer settings binding keeps it as one of its child bindings.
  */
@@ -13,7 +13,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class PracticeSettingsBaseBinding extends ViewDataBinding {
+public abstract class FragmentH05SettingsPlayerBinding extends ViewDataBinding {
     @NonNull
     public final CardView cardAnswerTime;
     @NonNull
@@ -62,7 +62,7 @@ public abstract class PracticeSettingsBaseBinding extends ViewDataBinding {
      * SwitchCompat. A swap between same-typed arguments compiles and silently stores the wrong
      * view under a name, so the subclass's cast list must follow this exact sequence.
      */
-    public PracticeSettingsBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
+    public FragmentH05SettingsPlayerBinding(Object _bindingComponent, View _root, int _localFieldCount
         , SwitchCompat soundSwitch
         , CardView cardSoundSetting
         , CardView cardAnswerTime

@@ -1,8 +1,7 @@
 /*
- * Binds a single-root tip list screen. mapBindings fills three slots (the root layout, the exit
- * text and the recycler view), which go to ListScreenBaseBinding in slot order. The root is then
- * tagged and invalidated, and the flag methods run the set, check and clear cycle without touching
- * any view.
+ * Binds one tip-giving item. mapBindings fills four slots from a single root, the name text, price
+ * text and card are handed to FragmentH00TipDialogItemBinding, and the root is tagged and invalidated. The flag
+ * methods follow the set, check and clear cycle with no view updates.
  */
 package app.binding;
 
@@ -13,32 +12,31 @@ import androidx.databinding.DataBindingComponent;
 
 import com.solrotor.jlpt.n4.R;
 
-public class H00TipBinding extends ListScreenBaseBinding  {
+public class FragmentH00TipDialogItemBindingImpl extends FragmentH00TipDialogItemBinding  {
 
     // View ids and their slots in the bindings array
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // Slot 0 is the root LinearLayout and the two ids here take slots 1 and 2, which is why
-        // the array size below is 3.
+        // The card has the highest slot, 3, but is the first base-class argument. The constructor
+        // below therefore passes slots 3, 1 and 2 as card, titleText and priceText.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.h00TipExitTV, 1);
-        sViewsWithIds.put(R.id.h00TipRecyclerView, 2);
+        sViewsWithIds.put(R.id.h00TipNameTV, 1);
+        sViewsWithIds.put(R.id.h00TipPriceTV, 2);
+        sViewsWithIds.put(R.id.h00TipGiveCardView, 3);
     }
     public long mDirtyFlags = -1L;
 
-    public H00TipBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    public FragmentH00TipDialogItemBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
-    private H00TipBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentH00TipDialogItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.LinearLayout) bindings[0]
+            , (androidx.cardview.widget.CardView) bindings[3]
             , (android.widget.TextView) bindings[1]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            , (android.widget.TextView) bindings[2]
             );
-        // layout is the base-class field holding slot 0. Clearing its tag drops the layout
-        // marker that mapBindings read, and the dataBinding tag lets the root view be mapped back
-        // to this binding.
-        this.layout.setTag(null);
+        ((android.widget.LinearLayout) bindings[0]).setTag(null);
+        // Links the root view to this binding before the first rebind is scheduled.
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -62,7 +60,7 @@ public class H00TipBinding extends ListScreenBaseBinding  {
     }
 
     /**
-     * Clears the flag set by invalidateAll and writes to no view.
+     * Clears the flag, since there is nothing else to bind.
      */
     @Override
     public void executeBindings() {

@@ -9,9 +9,9 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class H00TipBaseBinding extends ViewDataBinding {
+public abstract class FragmentH00TipDialogItemBinding extends ViewDataBinding {
     public static final int DEFAULT_ID = 0;
-    public H00TipBaseBinding(Object bindingComponent, View root_, int localFieldCount
+    public FragmentH00TipDialogItemBinding(Object bindingComponent, View root_, int localFieldCount
         , androidx.cardview.widget.CardView card
         , android.widget.TextView titleText
         , android.widget.TextView priceText

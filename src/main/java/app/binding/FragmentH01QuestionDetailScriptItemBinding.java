@@ -1,5 +1,5 @@
 /*
- * Abstract binding for a choice row with a left image, a right image and a label. The constructor
+ * Abstract binding for a script row with a left image, a right image and a label. The constructor
  * stores those three views, and subclasses implement setItem to receive an Hp0103Model, which is
  * kept in the public item field.
  */
@@ -14,10 +14,10 @@ import androidx.databinding.ViewDataBinding;
 
 import app.model.Hp0103Model;
 
-public abstract class ChoiceBinding extends ViewDataBinding {
+public abstract class FragmentH01QuestionDetailScriptItemBinding extends ViewDataBinding {
 
-  public ChoiceBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView imgLeft, ImageView imgRight, TextView txtLabel, CardView imgLeft1) {
+  public FragmentH01QuestionDetailScriptItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView imgLeft, ImageView imgRight, TextView txtLabel, CardView card) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imgLeft = imgLeft;
     this.imgRight = imgRight;

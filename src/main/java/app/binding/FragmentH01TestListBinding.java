@@ -18,11 +18,11 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class AbstractMainBinding extends ViewDataBinding {
+public abstract class FragmentH01TestListBinding extends ViewDataBinding {
 
     public static final int layoutId = 0;
 
-    public AbstractMainBinding(final Object bindingComponent, final View root, final int localFieldCount
+    public FragmentH01TestListBinding(final Object bindingComponent, final View root, final int localFieldCount
             , final AdBaseBinding includedBanner
             , final CardView n1CardView
             , final CardView n2CardView
@@ -31,7 +31,7 @@ public abstract class AbstractMainBinding extends ViewDataBinding {
             , final CardView moreAppsCardView
             , final RecyclerView testListRecyclerView
     ) {
-        // localFieldCount goes to ViewDataBinding; MainBinding passes 1 here.
+        // localFieldCount goes to ViewDataBinding; FragmentH01TestListBindingImpl passes 1 here.
         super(bindingComponent, root, localFieldCount);
         this.includedBanner = includedBanner;
         this.n1CardView = n1CardView;
@@ -52,7 +52,7 @@ public abstract class AbstractMainBinding extends ViewDataBinding {
     public final CardView moreAppsCardView;
     public final RecyclerView testListRecyclerView;
 
-    public static AbstractMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static FragmentH01TestListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_h01_test_list, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Connects a layout with two question blocks to the view fields declared by QuestionOptBinding.
+ * Connects a layout with two question blocks to the view fields declared by H00QuestionOptBinding.
  * Each block has two texts and four option groups of card, inner MaterialCardView, text and image,
  * and the first block also has an image. The public constructor has ViewDataBinding.mapBindings
  * walk the root views and fill a 39-slot array from the id table below. The private constructor
@@ -22,7 +22,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.card.MaterialCardView;
 import com.solrotor.jlpt.n4.R;
 
-public class QuestionDetailBinding extends QuestionOptBinding {
+public class H00QuestionOptBindingImpl extends H00QuestionOptBinding {
 
     /**
      * Maps each view id to its slot in the array mapBindings fills. Slot 0 is the LinearLayout
@@ -80,13 +80,13 @@ public class QuestionDetailBinding extends QuestionOptBinding {
      */
     public long mDirtyFlags;
 
-    public QuestionDetailBinding(@NonNull final DataBindingComponent bindingComponent, @NonNull final View[] roots) {
+    public H00QuestionOptBindingImpl(@NonNull final DataBindingComponent bindingComponent, @NonNull final View[] roots) {
         // Takes several root views, for a layout with more than one top-level view; mapBindings
         // returns an Object array of length 39, indexed by the slots in viewsWithIds.
-        this(bindingComponent, roots, ViewDataBinding.mapBindings(bindingComponent, roots, 39, null, QuestionDetailBinding.viewsWithIds));
+        this(bindingComponent, roots, ViewDataBinding.mapBindings(bindingComponent, roots, 39, null, H00QuestionOptBindingImpl.viewsWithIds));
     }
 
-    private QuestionDetailBinding(final DataBindingComponent bindingComponent, final View[] roots, final Object[] bindings) {
+    private H00QuestionOptBindingImpl(final DataBindingComponent bindingComponent, final View[] roots, final Object[] bindings) {
         // Arguments follow the parent constructor's order, not slot order: for example slot 2 is
         // passed after slot 19, and slot 22 comes last. Moving a slot here without matching the
         // parent signature hands a view to the wrong field or fails its cast. The 0 is the

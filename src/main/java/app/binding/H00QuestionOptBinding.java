@@ -2,7 +2,7 @@
  * Abstract holder for a question options layout: a header with a title and an icon, and eight
  * option groups, each made of a CardView, a MaterialCardView, an image and a text. A subclass
  * locates every view and passes them all through the one constructor, which stores them in public
- * final fields. DetailScriptBindingImpl receives a binding of this type as its included layout at
+ * final fields. FragmentH01QuestionDetailBindingImpl receives a binding of this type as its included layout at
  * slot 2. Nothing in this class binds data.
  */
 package app.binding;
@@ -17,13 +17,13 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
-public abstract class QuestionOptBinding extends ViewDataBinding {
+public abstract class H00QuestionOptBinding extends ViewDataBinding {
 
   /**
    * Arguments are matched purely by position, so a subclass must pass them in exactly this order.
    * Swapping two arguments of the same type would still compile and would wire the wrong view.
    */
-  public QuestionOptBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  public H00QuestionOptBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout fragmentPanelView, TextView h11OptHeaderTitle, TextView h11OptHeaderTitleLine,
       ImageView h11OptIconView, TextView h11OptTitle, CardView h11QOCard1,
       MaterialCardView h11QOItem1, ImageView h11QOItemImg1, TextView h11QOItemText1,

@@ -16,12 +16,12 @@ import androidx.databinding.ViewDataBinding;
 
 import com.solrotor.jlpt.n4.R;
 
-public abstract class FavorEmptyBaseBinding extends ViewDataBinding {
-    public FavorEmptyBaseBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+public abstract class FragmentH00LicenseBinding extends ViewDataBinding {
+    public FragmentH00LicenseBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
 
-    public static FavorEmptyBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static FragmentH00LicenseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_h00_license, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

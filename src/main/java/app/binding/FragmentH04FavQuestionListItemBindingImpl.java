@@ -19,15 +19,15 @@ import com.solrotor.jlpt.n4.R;
 
 import app.model.QuestionItem;
 
-public class ScriptItemBinding extends AbstractScriptItemBinding {
+public class FragmentH04FavQuestionListItemBindingImpl extends FragmentH04FavQuestionListItemBinding {
 
     public long mDirtyFlags;
 
-    public ScriptItemBinding(@NonNull final DataBindingComponent bindingComponent, @NonNull final View root) {
+    public FragmentH04FavQuestionListItemBindingImpl(@NonNull final DataBindingComponent bindingComponent, @NonNull final View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     }
 
-    private ScriptItemBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
+    private FragmentH04FavQuestionListItemBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, 0, (CardView) bindings[0], (TextView) bindings[1]);
         this.mDirtyFlags = -1L;
         // The card is the root here, so its tag is cleared before the root is tagged with this

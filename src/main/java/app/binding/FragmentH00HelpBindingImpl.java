@@ -14,15 +14,15 @@ import androidx.databinding.ViewDataBinding;
 
 import com.solrotor.jlpt.n4.R;
 
-public class FragmentH00HelpBinding2 extends FragmentH00HelpBinding  {
+public class FragmentH00HelpBindingImpl extends FragmentH00HelpBinding  {
 
     public long mDirtyFlags = -1L;
 
-    public FragmentH00HelpBinding2(DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentH00HelpBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
     }
 
-    private FragmentH00HelpBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentH00HelpBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         ((ScrollView) bindings[0]).setTag(null);

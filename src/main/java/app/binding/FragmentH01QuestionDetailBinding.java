@@ -1,6 +1,6 @@
 /*
- * Abstract binding base for a player screen that combines included bindings with plain views. It
- * holds the ad binding, the playback-controls binding and a QuestionOptBinding header, plus lists,
+ * Abstract binding base for the question detail screen, combining included bindings with plain views. It
+ * holds the ad binding, the playback-controls binding and a H00QuestionOptBinding header, plus lists,
  * texts, an image, a card and a scroll view, all as public final fields. Subclasses pass every
  * view through the constructor, which copies each one into its field once.
  */
@@ -10,12 +10,12 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class ActivityBaseBinding extends ViewDataBinding {
+public abstract class FragmentH01QuestionDetailBinding extends ViewDataBinding {
     public static final int DEFAULT_ID = 0;
-    public ActivityBaseBinding(Object bindingComponent, View root_, int localFieldCount
+    public FragmentH01QuestionDetailBinding(Object bindingComponent, View root_, int localFieldCount
         , AdBaseBinding adLayout
-        , H05PlayControlsBaseBinding controlsLayout
-        , QuestionOptBinding headerLayout
+        , H00PlayerControlBinding controlsLayout
+        , H00QuestionOptBinding headerLayout
         , androidx.recyclerview.widget.RecyclerView sentenceList
         , android.widget.TextView titleText
         , android.widget.ImageView coverImage
@@ -54,8 +54,8 @@ public abstract class ActivityBaseBinding extends ViewDataBinding {
         this.scrollView = scrollView;
     }
     public final AdBaseBinding adLayout;
-    public final H05PlayControlsBaseBinding controlsLayout;
-    public final QuestionOptBinding headerLayout;
+    public final H00PlayerControlBinding controlsLayout;
+    public final H00QuestionOptBinding headerLayout;
     public final androidx.recyclerview.widget.RecyclerView sentenceList;
     public final android.widget.TextView titleText;
     public final android.widget.ImageView coverImage;
