@@ -2,7 +2,7 @@
  * Reacts to the screen-light switch in settings. The new value is stored on the shared view model
  * and then persisted on a background coroutine in the view model's scope on the IO dispatcher.
  * When purchaseList already holds an entry, the first one is updated in place and passed to
- * SaveScreenLightSettingsJob. Otherwise SaveSettingsScreenLight2 receives only the timestamp.
+ * SaveScreenLightSettingsJob. Otherwise SaveSettingsScreenLightValue receives only the timestamp.
  */
 package app.handlers;
 
@@ -16,7 +16,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import app.viewmodel.SaveScreenLightSettingsJob;
-import app.viewmodel.SaveSettingsScreenLight2;
+import app.viewmodel.SaveSettingsScreenLightValue;
 import app.viewmodel.SharedViewModel;
 import kotlin.collections.CollectionsKt;
 import com.solrotor.jlpt.n4.ui.H05SettingsFragment;
@@ -43,7 +43,7 @@ public final class SettingsSwitchListener implements CompoundButton.OnCheckedCha
             entry.updatedAt = timestamp;
             BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SaveScreenLightSettingsJob(viewModel, entry, null));
         } else {
-            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SaveSettingsScreenLight2(viewModel, timestamp, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SaveSettingsScreenLightValue(viewModel, timestamp, null));
         }
     }
 }

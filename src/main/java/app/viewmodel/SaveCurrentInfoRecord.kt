@@ -6,6 +6,6 @@ package app.viewmodel
 
 import app.data.entity.RecordWithIndex
 
-suspend fun SharedViewModel.SaveCurrentInfoRecord(rec: RecordWithIndex) {
-    repository.dao.updateCurrentIndex(rec)
+suspend fun SharedViewModel.saveCurrentInfoRecord(record: RecordWithIndex) {
+    repository.dao.updateCurrentIndex(record)
 }

@@ -6,6 +6,6 @@ package app.viewmodel
 
 import app.data.entity.DateRecord
 
-suspend fun SharedViewModel.SaveCurrentInfoSettings(dat: DateRecord) {
-    repository.dao.updateDateRecord(dat)
+suspend fun SharedViewModel.saveCurrentInfoSettings(record: DateRecord) {
+    repository.dao.updateDateRecord(record)
 }

@@ -1,11 +1,11 @@
 /*
- * Inserts a new DateRecord with id 0, passing ti, ty, tb in that order.
+ * Inserts a new DateRecord with id 0, passing year, month, date in that order.
  */
 package app.viewmodel
 
 import app.data.entity.DateRecord
 
-suspend fun SharedViewModel.SaveCurrentInfoValues(ti: String, ty: String, tb: String) {
-    val dat = DateRecord(0, ti, ty, tb)
-    repository.dao.updateDateRecord(dat)
+suspend fun SharedViewModel.saveCurrentInfoValues(year: String, month: String, date: String) {
+    val record = DateRecord(0, year, month, date)
+    repository.dao.updateDateRecord(record)
 }

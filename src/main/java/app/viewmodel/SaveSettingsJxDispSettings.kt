@@ -7,12 +7,12 @@ import app.data.entity.AppSettings
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-suspend fun SharedViewModel.SaveSettingsJxDispSettings(ost: AppSettings) {
-    repository.updateSettings(ost)
+suspend fun SharedViewModel.saveSettingsJxDispSettings(settings: AppSettings) {
+    repository.updateSettings(settings)
 }
 
-/** The job as Java starts it, new SaveSettingsJxDispSettings(viewModel, ost, null): the block of a coroutine. */
-class SaveSettingsJxDispSettings(private val viewModel: SharedViewModel, private val ost: AppSettings, c: Continuation<*>?) :
+/** The job as Java starts it, new SaveSettingsJxDispSettings(viewModel, settings, null): the block of a coroutine. */
+class SaveSettingsJxDispSettings(private val viewModel: SharedViewModel, private val settings: AppSettings, c: Continuation<*>?) :
         suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) = viewModel.SaveSettingsJxDispSettings(ost)
+    override suspend fun invoke(p1: CoroutineScope) = viewModel.saveSettingsJxDispSettings(settings)
 }

@@ -1,5 +1,5 @@
 /*
- * Inserts a new AppSettings with id 0, the current jxDisp, and va as updatedAt.
+ * Inserts a new AppSettings with id 0, the current jxDisp, and the given time as updatedAt.
  */
 package app.viewmodel
 
@@ -7,13 +7,13 @@ import app.data.entity.AppSettings
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-suspend fun SharedViewModel.SaveSettingsJxDispValue(va: String) {
-    val ost = AppSettings(id = 0, jxDisp = jxEnabled, updatedAt = va)
-    repository.insertSettings(ost)
+suspend fun SharedViewModel.saveSettingsJxDispValue(updatedAt: String) {
+    val settings = AppSettings(id = 0, jxDisp = jxEnabled, updatedAt = updatedAt)
+    repository.insertSettings(settings)
 }
 
-/** The job as Java starts it, new SaveSettingsJxDispValue(viewModel, va, null): the block of a coroutine. */
-class SaveSettingsJxDispValue(private val viewModel: SharedViewModel, private val va: String, c: Continuation<*>?) :
+/** The job as Java starts it, new SaveSettingsJxDispValue(viewModel, updatedAt, null): the block of a coroutine. */
+class SaveSettingsJxDispValue(private val viewModel: SharedViewModel, private val updatedAt: String, c: Continuation<*>?) :
         suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) = viewModel.SaveSettingsJxDispValue(va)
+    override suspend fun invoke(p1: CoroutineScope) = viewModel.saveSettingsJxDispValue(updatedAt)
 }

@@ -7,12 +7,12 @@ import app.data.entity.AppSettings
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-suspend fun SharedViewModel.SaveSettingsJzAutoScrollSettings(ost: AppSettings) {
-    repository.updateSettings(ost)
+suspend fun SharedViewModel.saveSettingsJzAutoScrollSettings(settings: AppSettings) {
+    repository.updateSettings(settings)
 }
 
-/** The job as Java starts it, new SaveSettingsJzAutoScrollSettings(viewModel, ost, null): the block of a coroutine. */
-class SaveSettingsJzAutoScrollSettings(private val viewModel: SharedViewModel, private val ost: AppSettings, c: Continuation<*>?) :
+/** The job as Java starts it, new SaveSettingsJzAutoScrollSettings(viewModel, settings, null): the block of a coroutine. */
+class SaveSettingsJzAutoScrollSettings(private val viewModel: SharedViewModel, private val settings: AppSettings, c: Continuation<*>?) :
         suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) = viewModel.SaveSettingsJzAutoScrollSettings(ost)
+    override suspend fun invoke(p1: CoroutineScope) = viewModel.saveSettingsJzAutoScrollSettings(settings)
 }

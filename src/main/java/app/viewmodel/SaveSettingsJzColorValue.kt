@@ -1,5 +1,5 @@
 /*
- * Inserts a new AppSettings with id 0, the current jzColor, and va as updatedAt.
+ * Inserts a new AppSettings with id 0, the current jzColor, and the given time as updatedAt.
  */
 package app.viewmodel
 
@@ -7,13 +7,13 @@ import app.data.entity.AppSettings
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-suspend fun SharedViewModel.SaveSettingsJzColorValue(va: String) {
-    val ost = AppSettings(id = 0, jzColor = colorMode, updatedAt = va)
-    repository.insertSettings(ost)
+suspend fun SharedViewModel.saveSettingsJzColorValue(updatedAt: String) {
+    val settings = AppSettings(id = 0, jzColor = colorMode, updatedAt = updatedAt)
+    repository.insertSettings(settings)
 }
 
-/** The job as Java starts it, new SaveSettingsJzColorValue(viewModel, va, null): the block of a coroutine. */
-class SaveSettingsJzColorValue(private val viewModel: SharedViewModel, private val va: String, c: Continuation<*>?) :
+/** The job as Java starts it, new SaveSettingsJzColorValue(viewModel, updatedAt, null): the block of a coroutine. */
+class SaveSettingsJzColorValue(private val viewModel: SharedViewModel, private val updatedAt: String, c: Continuation<*>?) :
         suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) = viewModel.SaveSettingsJzColorValue(va)
+    override suspend fun invoke(p1: CoroutineScope) = viewModel.saveSettingsJzColorValue(updatedAt)
 }

@@ -4,16 +4,16 @@ import app.data.dao.SettingsRepository
 import app.data.entity.DetailedRecord
 import kotlin.jvm.internal.Ref
 
-suspend fun SharedViewModel.updateH02Fields(settingsRepository: SettingsRepository, qV: Ref.ObjectRef<String>, yV: Ref.ObjectRef<String>, jV: Ref.IntRef, ibSV: Ref.IntRef, dataSV: Ref.IntRef, jValue2: String) {
+suspend fun SharedViewModel.updateH02Fields(settingsRepository: SettingsRepository, year: Ref.ObjectRef<String>, month: Ref.ObjectRef<String>, problemNo: Ref.IntRef, questionNo: Ref.IntRef, scriptIndex: Ref.IntRef, date: String) {
     val updated = DetailedRecord(
         0,
         1,
-        qV.element,
-        yV.element,
-        jV.element,
-        ibSV.element,
-        dataSV.element,
-        jValue2
+        year.element,
+        month.element,
+        problemNo.element,
+        questionNo.element,
+        scriptIndex.element,
+        date
     )
     settingsRepository.dao.saveQsKbn(updated)
 }

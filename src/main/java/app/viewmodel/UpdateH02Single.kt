@@ -4,16 +4,16 @@ import app.data.dao.SettingsRepository
 import app.data.entity.DetailedRecord
 import app.model.QuestionItem
 
-suspend fun SharedViewModel.updateH02Single(settingsRepository: SettingsRepository, targetRecord: QuestionItem, value: String) {
+suspend fun SharedViewModel.updateH02Single(settingsRepository: SettingsRepository, question: QuestionItem, date: String) {
     val updated = DetailedRecord(
         0,
         0,
-        targetRecord.year,
-        targetRecord.month,
-        targetRecord.problemNo,
-        targetRecord.questionNo,
+        question.year,
+        question.month,
+        question.problemNo,
+        question.questionNo,
         0,
-        value
+        date
     )
     settingsRepository.dao.saveQsKbn(updated)
 }

@@ -24,7 +24,6 @@ import androidx.lifecycle.ViewModelKt;
 
 import com.solrotor.jlpt.n4.R;
 
-import java.util.Objects;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
@@ -91,10 +90,10 @@ import app.viewmodel.SaveSettingsJxDispSettings;
 import app.viewmodel.SaveSettingsJxDispValue;
 import app.viewmodel.SaveSettingsJzColorSettings;
 import app.viewmodel.SaveSettingsJzColorValue;
-import app.viewmodel.SaveSettingsSpdChangeMode1;
-import app.viewmodel.SaveSettingsSpdChangeMode2;
-import app.viewmodel.SaveSettingsWGDisp1;
-import app.viewmodel.SaveSettingsWGDisp2;
+import app.viewmodel.SaveSettingsSpdChangeModeSettings;
+import app.viewmodel.SaveSettingsSpdChangeModeValue;
+import app.viewmodel.SaveSettingsWGDispSettings;
+import app.viewmodel.SaveSettingsWGDispValue;
 import app.viewmodel.SharedViewModel;
 
 import kotlin.collections.CollectionsKt;
@@ -172,7 +171,6 @@ public final class H05SettingsFragment extends Fragment {
         binding.otherVersionText.setText("V1.3"); // 设置应用版本号
 
         // 设置各个按钮和组件的点击事件监听
-        SettingsBaseBinding binding = this.binding;
         // The same listener class appears with different integer arguments. SettingsClickListener3
         // gets 0 here and 1 on generalSettings.settingsItem. Only that integer tells those
         // instances apart, so changing it changes which behaviour a row gets.
@@ -453,12 +451,12 @@ public final class H05SettingsFragment extends Fragment {
             settings.updatedAt = timestamp;
             launchCoroutineWithDefaults(
                     ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), 0,
-                    new SaveSettingsSpdChangeMode1(viewModel, settings, null),
+                    new SaveSettingsSpdChangeModeSettings(viewModel, settings, null),
                     2, null);
         } else {
             launchCoroutineWithDefaults(
                     ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), 0,
-                    new SaveSettingsSpdChangeMode2(viewModel, timestamp, null),
+                    new SaveSettingsSpdChangeModeValue(viewModel, timestamp, null),
                     2, null);
         }
 
@@ -481,12 +479,12 @@ public final class H05SettingsFragment extends Fragment {
             settings.updatedAt = timestamp;
             launchCoroutineWithDefaults(
                     ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), 0,
-                    new SaveSettingsWGDisp1(viewModel, settings, null),
+                    new SaveSettingsWGDispSettings(viewModel, settings, null),
                     2, null);
         } else {
             launchCoroutineWithDefaults(
                     ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), 0,
-                    new SaveSettingsWGDisp2(viewModel, timestamp, null),
+                    new SaveSettingsWGDispValue(viewModel, timestamp, null),
                     2, null);
         }
 
@@ -497,23 +495,21 @@ public final class H05SettingsFragment extends Fragment {
      * 更新文本大小标签显示。
      */
     public final void updateTextSizeLabel() {
-        // The size is compared with exact float equality against 14, 16, 18 and 20; INITIAL_VALUE
-        // is 0, so those are the literal sizes. For example, 16.0f selects TEXT_SIZE_2, while
-        // 15.0f or 16.5f match nothing and yield an empty label.
+        // The size is compared with exact float equality against 14, 16, 18 and 20. For example,
+        // 16.0f selects TEXT_SIZE_2, while 15.0f or 16.5f match nothing and yield an empty label.
         float textSize = viewModel.textSize;
         TextView textSizeLabel = binding.practiceSettings.text2;
-        String textSizeString = textSize == INITIAL_VALUE + 14.0F ?
+        String textSizeString = textSize == 14.0F ?
             viewModel.vmApplication.getResources().getString(R.string.HP_4_SETTINGS_OPT_PR_SET_TEXT_SIZE_1) :
-            (textSize == INITIAL_VALUE + 16.0F ?
+            (textSize == 16.0F ?
                 viewModel.vmApplication.getResources().getString(R.string.HP_4_SETTINGS_OPT_PR_SET_TEXT_SIZE_2) :
-                (textSize == INITIAL_VALUE + 18.0F ?
+                (textSize == 18.0F ?
                     viewModel.vmApplication.getResources().getString(R.string.HP_4_SETTINGS_OPT_PR_SET_TEXT_SIZE_3) :
-                    (textSize == INITIAL_VALUE + 20.0F ?
+                    (textSize == 20.0F ?
                         viewModel.vmApplication.getResources().getString(R.string.HP_4_SETTINGS_OPT_PR_SET_TEXT_SIZE_4) :
                         ""
                     )));
         textSizeLabel.setText(textSizeString);
-        textSizeLabel = binding.practiceSettings.text2;
         // The label is also drawn at the chosen size, so the row previews it.
         // TextView.setTextSize(float) interprets the number as scaled pixels.
         textSizeLabel.setTextSize(viewModel.textSize);
@@ -553,11 +549,11 @@ public final class H05SettingsFragment extends Fragment {
         // The stored value maps to a string: 0 gives DETAIL_SELECT_1, 1 gives DETAIL_SELECT_2, and
         // 2 gives DETAIL_SELECT_3. Any other value, including a negative one, falls through to an
         // empty label.
-        if (detailSelect == INITIAL_VALUE) {
+        if (detailSelect == 0) {
             detailText = viewModel.vmApplication.getResources().getString(R.string.HP_1_DETAIL_SELECT_1);
-        } else if (detailSelect == INITIAL_VALUE + 1) {
+        } else if (detailSelect == 1) {
             detailText = viewModel.vmApplication.getResources().getString(R.string.HP_1_DETAIL_SELECT_2);
-        } else if (detailSelect == INITIAL_VALUE + 2) {
+        } else if (detailSelect == 2) {
             detailText = viewModel.vmApplication.getResources().getString(R.string.HP_1_DETAIL_SELECT_3);
         } else {
             detailText = "";
@@ -571,12 +567,11 @@ public final class H05SettingsFragment extends Fragment {
     public final void updateSpeedLabel() {
         int speedOption = viewModel.playMode;
         TextView speedLabel = binding.generalSettings.adjustText;
-        // Objects.equals autoboxes both ints and compares them with equals, so this behaves like
-        // ==. For example, 0 gives SPD_CHANGE_OPT_1, 1 gives SPD_CHANGE_OPT_2, and 2 gives an
+        // For example, 0 gives SPD_CHANGE_OPT_1, 1 gives SPD_CHANGE_OPT_2, and 2 gives an
         // empty string.
-        String speedText = Objects.equals(speedOption, INITIAL_VALUE) ? 
+        String speedText = speedOption == 0 ? 
             viewModel.vmApplication.getResources().getString(R.string.HP_4_SETTINGS_GR_SPD_CHANGE_OPT_1) :
-            (Objects.equals(speedOption, INITIAL_VALUE + 1) ? 
+            (speedOption == 1 ? 
                 viewModel.vmApplication.getResources().getString(R.string.HP_4_SETTINGS_GR_SPD_CHANGE_OPT_2) :
                 "");
         speedLabel.setText(speedText);
@@ -591,11 +586,11 @@ public final class H05SettingsFragment extends Fragment {
         String wgText;
         // The stored value maps to a string: 0 gives WG_OPT_1, 1 gives WG_OPT_2, and 2 gives
         // WG_OPT_3. Any other stored value leaves the WG label empty rather than failing.
-        if (wgOption == INITIAL_VALUE) {
+        if (wgOption == 0) {
             wgText = viewModel.vmApplication.getResources().getString(R.string.HP_4_SETTINGS_GR_WG_OPT_1);
-        } else if (wgOption == INITIAL_VALUE + 1) {
+        } else if (wgOption == 1) {
             wgText = viewModel.vmApplication.getResources().getString(R.string.HP_4_SETTINGS_GR_WG_OPT_2);
-        } else if (wgOption == INITIAL_VALUE + 2) {
+        } else if (wgOption == 2) {
             wgText = viewModel.vmApplication.getResources().getString(R.string.HP_4_SETTINGS_GR_WG_OPT_3);
         } else {
             wgText = "";

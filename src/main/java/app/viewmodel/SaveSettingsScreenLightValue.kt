@@ -9,14 +9,13 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 // 画面ライト設定
-class SaveSettingsScreenLight2(private val viewModel: SharedViewModel, private val value: String) : suspend (CoroutineScope) -> Unit {
+class SaveSettingsScreenLightValue(private val viewModel: SharedViewModel, private val value: String) : suspend (CoroutineScope) -> Unit {
     constructor(viewModel: SharedViewModel, value: String, c: Continuation<*>?) : this(viewModel, value)
 
     override suspend fun invoke(p1: CoroutineScope) = invoke()
 
     suspend operator fun invoke() {
-        val setting: AppSettings =
-            AppSettings(0, screenLight = viewModel.keepScreenOn, updatedAt = value)
+        val setting = AppSettings(0, screenLight = viewModel.keepScreenOn, updatedAt = value)
         viewModel.repository.save(setting)
     }
 }

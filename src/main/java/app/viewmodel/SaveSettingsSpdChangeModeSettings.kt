@@ -1,5 +1,5 @@
 /*
- * Forwards the supplied settings record as is to repository update from a suspend call.
+ * Hands the caller-built settings unchanged to repository update; call it from a coroutine.
  */
 package app.viewmodel
 
@@ -7,8 +7,8 @@ import app.data.entity.AppSettings
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-// ＷＧ表示モード設定
-class SaveSettingsWGDisp1(private val viewModel: SharedViewModel, private val settings: AppSettings) : suspend (CoroutineScope) -> Unit {
+// スピードチェンジモード設定
+class SaveSettingsSpdChangeModeSettings(private val viewModel: SharedViewModel, private val settings: AppSettings) : suspend (CoroutineScope) -> Unit {
     constructor(viewModel: SharedViewModel, settings: AppSettings, c: Continuation<*>?) : this(viewModel, settings)
 
     override suspend fun invoke(p1: CoroutineScope) = invoke()

@@ -9,13 +9,13 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 // ＷＧ表示モード設定
-class SaveSettingsWGDisp2(private val viewModel: SharedViewModel, private val value: String) : suspend (CoroutineScope) -> Unit {
+class SaveSettingsWGDispValue(private val viewModel: SharedViewModel, private val value: String) : suspend (CoroutineScope) -> Unit {
     constructor(viewModel: SharedViewModel, value: String, c: Continuation<*>?) : this(viewModel, value)
 
     override suspend fun invoke(p1: CoroutineScope) = invoke()
 
     suspend operator fun invoke() {
-        val setting : AppSettings = AppSettings(0, wgDisp = viewModel.wgOption, updatedAt = value)
+        val setting = AppSettings(0, wgDisp = viewModel.wgOption, updatedAt = value)
         viewModel.repository.save(setting)
     }
 }

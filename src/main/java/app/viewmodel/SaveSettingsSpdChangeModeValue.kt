@@ -9,13 +9,13 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 // スピードチェンジモード設定
-class SaveSettingsSpdChangeMode2(private val viewModel: SharedViewModel, private val value: String) : suspend (CoroutineScope) -> Unit {
+class SaveSettingsSpdChangeModeValue(private val viewModel: SharedViewModel, private val value: String) : suspend (CoroutineScope) -> Unit {
     constructor(viewModel: SharedViewModel, value: String, c: Continuation<*>?) : this(viewModel, value)
 
     override suspend fun invoke(p1: CoroutineScope) = invoke()
 
     suspend operator fun invoke() {
-        val setting : AppSettings = AppSettings(0, spdChangeMode = viewModel.playMode, updatedAt = value)
+        val setting = AppSettings(0, spdChangeMode = viewModel.playMode, updatedAt = value)
         viewModel.repository.save(setting)
     }
 }
