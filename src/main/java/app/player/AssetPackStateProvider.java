@@ -10,71 +10,70 @@ import core.ErrorHandler;
 import core.Provider;
 
 public final class AssetPackStateProvider implements Provider {
-	public final Provider stateProvider;
-	public final Provider sessionProvider;
+	public final Provider httpClientProvider;
+	public final Provider stateDelegateProvider;
 	public final Provider listenerProvider;
-	public final Provider contextProvider;
-	public final Provider executorProvider;
-	public final Provider fileStoreProvider;
-	public final Provider configProvider;
-	public final Provider pathProvider;
-	public final Provider locatorProvider;
-	public final Provider settingsProvider;
+	public final Provider errorHandlerProvider;
+	public final Provider packTrackerProvider;
+	public final Provider executorHolderProvider;
+	public final Provider schedulerProvider;
+	public final Provider threadPoolProvider;
+	public final Provider assetPackConfigProvider;
+	public final Provider sessionManagerProvider;
 
 	public AssetPackStateProvider(
-		Provider stateProvider,
-		Provider sessionProvider,
+		Provider httpClientProvider,
+		Provider stateDelegateProvider,
 		Provider listenerProvider,
-		Provider contextProvider,
-		Provider executorProvider,
-		Provider fileStoreProvider,
-		Provider configProvider,
-		Provider pathProvider,
-		Provider locatorProvider,
-		Provider settingsProvider
+		Provider errorHandlerProvider,
+		Provider packTrackerProvider,
+		Provider executorHolderProvider,
+		Provider schedulerProvider,
+		Provider threadPoolProvider,
+		Provider assetPackConfigProvider,
+		Provider sessionManagerProvider
 	) {
-		this.stateProvider = stateProvider;
-		this.sessionProvider = sessionProvider;
+		this.httpClientProvider = httpClientProvider;
+		this.stateDelegateProvider = stateDelegateProvider;
 		this.listenerProvider = listenerProvider;
-		this.contextProvider = contextProvider;
-		this.executorProvider = executorProvider;
-		this.fileStoreProvider = fileStoreProvider;
-		this.configProvider = configProvider;
-		this.pathProvider = pathProvider;
-		this.locatorProvider = locatorProvider;
-		this.settingsProvider = settingsProvider;
+		this.errorHandlerProvider = errorHandlerProvider;
+		this.packTrackerProvider = packTrackerProvider;
+		this.executorHolderProvider = executorHolderProvider;
+		this.schedulerProvider = schedulerProvider;
+		this.threadPoolProvider = threadPoolProvider;
+		this.assetPackConfigProvider = assetPackConfigProvider;
+		this.sessionManagerProvider = sessionManagerProvider;
 	}
 
 	@Override
 	public final Object get() {
-		// The casts follow position, not field names: the component passes the HTTP client
-		// provider first, the error handler provider fourth and the pack tracker fifth, which
-		// match the HttpClient, ErrorHandler and PackTracker casts.
-		Object state = stateProvider.get();
-		// Session and path are passed as CachingProvider.lazy wrappers instead of resolved values,
+		// The casts follow position: the component passes the HTTP client provider first, the
+		// error handler provider fourth and the pack tracker fifth.
+		Object httpClient = httpClientProvider.get();
+		// The state delegate and the thread pool are passed as CachingProvider.lazy wrappers, not values,
 		// unlike the other eight.
-		CachingProvider session = CachingProvider.lazy(sessionProvider);
+		CachingProvider stateDelegate = CachingProvider.lazy(stateDelegateProvider);
 		Object listener = listenerProvider.get();
-		ErrorHandler errorHandler = (ErrorHandler) contextProvider.get();
-		Object executor = executorProvider.get();
-		Object fileStore = fileStoreProvider.get();
-		Object config = configProvider.get();
-		CachingProvider path = CachingProvider.lazy(pathProvider);
-		Config locator = (Config) locatorProvider.get();
-		Object settings = settingsProvider.get();
+		ErrorHandler errorHandler = (ErrorHandler) errorHandlerProvider.get();
+		Object packTracker = packTrackerProvider.get();
+		Object executorHolder = executorHolderProvider.get();
+		Object scheduler = schedulerProvider.get();
+		CachingProvider threadPool = CachingProvider.lazy(threadPoolProvider);
+		Config assetPackConfig = (Config) assetPackConfigProvider.get();
+		Object sessionManager = sessionManagerProvider.get();
 		// Any change to argument order in the component must be matched here, or a cast fails with
 		// ClassCastException when get() runs.
 		return new PackStateManager(
-			(HttpClient) state,
-			session,
+			(HttpClient) httpClient,
+			stateDelegate,
 			(ListenerRegistry) listener,
 			errorHandler,
-			(PackTracker) executor,
-			(ExecutorHolder) fileStore,
-			(Scheduler) config,
-			path,
-			locator,
-			(SessionManager) settings,
+			(PackTracker) packTracker,
+			(ExecutorHolder) executorHolder,
+			(Scheduler) scheduler,
+			threadPool,
+			assetPackConfig,
+			(SessionManager) sessionManager,
 			null
 		);
 	}

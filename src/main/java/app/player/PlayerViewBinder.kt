@@ -409,7 +409,7 @@ object PlayerViewBinder : SampleStream, yj1 {
         controls: H05PlayControlsBaseBinding,
         resources: Resources,
         context: Context,
-        mgr: FragmentManager,
+        fragmentManager: FragmentManager,
         isCheck_2: Boolean = true,
     ) {
         // SeekBar 进度: 0.5x -> 0, 2.0x -> 150
@@ -435,11 +435,11 @@ object PlayerViewBinder : SampleStream, yj1 {
         // When the check is on and neither access flag is set, only the shop dialog appears. The
         // speed is not applied, highlighted or saved. Passing false for isCheck_2 skips the check.
         if (isCheck_2 && needBuy) {
-            ShopDialogFragment().show(mgr, "SHOP")
+            ShopDialogFragment().show(fragmentManager, "SHOP")
         } else {
             val controls = SpeedLabels(controls)
             // 初始化
-            var tempSpeedText = resources.getString(R.string.HP_1_DETAIL_SPEED)
+            var speedText = resources.getString(R.string.HP_1_DETAIL_SPEED)
             // All six speed labels are reset to white first, so at most one match below is left
             // black. The text to display starts as the HP_1_DETAIL_SPEED string.
             controls.speedLabel.setTextColor(resources.getColor(R.color.white, context.theme))
@@ -456,11 +456,11 @@ object PlayerViewBinder : SampleStream, yj1 {
                 when (lockedSpeed) { // 使用校正后的 lockedSpeed 进行 UI 高亮匹配
                     0.5f -> {
                         // The highlighted label's own text becomes the text shown on the player.
-                        tempSpeedText = controls.speedLabel.text.toString()
+                        speedText = controls.speedLabel.text.toString()
                         controls.speedLabel.setTextColor(resources.getColor(R.color.black, context.theme))
                     }
                     0.75f -> {
-                        tempSpeedText = controls.rewindText.text.toString()
+                        speedText = controls.rewindText.text.toString()
                         controls.rewindText.setTextColor(resources.getColor(R.color.black, context.theme))
                     }
                     1.0f -> {
@@ -470,15 +470,15 @@ object PlayerViewBinder : SampleStream, yj1 {
                         controls.timeText.setTextColor(resources.getColor(R.color.black, context.theme))
                     }
                     1.25f -> {
-                        tempSpeedText = controls.durationText.text.toString()
+                        speedText = controls.durationText.text.toString()
                         controls.durationText.setTextColor(resources.getColor(R.color.black, context.theme))
                     }
                     1.5f -> {
-                        tempSpeedText = controls.titleText2.text.toString()
+                        speedText = controls.titleText2.text.toString()
                         controls.titleText2.setTextColor(resources.getColor(R.color.black, context.theme))
                     }
                     2.0f -> {
-                        tempSpeedText = controls.subtitleText.text.toString()
+                        speedText = controls.subtitleText.text.toString()
                         controls.subtitleText.setTextColor(resources.getColor(R.color.black, context.theme))
                     }
                 }
@@ -487,7 +487,7 @@ object PlayerViewBinder : SampleStream, yj1 {
             if (viewModel.playMode == 1 && lockedSpeed != 1.0f) {
                 // The text is built from the number itself: 1.25f gives "1.25X" and 0.5f gives
                 // "0.5X". For 1.0 the default resource string remains.
-                tempSpeedText = "${lockedSpeed}X"
+                speedText = "${lockedSpeed}X"
             }
             // 执行播放器变速
             val player = viewModel.player
@@ -504,7 +504,7 @@ object PlayerViewBinder : SampleStream, yj1 {
                 } else {
                     controls.closeText
                 }
-                targetText.text = tempSpeedText
+                targetText.text = speedText
             }
             // 更新状态和持久化
             viewModel.speed = lockedSpeed
@@ -513,11 +513,11 @@ object PlayerViewBinder : SampleStream, yj1 {
             // timestamp. Otherwise only the timestamp is passed. Both saves run on Dispatchers.IO
             // inside viewModelScope, and the returned Job is not kept.
             if (viewModel.settingsList.isNotEmpty()) {
-                val se = viewModel.settingsList.first()
-                se.spdChanged = viewModel.speed
-                se.updatedAt = time
+                val settings = viewModel.settingsList.first()
+                settings.spdChanged = viewModel.speed
+                settings.updatedAt = time
                 launchCoroutine(viewModel.viewModelScope, Dispatchers.IO) {
-                    saveSettings(viewModel, se)
+                    saveSettings(viewModel, settings)
                 }
             } else {
                 launchCoroutine(viewModel.viewModelScope, Dispatchers.IO) {
@@ -531,12 +531,12 @@ object PlayerViewBinder : SampleStream, yj1 {
      * 单题是否已作答完毕 (含子问题时两问都需作答)
      */
     @JvmStatic
-    fun isAnswerComplete(hp0102: QuestionItem): Boolean {
+    fun isAnswerComplete(item: QuestionItem): Boolean {
         // && binds tighter than ||. A flag other than "1", including null, needs only isAnswered1,
         // while "1" needs both. For example, flag "1" with isAnswered1 true and isAnswered2 false
         // gives false.
-        return hp0102.subQuestionFlag != "1" && hp0102.isCorrect1 ||
-            hp0102.subQuestionFlag == "1" && hp0102.isCorrect1 && hp0102.isCorrect2
+        return item.subQuestionFlag != "1" && item.isCorrect1 ||
+            item.subQuestionFlag == "1" && item.isCorrect1 && item.isCorrect2
     }
 
     /**
@@ -605,27 +605,27 @@ object PlayerViewBinder : SampleStream, yj1 {
 
     @JvmStatic
     fun updateQuestionText(item: QuestionItem, binding: QuestionOptBinding, viewModel: SharedViewModel) {
-        // The question is masked unless showQuestion is set; the text size is applied either way.
+        // The question is masked unless questionShown is set; the text size is applied either way.
         binding.questionText.text =
-            if (viewModel.markerA) item.question else "\uff0a\uff0a\uff0a\uff0a\uff0a\uff0a\uff0a\uff0a"
+            if (viewModel.questionShown) item.question else "\uff0a\uff0a\uff0a\uff0a\uff0a\uff0a\uff0a\uff0a"
         binding.questionText.textSize = viewModel.textSize
     }
 
     @JvmStatic
     fun updateSecondQuestionText(item: QuestionItem, binding: QuestionOptBinding, viewModel: SharedViewModel) {
-        // Same masking rule, driven by showQuestion2 and the second question.
+        // Same masking rule, driven by question2Shown and the second question.
         binding.questionText2.text =
-            if (viewModel.markerB) item.question2 else "\uff0a\uff0a\uff0a\uff0a\uff0a\uff0a\uff0a\uff0a"
+            if (viewModel.question2Shown) item.question2 else "\uff0a\uff0a\uff0a\uff0a\uff0a\uff0a\uff0a\uff0a"
         binding.questionText2.textSize = viewModel.textSize
     }
 
     @JvmStatic
     fun updatePlayPauseButton(controls: H05PlayControlsBaseBinding, viewModel: SharedViewModel) {
         // A null isPlaying value, meaning none has been set yet, leaves the icon unchanged.
-        // Otherwise one of the two literal resource ids is chosen by the flag.
-        val playing = viewModel.purchasedLiveData.value
+        // Otherwise the flag picks the pause or the play icon.
+        val playing = viewModel.isPlayingLiveData.value
         if (playing != null) {
-            controls.playPauseButton.setImageResource(if (playing) 2131230880 else 2131230881)
+            controls.playPauseButton.setImageResource(if (playing) R.drawable.exo_controls_pause else R.drawable.exo_controls_play)
         }
     }
 
@@ -812,12 +812,7 @@ object PlayerViewBinder : SampleStream, yj1 {
         return if (block is BaseContinuationImpl) {
             block.create(receiver, completion)
         } else {
-            val context = completion.context
-            if (context === EmptyCoroutineContext) {
-                block.createCoroutineUnintercepted(receiver, completion)
-            } else {
-                block.createCoroutineUnintercepted(receiver, completion)
-            }
+            block.createCoroutineUnintercepted(receiver, completion)
         }
     }
 

@@ -13,53 +13,53 @@ import java.io.File;
 
 public final class StorageLocationProvider implements Provider {
 	public final Provider dirNameProvider;
-	public final Provider sessionIdProvider;
-	public final Provider nameProvider;
-	public final Provider contextHolderProvider;
-	public final Provider settingsProvider;
-	public final Provider extractorProvider;
-	public final Provider locatorProvider;
+	public final Provider listenerProvider;
+	public final Provider executorProvider;
+	public final Provider contextProvider;
+	public final Provider fileStoreProvider;
+	public final Provider threadPoolProvider;
+	public final Provider sessionProvider;
 
 	public StorageLocationProvider(
 		Provider dirNameProvider,
-		Provider sessionIdProvider,
-		Provider nameProvider,
-		Provider contextHolderProvider,
-		Provider settingsProvider,
-		Provider extractorProvider,
-		Provider locatorProvider
+		Provider listenerProvider,
+		Provider executorProvider,
+		Provider contextProvider,
+		Provider fileStoreProvider,
+		Provider threadPoolProvider,
+		Provider sessionProvider
 	) {
 		this.dirNameProvider = dirNameProvider;
-		this.sessionIdProvider = sessionIdProvider;
-		this.nameProvider = nameProvider;
-		this.contextHolderProvider = contextHolderProvider;
-		this.settingsProvider = settingsProvider;
-		this.extractorProvider = extractorProvider;
-		this.locatorProvider = locatorProvider;
+		this.listenerProvider = listenerProvider;
+		this.executorProvider = executorProvider;
+		this.contextProvider = contextProvider;
+		this.fileStoreProvider = fileStoreProvider;
+		this.threadPoolProvider = threadPoolProvider;
+		this.sessionProvider = sessionProvider;
 	}
 
 	@Override
 	public final Object get() {
 		String dirName = (String) dirNameProvider.get();
-		Object sessionId = sessionIdProvider.get();
-		Object name = nameProvider.get();
+		Object listener = listenerProvider.get();
+		Object executor = executorProvider.get();
 		// This needs the raw ContextProvider rather than a CachingProvider wrapper, because it
 		// calls getContext() directly after the cast.
-		Context context = ((ContextProvider) contextHolderProvider).getContext();
-		Object settings = settingsProvider.get();
-		// The extractor is handed on through CachingProvider.lazy instead of being resolved here
+		Context context = ((ContextProvider) contextProvider).getContext();
+		Object store = fileStoreProvider.get();
+		// The thread pool is handed on through CachingProvider.lazy instead of being resolved here
 		// with get().
-		CachingProvider extractor = CachingProvider.lazy(extractorProvider);
-		Object locator = locatorProvider.get();
+		CachingProvider threadPool = CachingProvider.lazy(threadPoolProvider);
+		Object session = sessionProvider.get();
 		// Only reads the static field; the value is not used.
 		Object defaults = StorageLocation.DEFAULTS;
 		// These casts depend on the component's argument order: its second argument is the
 		// listener provider and its third the executor provider, so reordering them throws
 		// ClassCastException here.
-		ListenerRegistry listenerRegistry = (ListenerRegistry) sessionId;
-		ExecutorHolder executorHolder = (ExecutorHolder) name;
-		FileStore fileStore = (FileStore) settings;
-		SessionManager sessionManager = (SessionManager) locator;
+		ListenerRegistry listenerRegistry = (ListenerRegistry) listener;
+		ExecutorHolder executorHolder = (ExecutorHolder) executor;
+		FileStore fileStore = (FileStore) store;
+		SessionManager sessionManager = (SessionManager) session;
 		File file;
 		// With a name such as "packs", the result is the external files directory plus /packs;
 		// with null it is that directory itself.
@@ -69,6 +69,6 @@ public final class StorageLocationProvider implements Provider {
 		} else {
 			file = context.getExternalFilesDir(null);
 		}
-		return new StorageLocation(file, listenerRegistry, executorHolder, context, fileStore, extractor, sessionManager, null);
+		return new StorageLocation(file, listenerRegistry, executorHolder, context, fileStore, threadPool, sessionManager, null);
 	}
 }
