@@ -20,7 +20,7 @@ public final class Q2Option2ClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        fragment.viewModel.toggleMarkerB(2);
+        fragment.viewModel.chooseAnswer2(2);
         fragment.refreshOptions();
     }
 }

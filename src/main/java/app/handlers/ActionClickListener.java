@@ -57,7 +57,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             case 2:
-                ((H03TestDetailFragment) this.target).moveToPrevious(3);
+                ((H03TestDetailFragment) this.target).chooseAnswer1(3);
                 return;
             // Every kind from 3 upward ends here, including unexpected values.
             default: {

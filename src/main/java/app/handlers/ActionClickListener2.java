@@ -1,5 +1,5 @@
 /*
- * A click listener for three fragments, keyed by kind. Kind 0 calls toggleMarkerA(3) on the view
+ * A click listener for three fragments, keyed by kind. Kind 0 calls chooseAnswer1(3) on the view
  * model and then refreshOptions on the question-detail screen. Kind 1 shows the shop dialog from
  * the favourite entry screen. Any other kind opens a store page through a VIEW intent from the
  * settings screen.
@@ -50,10 +50,10 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                viewModel.toggleMarkerA(3);
+                viewModel.chooseAnswer1(3);
 
                 // The redraw comes after the toggle, so the options are built from the state
-                // toggleMarkerA left.
+                // chooseAnswer1 left.
                 fragment.refreshOptions();
                 break;
             }

@@ -98,7 +98,7 @@ public final class ActionClickListener3 implements View.OnClickListener
                 final int default_TAB = H01QuestionDetailFragment.DEFAULT_TAB;
                 Intrinsics.checkNotNullParameter(this$4, "this$0");
                 // Selects tab 3. The false and 2 are passed to the $default helper as given.
-                H01QuestionDetailFragment.selectTab$default(this$4, 3, false, 2);
+                H01QuestionDetailFragment.selectTab(this$4, 3, false, 2);
                 return;
             }
         }

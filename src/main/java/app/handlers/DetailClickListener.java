@@ -66,7 +66,7 @@ public final class DetailClickListener implements View.OnClickListener
                 if (viewModel2 != null) {
                     // Toggling runs before refreshOptions, so the refreshed options reflect the
                     // new marker state.
-                    viewModel2.toggleMarkerB(4);
+                    viewModel2.chooseAnswer2(4);
                     this$2.refreshOptions();
                     return;
                 }

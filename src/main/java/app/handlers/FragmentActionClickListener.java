@@ -34,9 +34,9 @@ public final class FragmentActionClickListener implements View.OnClickListener {
                 H01QuestionDetailFragment fragment = (H01QuestionDetailFragment) this.target;
                 int defaultTab = H01QuestionDetailFragment.DEFAULT_TAB;
                 Intrinsics.checkParameterIsNotNull(fragment, "this$0");
-                // Selects tab 0 through the static selectTab$default helper, passing false and 2
+                // Selects tab 0 through the static selectTab helper, passing false and 2
                 // to it unchanged.
-                H01QuestionDetailFragment.selectTab$default(fragment, 0, false, 2);
+                H01QuestionDetailFragment.selectTab(fragment, 0, false, 2);
                 return;
             }
             case 1: {
@@ -44,7 +44,7 @@ public final class FragmentActionClickListener implements View.OnClickListener {
                 int defaultFlag = H03TestDetailFragment.defaultFlag;
                 Intrinsics.checkParameterIsNotNull(fragment, "this$0");
                 // Argument 2 here, where FragmentToggleClickListener's action 1 passes 1.
-                fragment.moveToNext(2);
+                fragment.chooseAnswer2(2);
                 return;
             }
             case 2: {

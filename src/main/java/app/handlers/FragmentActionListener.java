@@ -56,7 +56,7 @@ public final class FragmentActionListener implements View.OnClickListener {
                     throw null;
                 }
                 // The view model changes first, so refreshOptions reads the option just applied.
-                m.toggleMarkerA(1);
+                m.chooseAnswer1(1);
                 f1.refreshOptions();
                 break;
             }

@@ -42,7 +42,7 @@ public final class FragmentClickListener implements View.OnClickListener {
 				Intrinsics.checkNotNullParameter(fragment, "this$0");
 				SharedViewModel sharedViewModel = fragment.viewModel;
 				if (sharedViewModel != null) {
-					sharedViewModel.toggleMarkerB(1);
+					sharedViewModel.chooseAnswer2(1);
 					fragment.refreshOptions();
 					return;
 				} else {

@@ -2,7 +2,7 @@
  * One click listener serves four fragments. The int kind picks the action, and the Object target
  * holds the fragment that each branch casts back to its own type. Kind 0 toggles audio on the
  * question-detail screen and redraws the toggle icon. Kind 1 opens a store page through a VIEW
- * intent, and kind 2 calls moveToPrevious(4) on the test-detail screen. Any other kind cycles the
+ * intent, and kind 2 calls chooseAnswer1(4) on the test-detail screen. Any other kind cycles the
  * loop mode on the favourite-sentence screen and redraws the repeat button. Because every cast is
  * unchecked, kind must match the fragment passed in.
  */
@@ -63,8 +63,8 @@ public final class FragmentClickListener2 implements View.OnClickListener {
                 // With no player object nothing is toggled, but the icon below is still redrawn.
                 if (playerObj != null) {
 
-                    MutableLiveData<Boolean> purchasedLiveData = viewModel.purchasedLiveData;
-                    Boolean purchasedValue = purchasedLiveData.getValue();
+                    MutableLiveData<Boolean> isPlayingLiveData = viewModel.isPlayingLiveData;
+                    Boolean purchasedValue = isPlayingLiveData.getValue();
                     // A null value in the LiveData also skips the toggle and leaves playback as it
                     // is.
                     if (purchasedValue != null) {
@@ -81,7 +81,7 @@ public final class FragmentClickListener2 implements View.OnClickListener {
 
                             // The flag is written before the player call, the same order as in the
                             // play branch.
-                            viewModel1.purchasedLiveData.setValue(Boolean.valueOf(false));
+                            viewModel1.isPlayingLiveData.setValue(Boolean.valueOf(false));
 
                             ((ExoPlayer) playerObj).pause();
                         } else {
@@ -92,7 +92,7 @@ public final class FragmentClickListener2 implements View.OnClickListener {
                                 throw null;
                             }
 
-                            viewModel2.purchasedLiveData.setValue(Boolean.valueOf(true));
+                            viewModel2.isPlayingLiveData.setValue(Boolean.valueOf(true));
 
                             ((ExoPlayer) playerObj).play();
                         }
@@ -136,9 +136,9 @@ public final class FragmentClickListener2 implements View.OnClickListener {
                 H03TestDetailFragment fragment = (H03TestDetailFragment) target;
 
 
-                // The fixed argument 4 is passed through unchanged, and moveToPrevious decides
+                // The fixed argument 4 is passed through unchanged, and chooseAnswer1 decides
                 // what it means.
-                fragment.moveToPrevious(4);
+                fragment.chooseAnswer1(4);
 
                 return;
             }

@@ -52,9 +52,9 @@ public final class FragmentControlListener implements View.OnClickListener {
                 H03TestDetailFragment f2=(H03TestDetailFragment)target;
                 int i=H03TestDetailFragment.INITIAL_FLAG;
                 Intrinsics.checkNotNullParameter(f2,"this$0");
-                // The counterpart of LinkClickListener case 1, which calls moveToPrevious(2) on
+                // The counterpart of LinkClickListener case 1, which calls chooseAnswer1(2) on
                 // the same fragment type.
-                f2.moveToNext(3);
+                f2.chooseAnswer2(3);
                 break;
             }
             case 2: {

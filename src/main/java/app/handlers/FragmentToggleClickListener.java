@@ -64,7 +64,7 @@ public final class FragmentToggleClickListener implements View.OnClickListener {
                 Intrinsics.checkParameterIsNotNull(fragment, "this$0");
                 // Argument 1 here; FragmentActionClickListener's action 1 passes 2 to the same
                 // method.
-                fragment.moveToNext(1);
+                fragment.chooseAnswer2(1);
                 return;
             }
             case 2: {
@@ -81,9 +81,9 @@ public final class FragmentToggleClickListener implements View.OnClickListener {
                     ExoPlayer player = viewModel.player;
                     // Pause when playing; otherwise resume, jumping to the current item's start if before it
                     if (player != null) {
-                        // The Boolean in purchasedLiveData is read as the current playing state; a
+                        // The Boolean in isPlayingLiveData is read as the current playing state; a
                         // null value leaves playback untouched, just like a null player.
-                        Boolean isPlaying = viewModel.purchasedLiveData.getValue();
+                        Boolean isPlaying = viewModel.isPlayingLiveData.getValue();
                         if (isPlaying != null) {
                             if (isPlaying.booleanValue()) {
                                 // The fragment's viewModel field is read again before each use,
@@ -93,7 +93,7 @@ public final class FragmentToggleClickListener implements View.OnClickListener {
                                     // The flag becomes FALSE before pausing. The player is then
                                     // cast to AudioPlayer, so the AudioSource held here must also
                                     // be an AudioPlayer.
-                                    viewModel.purchasedLiveData.setValue(Boolean.FALSE);
+                                    viewModel.isPlayingLiveData.setValue(Boolean.FALSE);
                                     player.pause();
                                 } else {
                                     Intrinsics.throwUninitializedProperty("viewModel");
@@ -102,7 +102,7 @@ public final class FragmentToggleClickListener implements View.OnClickListener {
                             } else {
                                 viewModel = fragment.viewModel;
                                 if (viewModel != null) {
-                                    viewModel.purchasedLiveData.setValue(Boolean.TRUE);
+                                    viewModel.isPlayingLiveData.setValue(Boolean.TRUE);
                                     // The player is also cast to AudioPositionSource, so one
                                     // object must implement AudioSource, AudioPlayer and
                                     // AudioPositionSource.

@@ -78,7 +78,7 @@ public final class HelpClickListener implements View.OnClickListener {
                 Intrinsics.checkParameterIsNotNull(fragment, "this$0");
                 // Moves back by 1 on the screen where FragmentToggleClickListener's action 1 moves
                 // forward by 1.
-                fragment.moveToPrevious(1);
+                fragment.chooseAnswer1(1);
                 return;
             }
         }

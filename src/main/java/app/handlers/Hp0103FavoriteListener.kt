@@ -1,6 +1,6 @@
 /*
  * Click handler for a script row's favorite button, doing for one list item what
- * PanelClickListener's kind 0 does for the detail screen. It asks checkAnswerItem about the row's
+ * PanelClickListener's kind 0 does for the detail screen. It asks toggleSentenceFavorite about the row's
  * Hp0103Model, then either shows the favorite-limit dialog or recolors the button and shows a
  * toast. Resources and the dialog context come from the holder's root view; fragmentManager is
  * used only by the dialog's positive button.
@@ -35,7 +35,7 @@ class Hp0103FavoriteListener(
         val favoriteButton = view as ImageView
         // Called before the limit check, so it runs even when the dialog is shown instead of the
         // recolor.
-        val isFavorite = viewModel.checkAnswerItem(data)
+        val isFavorite = viewModel.toggleSentenceFavorite(data)
         // When the flag is "1", the button color stays unchanged and no toast appears; the
         // positive button hands fragmentManager to ChildShopDialogClickListener.
         if (viewModel.favoriteCheckState == "1") {

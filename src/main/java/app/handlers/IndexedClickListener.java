@@ -44,7 +44,7 @@ public final class IndexedClickListener implements View.OnClickListener {
                 return;
             }
             case 1:
-                H01QuestionDetailFragment.selectTab$default((H01QuestionDetailFragment) this.target, 2, false, 2);
+                H01QuestionDetailFragment.selectTab((H01QuestionDetailFragment) this.target, 2, false, 2);
                 return;
             case 2: {
                 SharedViewModel viewModel = (SharedViewModel) this.target;

@@ -53,9 +53,9 @@ public final class LinkClickListener implements View.OnClickListener {
                 H03TestDetailFragment d=(H03TestDetailFragment)target;
                 int i=H03TestDetailFragment.INITIAL_FLAG;
                 Intrinsics.checkNotNullParameter(d,"this$0");
-                // The counterpart of FragmentControlListener case 1, which calls moveToNext(3) on
+                // The counterpart of FragmentControlListener case 1, which calls chooseAnswer2(3) on
                 // the same fragment type.
-                d.moveToPrevious(2);
+                d.chooseAnswer1(2);
                 break;
             }
             default: {

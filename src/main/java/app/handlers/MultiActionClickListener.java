@@ -45,7 +45,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 int i=H01QuestionDetailFragment.DEFAULT_TAB;
                 Intrinsics.checkNotNullParameter(p,"this$0");
                 // mask 2: the boolean argument takes its default value
-                H01QuestionDetailFragment.selectTab$default(p,1,false,2);
+                H01QuestionDetailFragment.selectTab(p,1,false,2);
                 break;
             }
             case 1: {

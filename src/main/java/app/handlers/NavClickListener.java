@@ -79,7 +79,7 @@ public final class NavClickListener implements View.OnClickListener
                 if (viewModel2 != null) {
                     // The toggle runs before refreshOptions so the options are redrawn from the
                     // updated markers.
-                    viewModel2.toggleMarkerB(3);
+                    viewModel2.chooseAnswer2(3);
                     this$3.refreshOptions();
                     return;
                 }

@@ -33,9 +33,9 @@ class PanelClickListener(owner: Fragment, kind: Int) : View.OnClickListener {
                 // With no selected index the click does nothing at all.
                 val position = hP0101Fragment.viewModel.selectedIndexLiveData.value ?: return
                 val itemModelList = hP0101Fragment.viewModel.hp0103List
-                // checkAnswerItem runs before the limit check, so it is called even when the limit
+                // toggleSentenceFavorite runs before the limit check, so it is called even when the limit
                 // dialog is shown instead; its result picks the color and message below.
-                val isFavorite = hP0101Fragment.viewModel.checkAnswerItem(itemModelList[position])
+                val isFavorite = hP0101Fragment.viewModel.toggleSentenceFavorite(itemModelList[position])
                 // When favoriteLimitFlag is "1", a dialog whose positive button leads to
                 // ShopPromptClickListener replaces both the recoloring and the toast.
                 if (hP0101Fragment.viewModel.favoriteCheckState == "1") {

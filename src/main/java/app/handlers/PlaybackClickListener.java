@@ -58,15 +58,15 @@ public final class PlaybackClickListener implements View.OnClickListener {
                 if (player != null) {
                     // When the player is null or the playing value is null, nothing is toggled,
                     // but the play button is still refreshed below.
-                    Boolean playing = viewModel.purchasedLiveData.getValue();
+                    Boolean playing = viewModel.isPlayingLiveData.getValue();
                     if (playing != null) {
                         // Example: if playing is TRUE, the flag becomes FALSE and g() is called on
                         // the player. If it is FALSE, the reverse happens with f().
                         if (playing) {
-                            fragment.viewModel.purchasedLiveData.setValue(Boolean.FALSE);
+                            fragment.viewModel.isPlayingLiveData.setValue(Boolean.FALSE);
                             player.pause();
                         } else {
-                            fragment.viewModel.purchasedLiveData.setValue(Boolean.TRUE);
+                            fragment.viewModel.isPlayingLiveData.setValue(Boolean.TRUE);
                             player.play();
                         }
                     }

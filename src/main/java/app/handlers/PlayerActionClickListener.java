@@ -1,6 +1,6 @@
 /*
  * Two-way click handler chosen by the action number given at construction. Action 0, on the
- * question detail screen, calls toggleMarkerA with 4 on the shared view model and then has the
+ * question detail screen, calls chooseAnswer1 with 4 on the shared view model and then has the
  * fragment refresh its options so the screen shows the change. Any other action flips the view
  * model's showPopup flag on the test detail screen and applies layout visibility again to the
  * player controls in that screen's binding.
@@ -37,7 +37,7 @@ public final class PlayerActionClickListener implements View.OnClickListener {
                 Intrinsics.checkParameterIsNotNull(fragment, "this$0");
                 SharedViewModel viewModel = fragment.viewModel;
                 if (viewModel != null) {
-                    viewModel.toggleMarkerA(4);
+                    viewModel.chooseAnswer1(4);
                     // Runs after the marker change; swapping the two calls would refresh from the
                     // old state.
                     fragment.refreshOptions();

@@ -30,7 +30,7 @@ public final class QuestionDetailClickListener implements View.OnClickListener {
         final QuestionItem hp0102Data = QuestionDetailClickListener.this.questionData;
         // Counters are reset before playback is configured, and playback is started before
         // navigating, so the detail screen opens with playback already begun.
-        viewModel.resetCounters();
+        viewModel.clearAnswers();
         viewModel.setPlayMode(0, 0, holder.getAdapterPosition());
         viewModel.playCurrentItem();
         final String questionTitle = hp0102Data.title;

@@ -46,7 +46,7 @@ public final class ShopDialogClickListener implements DialogInterface.OnClickLis
 					if (sharedViewModel.player != null) {
 						sharedViewModel.player.stop();
 					}
-					sharedViewModel.purchasedLiveData.setValue(false);
+					sharedViewModel.isPlayingLiveData.setValue(false);
 					fragment.adapter.notifyDataSetChanged();
 					fragment.binding.playerController.getRoot().setVisibility(View.GONE);
 					return;

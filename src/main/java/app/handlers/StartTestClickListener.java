@@ -39,7 +39,7 @@ public final class StartTestClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(hp0102Data, "$hp0102Data");
         // Counters are reset and the mode is set before setPlayMode, so playback starts in a clean
         // mode-3 session.
-        viewModel2.resetCounters();
+        viewModel2.clearAnswers();
         viewModel2.currentMode = 3;
         // getAdapterPosition follows moves made after binding; it returns RecyclerView.NO_POSITION
         // (-1) if the row was removed before the next layout.

@@ -2,7 +2,7 @@
  * A toolbar listener with four kinds. Kind 0 seeks the audio back by backStep, floored at zero,
  * only when k1Purchased or k5Purchased is set; otherwise it shows the shop dialog. Kind 1 flips
  * select-all for the level-1 type list, writes the result to every item and refreshes typeAdapter.
- * Kind 2 calls moveToNext(4) on the test-detail screen, and any other kind opens a store page from
+ * Kind 2 calls chooseAnswer2(4) on the test-detail screen, and any other kind opens a store page from
  * the settings screen. Each branch casts target to its own fragment type, so kind must match the
  * fragment given.
  */
@@ -154,8 +154,8 @@ public final class ToolbarActionListener implements View.OnClickListener {
                 H03TestDetailFragment fragment = (H03TestDetailFragment) target;
 
 
-                // The fixed argument 4 is passed through, and moveToNext decides what it means.
-                fragment.moveToNext(4);
+                // The fixed argument 4 is passed through, and chooseAnswer2 decides what it means.
+                fragment.chooseAnswer2(4);
 
                 break;
             }

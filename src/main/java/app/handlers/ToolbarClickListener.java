@@ -38,7 +38,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
 				if (sharedViewModel != null) {
 					// Marker 2 is toggled here, while FragmentClickListener toggles marker 1
 					// through the same call and follows it with the same refresh.
-					sharedViewModel.toggleMarkerA(2);
+					sharedViewModel.chooseAnswer1(2);
 					fragment.refreshOptions();
 					return;
 				} else {

@@ -74,8 +74,8 @@ class SharedViewModel(application: Application) : AndroidViewModel(application) 
     var selectionType = 0
     @JvmField
     var currentItemIndex = 0
-    var markerA = false
-    var markerB = false
+    var questionShown = false
+    var question2Shown = false
     @JvmField
     var levelCount = 0
     lateinit var level1List: List<Hp0101Model>
@@ -171,7 +171,7 @@ class SharedViewModel(application: Application) : AndroidViewModel(application) 
             }
         }
         hp0101ListAll = list
-        updateLayoutVisibility()
+        markLastStudied()
         loadSubList()
 
         val exoPlayer = ExoPlayer.Builder(application).build()
@@ -202,7 +202,7 @@ class SharedViewModel(application: Application) : AndroidViewModel(application) 
                             playCurrentItem()
                             exoPlayer.seekTo(0L)
                             exoPlayer.pause()
-                            purchasedLiveData.value = false
+                            isPlayingLiveData.value = false
                             skipNext = false
                         }
                     } else if (testMode == 1) {
@@ -244,11 +244,11 @@ class SharedViewModel(application: Application) : AndroidViewModel(application) 
     @JvmField
     var isTestPlaying = true
     @JvmField
-    var purchasedLiveData: MutableLiveData<Boolean> = MutableLiveData(false)
+    var isPlayingLiveData: MutableLiveData<Boolean> = MutableLiveData(false)
     @JvmField
     var currentIndexLiveData: MutableLiveData<Int> = MutableLiveData(0)
     @JvmField
-    var colorIndex = 1
+    var selectedTab = 1
     @JvmField
     val purchaseRecordsLiveData: LiveData<List<WatchRecord>> = repository.purchaseRecordsLiveData
     @JvmField
@@ -449,7 +449,7 @@ class SharedViewModel(application: Application) : AndroidViewModel(application) 
     }
 
     fun setPlayMode(mode: Int, selection: Int, index: Int) {
-        colorIndex = scriptMode
+        selectedTab = scriptMode
         skipNext = false
         testMode = mode
         selectionType = selection
@@ -634,7 +634,7 @@ class SharedViewModel(application: Application) : AndroidViewModel(application) 
         }
     }
 
-    fun toggleMarkerA(answer: Int) {
+    fun chooseAnswer1(answer: Int) {
         val item = itemList[currentItemIndex]
         if (item.slot1 == answer) {
             item.slot1 = 0
@@ -642,15 +642,15 @@ class SharedViewModel(application: Application) : AndroidViewModel(application) 
             item.slot1 = answer
         }
         if (testMode == 0) {
-            markerA = itemList[currentItemIndex].slot1 != 0
+            questionShown = itemList[currentItemIndex].slot1 != 0
         } else {
-            markerA = false
+            questionShown = false
             itemList[currentItemIndex].isCorrect1 =
                 itemList[currentItemIndex].slot1 == itemList[currentItemIndex].answer1
         }
     }
 
-    fun toggleMarkerB(answer: Int) {
+    fun chooseAnswer2(answer: Int) {
         val item = itemList[currentItemIndex]
         if (item.slot2 == answer) {
             item.slot2 = 0
@@ -658,9 +658,9 @@ class SharedViewModel(application: Application) : AndroidViewModel(application) 
             item.slot2 = answer
         }
         if (testMode == 0) {
-            markerB = itemList[currentItemIndex].slot2 != 0
+            question2Shown = itemList[currentItemIndex].slot2 != 0
         } else {
-            markerB = false
+            question2Shown = false
             itemList[currentItemIndex].isCorrect2 =
                 itemList[currentItemIndex].slot2 == itemList[currentItemIndex].answer2
         }
@@ -680,17 +680,17 @@ class SharedViewModel(application: Application) : AndroidViewModel(application) 
             }
         }
         selectedIndexLiveData.value = 0
-        markerA = false
-        markerB = false
+        questionShown = false
+        question2Shown = false
         if (currentMode == 0 || currentMode == 1 || currentMode == 2 || currentMode == 3) {
-            markerA = itemList[currentItemIndex].slot1 != 0
-            markerB = itemList[currentItemIndex].slot2 != 0
+            questionShown = itemList[currentItemIndex].slot1 != 0
+            question2Shown = itemList[currentItemIndex].slot2 != 0
         }
         updateNavState()
         if (!skipNext) {
             player?.playWhenReady = true
             player?.prepare()
-            purchasedLiveData.value = true
+            isPlayingLiveData.value = true
             val page = currentMode
             if (page != 0 && page != 1 && page != 2 && page != 3 && page != 7) {
                 if (page == 5 || page == 6) {
@@ -775,17 +775,17 @@ class SharedViewModel(application: Application) : AndroidViewModel(application) 
         currentIndexLiveData.value = currentItemIndex
     }
 
-    fun checkAllAnswers(): Boolean {
-        updateCount(0, 0)
+    fun toggleQuestionFavorite(): Boolean {
+        checkFavoriteLimit(0, 0)
         return if (favoriteCheckState == "0") toggleFavorite(0) else false
     }
 
-    fun checkAnswerItem(hp0103: Hp0103Model): Boolean {
-        updateCount(1, hp0103.scripIndex)
+    fun toggleSentenceFavorite(hp0103: Hp0103Model): Boolean {
+        checkFavoriteLimit(1, hp0103.scripIndex)
         return if (favoriteCheckState == "0") toggleFavorite(1, hp0103) else false
     }
 
-    fun updateLayoutVisibility() {
+    fun markLastStudied() {
         val dates = hp0101Records
         hp0101ListAll.map { item ->
             if (dates.isNotEmpty()) {
@@ -951,7 +951,7 @@ class SharedViewModel(application: Application) : AndroidViewModel(application) 
         }
     }
 
-    fun updateCount(type: Int, index: Int) {
+    fun checkFavoriteLimit(type: Int, index: Int) {
         favoriteCheckState = "0"
         countByType(type)
         val limitReached = if (type != 0) {
@@ -989,7 +989,7 @@ class SharedViewModel(application: Application) : AndroidViewModel(application) 
         }
     }
 
-    fun resetCounters() {
+    fun clearAnswers() {
         itemList.map {
             it.slot1 = 0
             it.slot2 = 0
@@ -1114,8 +1114,8 @@ class SharedViewModel(application: Application) : AndroidViewModel(application) 
     }
 
     fun loadSubset(count: Int, mode: Int, year: String, month: String) {
-        markerA = false
-        markerB = false
+        questionShown = false
+        question2Shown = false
         itemList = emptyList()
         if (mode != 0) {
             if (mode == 1) {
@@ -1195,7 +1195,7 @@ class SharedViewModel(application: Application) : AndroidViewModel(application) 
 
     fun refreshAll() {
         if (currentMode == 0 || currentMode == 1) {
-            updateLayoutVisibility()
+            markLastStudied()
             updateProgress()
             updateWatchedMarks()
         }

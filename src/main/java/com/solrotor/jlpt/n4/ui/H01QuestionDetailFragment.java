@@ -1,8 +1,8 @@
 /*
  * Runs a question detail screen around an activity-scoped SharedViewModel that pairs an audio
  * player with four switchable panels. onCreateView inflates the layout and obtains the shared
- * model. It then builds the two list adapters, restores the tab stored in colorIndex, and wires
- * every click listener, the speed seek bar and the LiveData observers. selectTab$default swaps the
+ * model. It then builds the two list adapters, restores the tab stored in selectedTab, and wires
+ * every click listener, the speed seek bar and the LiveData observers. selectTab swaps the
  * visible panel and then calls refreshOptions, which rebinds the current QuestionItem, both
  * adapters and the player controls through PlayerViewBinder. A main-thread Handler repeats
  * playbackTicker every 500 ms to move selectedIndexLiveData to the script line under the playback
@@ -31,7 +31,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.core.content.res.ResourcesCompat;
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
@@ -96,10 +95,8 @@ import app.handlers.SmallFontScaleClickListener;
 
 import helper.ContextCompatHelper;
 
-import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
-import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -118,19 +115,19 @@ import app.viewmodel.SharedViewModel;
  */
 public final class H01QuestionDetailFragment extends Fragment {
     /**
-     * Index of the script-list panel. selectTab$default handles the values 0 to 3. Any other value
+     * Index of the script-list panel. selectTab handles the values 0 to 3. Any other value
      * clears every segment highlight and leaves panel visibility as it was.
      */
     public static final int DEFAULT_TAB = 0;
     /**
      * Set in onCreateView and set to null in onDestroyView. Every access goes through
-     * checkNotNull, so calling selectTab$default, refreshOptions, updateScriptView or
+     * checkNotNull, so calling selectTab, refreshOptions, updateScriptView or
      * updateAdBanner outside that window throws NullPointerException.
      */
     public ActivityBaseBinding binding;
     /**
      * Created in onCreateView from the view model. updateScriptView replaces its items with
-     * getHp0103List() whenever colorIndex is 0.
+     * getHp0103List() whenever selectedTab is 0.
      */
     public ScriptAdapter scriptAdapter;
     /**
@@ -146,7 +143,7 @@ public final class H01QuestionDetailFragment extends Fragment {
     public SharedViewModel viewModel;
     /**
      * Last tab applied to the views. The value -1 means no tab has been applied yet, which lets
-     * the first selectTab$default call through even when the requested tab is 0.
+     * the first selectTab call through even when the requested tab is 0.
      */
     public int currentTab = -1;
     /**
@@ -158,8 +155,7 @@ public final class H01QuestionDetailFragment extends Fragment {
     public final Runnable playbackTicker = new Runnable() {
         @Override
         public void run() {
-            // The loop is gated on purchase state, not on whether audio is actually playing. It
-            // reschedules itself only while a player exists and purchasedLiveData holds true. A
+            // It reschedules itself only while a player exists and isPlayingLiveData holds true. A
             // single tick that fails either test ends the loop until onCreateView posts it again.
             // PlayerStateObserver also reposts it whenever playback starts again.
             H01QuestionDetailFragment fragment = H01QuestionDetailFragment.this;
@@ -170,37 +166,27 @@ public final class H01QuestionDetailFragment extends Fragment {
             }
             // A null player skips the whole body, including the postDelayed at the end, so the
             // ticker stops for this view.
-            ExoPlayer audioSource = sharedViewModel.player;
-            if (audioSource != null) {
-                if (sharedViewModel == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
-                    throw null;
-                }
-                // checkNotNull throws if purchasedLiveData has never received a value, so that
+            ExoPlayer player = sharedViewModel.player;
+            if (player != null) {
+                // checkNotNull throws if isPlayingLiveData has never received a value, so that
                 // LiveData must be seeded before the first tick runs.
-                Boolean purchased = sharedViewModel.purchasedLiveData.getValue();
-                Intrinsics.checkNotNull(purchased);
-                if (purchased) {
-                    // The player must also be an AudioPositionSource, or this cast throws
-                    // ClassCastException. The position is compared directly with each line's
+                Boolean playing = sharedViewModel.isPlayingLiveData.getValue();
+                Intrinsics.checkNotNull(playing);
+                if (playing) {
+                    // The position is compared directly with each line's
                     // startTime and endTime, so all three must use the same time unit.
-                    long position = audioSource.getCurrentPosition();
-                    SharedViewModel sharedViewModel2 = fragment.viewModel;
-                    if (sharedViewModel2 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
-                        throw null;
-                    }
-                    // colorIndex is the stored tab. Only tabs 0 and 2 show per-line content, so
+                    long position = player.getCurrentPosition();
+                    // selectedTab is the stored tab. Only tabs 0 and 2 show per-line content, so
                     // the other tabs skip the scan but still keep the ticker rescheduling.
-                    int tab = sharedViewModel2.colorIndex;
+                    int tab = sharedViewModel.selectedTab;
                     if (tab == 0 || tab == 2) {
                         // Linear scan with inclusive bounds, where the first matching line wins.
                         // Example: lines spanning 0–1000 and 1000–2500 with position 1000 select
                         // the first line. At position 2600 nothing matches, so the previous
                         // selection stays.
-                        for (Hp0103Model line : sharedViewModel2.getHp0103List()) {
+                        for (Hp0103Model line : sharedViewModel.getHp0103List()) {
                             if (line.lrcStartTime <= position && position <= line.lrcEndTime) {
-                                sharedViewModel2.selectedIndexLiveData.setValue(line.scripIndex);
+                                sharedViewModel.selectedIndexLiveData.setValue(line.scripIndex);
                                 break;
                             }
                         }
@@ -214,9 +200,9 @@ public final class H01QuestionDetailFragment extends Fragment {
     };
 
     // Default-argument bridge: bit 2 of the mask makes save default to true.
-    public static void selectTab$default(H01QuestionDetailFragment fragment, int tab, boolean save, int mask) {
+    public static void selectTab(H01QuestionDetailFragment fragment, int tab, boolean save, int mask) {
         // Example: onCreateView passes save as false with mask 2. Bit 2 turns save back to true,
-        // so colorIndex is rewritten with the value it already held.
+        // so selectedTab is rewritten with the value it already held.
         if ((mask & 2) != 0) {
             save = true;
         }
@@ -225,7 +211,7 @@ public final class H01QuestionDetailFragment extends Fragment {
         // refreshOptions call.
         if (selectedTab == -1 || selectedTab != tab) {
             fragment.currentTab = tab;
-            // colorIndex is what the ticker and updateScriptView branch on. With save false, those
+            // selectedTab is what the ticker and updateScriptView branch on. With save false, those
             // keep following the previously stored tab even though the visible panel changes.
             if (save) {
                 SharedViewModel sharedViewModel = fragment.viewModel;
@@ -233,7 +219,7 @@ public final class H01QuestionDetailFragment extends Fragment {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                sharedViewModel.colorIndex = tab;
+                sharedViewModel.selectedTab = tab;
             }
             ActivityBaseBinding activityBaseBinding = fragment.binding;
             Intrinsics.checkNotNull(activityBaseBinding);
@@ -277,15 +263,13 @@ public final class H01QuestionDetailFragment extends Fragment {
                 textView5.setBackground(resources.getDrawable(com.solrotor.jlpt.n4.R.drawable.h01_detail_seg_select, theme));
                 ActivityBaseBinding activityBaseBinding10 = fragment.binding;
                 Intrinsics.checkNotNull(activityBaseBinding10);
-                // Visibility 0 is View.VISIBLE and 8 is View.GONE, so hidden panels take no layout
-                // space.
-                activityBaseBinding10.entryList.setVisibility(0);
+                activityBaseBinding10.entryList.setVisibility(View.VISIBLE);
                 ActivityBaseBinding activityBaseBinding11 = fragment.binding;
                 Intrinsics.checkNotNull(activityBaseBinding11);
-                activityBaseBinding11.scrollView.setVisibility(8);
+                activityBaseBinding11.scrollView.setVisibility(View.GONE);
                 ActivityBaseBinding activityBaseBinding12 = fragment.binding;
                 Intrinsics.checkNotNull(activityBaseBinding12);
-                activityBaseBinding12.sentenceList.setVisibility(8);
+                activityBaseBinding12.sentenceList.setVisibility(View.GONE);
                 ActivityBaseBinding activityBaseBinding13 = fragment.binding;
                 Intrinsics.checkNotNull(activityBaseBinding13);
                 activityBaseBinding13.entryList.scrollToPosition(0);
@@ -314,18 +298,18 @@ public final class H01QuestionDetailFragment extends Fragment {
                 textView10.setBackground(resources2.getDrawable(com.solrotor.jlpt.n4.R.drawable.h01_detail_seg_select, theme2));
                 ActivityBaseBinding activityBaseBinding19 = fragment.binding;
                 Intrinsics.checkNotNull(activityBaseBinding19);
-                activityBaseBinding19.entryList.setVisibility(8);
+                activityBaseBinding19.entryList.setVisibility(View.GONE);
                 ActivityBaseBinding activityBaseBinding20 = fragment.binding;
                 Intrinsics.checkNotNull(activityBaseBinding20);
-                activityBaseBinding20.scrollView.setVisibility(0);
+                activityBaseBinding20.scrollView.setVisibility(View.VISIBLE);
                 ActivityBaseBinding activityBaseBinding21 = fragment.binding;
                 Intrinsics.checkNotNull(activityBaseBinding21);
                 // sentenceLayout is the only difference between tab 1 and tab 2; both use the same
                 // scroll view.
-                activityBaseBinding21.sentenceLayout.setVisibility(8);
+                activityBaseBinding21.sentenceLayout.setVisibility(View.GONE);
                 ActivityBaseBinding activityBaseBinding22 = fragment.binding;
                 Intrinsics.checkNotNull(activityBaseBinding22);
-                activityBaseBinding22.sentenceList.setVisibility(8);
+                activityBaseBinding22.sentenceList.setVisibility(View.GONE);
                 ActivityBaseBinding activityBaseBinding23 = fragment.binding;
                 Intrinsics.checkNotNull(activityBaseBinding23);
                 activityBaseBinding23.scrollView.scrollTo(0, 0);
@@ -354,16 +338,16 @@ public final class H01QuestionDetailFragment extends Fragment {
                 textView15.setBackground(resources3.getDrawable(com.solrotor.jlpt.n4.R.drawable.h01_detail_seg_select, theme3));
                 ActivityBaseBinding activityBaseBinding29 = fragment.binding;
                 Intrinsics.checkNotNull(activityBaseBinding29);
-                activityBaseBinding29.entryList.setVisibility(8);
+                activityBaseBinding29.entryList.setVisibility(View.GONE);
                 ActivityBaseBinding activityBaseBinding30 = fragment.binding;
                 Intrinsics.checkNotNull(activityBaseBinding30);
-                activityBaseBinding30.scrollView.setVisibility(0);
+                activityBaseBinding30.scrollView.setVisibility(View.VISIBLE);
                 ActivityBaseBinding activityBaseBinding31 = fragment.binding;
                 Intrinsics.checkNotNull(activityBaseBinding31);
-                activityBaseBinding31.sentenceLayout.setVisibility(0);
+                activityBaseBinding31.sentenceLayout.setVisibility(View.VISIBLE);
                 ActivityBaseBinding activityBaseBinding32 = fragment.binding;
                 Intrinsics.checkNotNull(activityBaseBinding32);
-                activityBaseBinding32.sentenceList.setVisibility(8);
+                activityBaseBinding32.sentenceList.setVisibility(View.GONE);
                 ActivityBaseBinding activityBaseBinding33 = fragment.binding;
                 Intrinsics.checkNotNull(activityBaseBinding33);
                 activityBaseBinding33.scrollView.scrollTo(0, 0);
@@ -392,13 +376,13 @@ public final class H01QuestionDetailFragment extends Fragment {
                 textView20.setBackground(resources4.getDrawable(com.solrotor.jlpt.n4.R.drawable.h01_detail_seg_select, theme4));
                 ActivityBaseBinding activityBaseBinding39 = fragment.binding;
                 Intrinsics.checkNotNull(activityBaseBinding39);
-                activityBaseBinding39.entryList.setVisibility(8);
+                activityBaseBinding39.entryList.setVisibility(View.GONE);
                 ActivityBaseBinding activityBaseBinding40 = fragment.binding;
                 Intrinsics.checkNotNull(activityBaseBinding40);
-                activityBaseBinding40.scrollView.setVisibility(8);
+                activityBaseBinding40.scrollView.setVisibility(View.GONE);
                 ActivityBaseBinding activityBaseBinding41 = fragment.binding;
                 Intrinsics.checkNotNull(activityBaseBinding41);
-                activityBaseBinding41.sentenceList.setVisibility(0);
+                activityBaseBinding41.sentenceList.setVisibility(View.VISIBLE);
                 ActivityBaseBinding activityBaseBinding42 = fragment.binding;
                 Intrinsics.checkNotNull(activityBaseBinding42);
                 activityBaseBinding42.sentenceList.scrollToPosition(0);
@@ -432,12 +416,10 @@ public final class H01QuestionDetailFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        int i = ActivityBaseBinding.DEFAULT_ID;
-        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         boolean hideAds = false;
         // Inflated with attachToParent set to false, because the fragment framework adds the
         // returned root to the container itself.
-        ActivityBaseBinding activityBaseBinding = (ActivityBaseBinding) DataBindingUtil.inflate(inflater, com.solrotor.jlpt.n4.R.layout.fragment_h01_question_detail, viewGroup, false, null);
+        ActivityBaseBinding activityBaseBinding = DataBindingUtil.inflate(inflater, com.solrotor.jlpt.n4.R.layout.fragment_h01_question_detail, viewGroup, false, null);
         this.binding = activityBaseBinding;
         Intrinsics.checkNotNull(activityBaseBinding);
         // Lets LiveData expressions inside the layout update their views while this fragment is
@@ -470,7 +452,7 @@ public final class H01QuestionDetailFragment extends Fragment {
         FragmentManager childFragmentManager = getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
         // Both adapters need the view model, so they are built after it is assigned and before
-        // selectTab$default. That call reaches refreshOptions, which reads both adapters and would
+        // selectTab. That call reaches refreshOptions, which reads both adapters and would
         // throw if either were still null.
         this.scriptAdapter = new ScriptAdapter(sharedViewModel, childFragmentManager);
         SharedViewModel sharedViewModel1 = this.viewModel;
@@ -484,9 +466,9 @@ public final class H01QuestionDetailFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        // Restores the tab stored in colorIndex. Mask 2 turns save back on, as traced in
-        // selectTab$default.
-        selectTab$default(this, sharedViewModel2.colorIndex, false, 2);
+        // Restores the tab stored in selectedTab. Mask 2 turns save back on, as traced in
+        // selectTab.
+        selectTab(this, sharedViewModel2.selectedTab, false, 2);
         SharedViewModel sharedViewModel3 = this.viewModel;
         if (sharedViewModel3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -494,23 +476,23 @@ public final class H01QuestionDetailFragment extends Fragment {
         }
         // Exact float matches choose one of four heights for sentenceLayout. Any other fontSize
         // keeps the height from the layout file. Example: 16.0f selects qs_top_script_height_2.
-        float f = sharedViewModel3.textSize;
-        if (f == 14.0f) {
+        float fontSize = sharedViewModel3.textSize;
+        if (fontSize == 14.0f) {
             float dimension = getResources().getDimension(com.solrotor.jlpt.n4.R.dimen.qs_top_script_height_1);
             ActivityBaseBinding activityBaseBinding2 = this.binding;
             Intrinsics.checkNotNull(activityBaseBinding2);
             activityBaseBinding2.sentenceLayout.getLayoutParams().height = (int) dimension;
-        } else if (f == 16.0f) {
+        } else if (fontSize == 16.0f) {
             float dimension2 = getResources().getDimension(com.solrotor.jlpt.n4.R.dimen.qs_top_script_height_2);
             ActivityBaseBinding activityBaseBinding3 = this.binding;
             Intrinsics.checkNotNull(activityBaseBinding3);
             activityBaseBinding3.sentenceLayout.getLayoutParams().height = (int) dimension2;
-        } else if (f == 18.0f) {
+        } else if (fontSize == 18.0f) {
             float dimension3 = getResources().getDimension(com.solrotor.jlpt.n4.R.dimen.qs_top_script_height_3);
             ActivityBaseBinding activityBaseBinding4 = this.binding;
             Intrinsics.checkNotNull(activityBaseBinding4);
             activityBaseBinding4.sentenceLayout.getLayoutParams().height = (int) dimension3;
-        } else if (f == 20.0f) {
+        } else if (fontSize == 20.0f) {
             float dimension4 = getResources().getDimension(com.solrotor.jlpt.n4.R.dimen.qs_top_script_height_4);
             ActivityBaseBinding activityBaseBinding5 = this.binding;
             Intrinsics.checkNotNull(activityBaseBinding5);
@@ -530,13 +512,13 @@ public final class H01QuestionDetailFragment extends Fragment {
         ActivityBaseBinding activityBaseBinding7 = this.binding;
         Intrinsics.checkNotNull(activityBaseBinding7);
         // This screen hides the close, shop and OK buttons of the shared player-control layout.
-        activityBaseBinding7.controlsLayout.closeCard.setVisibility(8);
+        activityBaseBinding7.controlsLayout.closeCard.setVisibility(View.GONE);
         ActivityBaseBinding activityBaseBinding8 = this.binding;
         Intrinsics.checkNotNull(activityBaseBinding8);
-        activityBaseBinding8.controlsLayout.unlockCard.setVisibility(8);
+        activityBaseBinding8.controlsLayout.unlockCard.setVisibility(View.GONE);
         ActivityBaseBinding activityBaseBinding9 = this.binding;
         Intrinsics.checkNotNull(activityBaseBinding9);
-        activityBaseBinding9.controlsLayout.bgPlayCard.setVisibility(8);
+        activityBaseBinding9.controlsLayout.bgPlayCard.setVisibility(View.GONE);
         ActivityBaseBinding activityBaseBinding10 = this.binding;
         Intrinsics.checkNotNull(activityBaseBinding10);
         JPlayerControlView jPlayerControlView = activityBaseBinding10.controlsLayout.playerControl;
@@ -563,19 +545,17 @@ public final class H01QuestionDetailFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        ExoPlayer audioSource = sharedViewModel7.player;
+        ExoPlayer player = sharedViewModel7.player;
         // With a player present, the stored speed is pushed to it, and applySpeed then syncs the
         // speed controls with the same value. Without a player, neither step happens.
-        if (audioSource != null) {
-            ExoPlayer audioPlayer = audioSource;
-            float f2 = sharedViewModel7.speed;
-            audioPlayer.setPlaybackSpeed(f2);
+        if (player != null) {
+            player.setPlaybackSpeed(sharedViewModel7.speed);
             SharedViewModel sharedViewModel8 = this.viewModel;
             if (sharedViewModel8 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
-            float f3 = sharedViewModel8.speed;
+            float speed = sharedViewModel8.speed;
             ActivityBaseBinding activityBaseBinding12 = this.binding;
             Intrinsics.checkNotNull(activityBaseBinding12);
             H05PlayControlsBaseBinding h05PlayControlsBaseBinding = activityBaseBinding12.controlsLayout;
@@ -583,7 +563,7 @@ public final class H01QuestionDetailFragment extends Fragment {
             Context context = requireContext();
             FragmentManager childFragmentManager1 = getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(childFragmentManager1, "childFragmentManager");
-            PlayerViewBinder.applySpeed(f3, sharedViewModel8, h05PlayControlsBaseBinding, resources, context, childFragmentManager1, false);
+            PlayerViewBinder.applySpeed(speed, sharedViewModel8, h05PlayControlsBaseBinding, resources, context, childFragmentManager1, false);
         }
         // Starts the position ticker. Its first run comes on a later pass of the main loop, after
         // this method has returned.
@@ -604,7 +584,7 @@ public final class H01QuestionDetailFragment extends Fragment {
         // Purchase changes go to PlayerStateObserver. The ticker only reads this value on each
         // tick and does not restart itself when it turns true.
         // PlayerStateObserver restarts it then.
-        sharedViewModel10.purchasedLiveData.observe(getViewLifecycleOwner(), new PlayerStateObserver(this));
+        sharedViewModel10.isPlayingLiveData.observe(getViewLifecycleOwner(), new PlayerStateObserver(this));
         ActivityBaseBinding activityBaseBinding13 = this.binding;
         Intrinsics.checkNotNull(activityBaseBinding13);
         // The four segment buttons. Each listener is built with this fragment and an integer
@@ -722,12 +702,12 @@ public final class H01QuestionDetailFragment extends Fragment {
                     seekBar.setProgress(50);
                 } else {
                     // Progress 0..100 maps to speed 0.5..1.5, rounded to one decimal.
-                    String formatted = String.format(Locale.ROOT, "%.1f", Arrays.copyOf(new Object[]{Float.valueOf(progress * 0.01f + 0.5f)}, 1));
+                    String formatted = String.format(Locale.ROOT, "%.1f", progress * 0.01f + 0.5f);
                     // Example: progress 73 gives 1.23, which formats as "1.2" and parses to 1.2f.
                     // Locale.ROOT forces a dot as the separator, which Float.parseFloat requires;
                     // a comma-separator locale would make the parse throw NumberFormatException.
                     Intrinsics.checkNotNullExpressionValue(formatted, "format(format, *args)");
-                    float parseFloat = Float.parseFloat(formatted);
+                    float speed = Float.parseFloat(formatted);
                     H01QuestionDetailFragment fragment = H01QuestionDetailFragment.this;
                     SharedViewModel sharedViewModel12 = fragment.viewModel;
                     if (sharedViewModel12 == null) {
@@ -744,9 +724,8 @@ public final class H01QuestionDetailFragment extends Fragment {
                     FragmentManager childFragmentManager2 = H01QuestionDetailFragment.this.getChildFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(childFragmentManager2, "childFragmentManager");
                     // Runs for every progress change, including programmatic ones. The speed is
-                    // applied through the same PlayerViewBinder path used at startup, with 64
-                    // passed as the default-argument mask.
-                    PlayerViewBinder.applySpeed(parseFloat, sharedViewModel12, h05PlayControlsBaseBinding3, resources5, context2, childFragmentManager2);
+                    // applied through the same PlayerViewBinder path used at startup.
+                    PlayerViewBinder.applySpeed(speed, sharedViewModel12, h05PlayControlsBaseBinding3, resources5, context2, childFragmentManager2);
                 }
             }
 
@@ -767,7 +746,7 @@ public final class H01QuestionDetailFragment extends Fragment {
         });
         ActivityBaseBinding activityBaseBinding40 = this.binding;
         Intrinsics.checkNotNull(activityBaseBinding40);
-        // The adapters are attached here, after selectTab$default has already given them their
+        // The adapters are attached here, after selectTab has already given them their
         // first items through refreshOptions.
         RecyclerView recyclerView = activityBaseBinding40.entryList;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.h01DetailScript");
@@ -777,10 +756,7 @@ public final class H01QuestionDetailFragment extends Fragment {
             throw null;
         }
         recyclerView.setAdapter(scriptAdapter);
-        requireContext();
-        // Orientation 1 is vertical and the list is not reversed. The JX list below uses the same
-        // layout.
-        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false));
         ActivityBaseBinding activityBaseBinding41 = this.binding;
         Intrinsics.checkNotNull(activityBaseBinding41);
         RecyclerView recyclerView2 = activityBaseBinding41.sentenceList;
@@ -791,8 +767,7 @@ public final class H01QuestionDetailFragment extends Fragment {
             throw null;
         }
         recyclerView2.setAdapter(jxItemAdapter);
-        requireContext();
-        recyclerView2.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
+        recyclerView2.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false));
         SharedViewModel sharedViewModel12 = this.viewModel;
         if (sharedViewModel12 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -886,12 +861,12 @@ public final class H01QuestionDetailFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        ExoPlayer audioSource = sharedViewModel.player;
+        ExoPlayer player = sharedViewModel.player;
         // The player is only paused when the view is destroyed, because the view model that
         // holds it lives on with the activity.
-        if (audioSource != null) {
-            audioSource.pause();
-            sharedViewModel.purchasedLiveData.setValue(false);
+        if (player != null) {
+            player.pause();
+            sharedViewModel.isPlayingLiveData.setValue(false);
         }
         // Dropping the binding lets the old views be collected. After this, any method that reads
         // binding throws.
@@ -909,9 +884,9 @@ public final class H01QuestionDetailFragment extends Fragment {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
-            // checkAllAnswers runs before the access check, on both branches. Its result is used
+            // toggleQuestionFavorite runs before the access check, on both branches. Its result is used
             // only in the else branch, as the favourited state.
-            boolean checkAllAnswers = sharedViewModel.checkAllAnswers();
+            boolean isFavorited = sharedViewModel.toggleQuestionFavorite();
             SharedViewModel sharedViewModel2 = this.viewModel;
             if (sharedViewModel2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -930,11 +905,10 @@ public final class H01QuestionDetailFragment extends Fragment {
                 Intrinsics.checkNotNullExpressionValue(resources, "resources");
                 // The returned flag picks both the icon tint and the toast text: true gives the
                 // added message and false the removed one.
-                PlayerViewBinder.tintMenuIcon(checkAllAnswers, item, resources, requireContext());
-                String string = getResources().getString(checkAllAnswers ? com.solrotor.jlpt.n4.R.string.HP_1_DETAIL_FAV_Q_ADD_OK : com.solrotor.jlpt.n4.R.string.HP_1_DETAIL_FAV_Q_DEL_OK);
-                Intrinsics.checkNotNullExpressionValue(string, "if (isFavorited) {\n     \u2026OK)\n                    }");
-                // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(requireContext(), string, 0).show();
+                PlayerViewBinder.tintMenuIcon(isFavorited, item, resources, requireContext());
+                String message = getResources().getString(isFavorited ? com.solrotor.jlpt.n4.R.string.HP_1_DETAIL_FAV_Q_ADD_OK : com.solrotor.jlpt.n4.R.string.HP_1_DETAIL_FAV_Q_DEL_OK);
+                Intrinsics.checkNotNullExpressionValue(message, "if (isFavorited) {\n     \u2026OK)\n                    }");
+                Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show();
             }
         }
         // Returning false leaves the event unconsumed, so other menu handlers still receive it.
@@ -945,16 +919,16 @@ public final class H01QuestionDetailFragment extends Fragment {
      * true hides the test ad view. false shows it and runs initAdBanner, which therefore runs
      * again on every call with false.
      */
-    public final void updateAdBanner(boolean z) {
-        if (z) {
+    public final void updateAdBanner(boolean hideAds) {
+        if (hideAds) {
             ActivityBaseBinding activityBaseBinding = this.binding;
             Intrinsics.checkNotNull(activityBaseBinding);
-            activityBaseBinding.adLayout.adView.setVisibility(8);
+            activityBaseBinding.adLayout.adView.setVisibility(View.GONE);
             return;
         }
         ActivityBaseBinding activityBaseBinding2 = this.binding;
         Intrinsics.checkNotNull(activityBaseBinding2);
-        activityBaseBinding2.adLayout.adView.setVisibility(0);
+        activityBaseBinding2.adLayout.adView.setVisibility(View.VISIBLE);
         Context context = requireContext();
         ActivityBaseBinding activityBaseBinding3 = this.binding;
         Intrinsics.checkNotNull(activityBaseBinding3);
@@ -969,21 +943,16 @@ public final class H01QuestionDetailFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        // colorIndex, not currentTab, decides what is refreshed here. Only tabs 0 and 2 do any
+        // selectedTab, not currentTab, decides what is refreshed here. Only tabs 0 and 2 do any
         // work; tabs 1 and 3 fall through untouched.
-        int tab = sharedViewModel.colorIndex;
+        int tab = sharedViewModel.selectedTab;
         if (tab == 0) {
             ScriptAdapter scriptAdapter = this.scriptAdapter;
             if (scriptAdapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("adapterScript");
                 throw null;
             }
-            if (sharedViewModel == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
-                throw null;
-            }
             List<Hp0103Model> list = sharedViewModel.getHp0103List();
-            Objects.requireNonNull(scriptAdapter);
             // The whole list is replaced and every row is redrawn, not just the rows that changed.
             scriptAdapter.items = list;
             scriptAdapter.notifyDataSetChanged();
@@ -995,10 +964,6 @@ public final class H01QuestionDetailFragment extends Fragment {
             // With autoScroll on and a selection present, the selected index is passed to the
             // list. A null selection leaves the list where it is.
             if (sharedViewModel2.autoScroll) {
-                if (sharedViewModel2 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
-                    throw null;
-                }
                 Integer selectedIndex = sharedViewModel2.selectedIndexLiveData.getValue();
                 if (selectedIndex != null) {
                     ActivityBaseBinding activityBaseBinding = this.binding;
@@ -1007,18 +972,10 @@ public final class H01QuestionDetailFragment extends Fragment {
                 }
             }
         } else {
-            if (sharedViewModel == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
-                throw null;
-            }
             // Tab 2 shows a single script line at a time in titleText instead of a list.
             if (tab == 2) {
-                if (sharedViewModel == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
-                    throw null;
-                }
-                Integer selectedIndex2 = sharedViewModel.selectedIndexLiveData.getValue();
-                if (selectedIndex2 != null) {
+                Integer selectedIndex = sharedViewModel.selectedIndexLiveData.getValue();
+                if (selectedIndex != null) {
                     ActivityBaseBinding activityBaseBinding2 = this.binding;
                     Intrinsics.checkNotNull(activityBaseBinding2);
                     TextView textView = activityBaseBinding2.titleText;
@@ -1029,7 +986,7 @@ public final class H01QuestionDetailFragment extends Fragment {
                     }
                     // selectedIndex is used directly as a list index, so it must lie within
                     // getHp0103List(); otherwise get throws IndexOutOfBoundsException.
-                    textView.setText(sharedViewModel3.getHp0103List().get(selectedIndex2.intValue()).lrcContent);
+                    textView.setText(sharedViewModel3.getHp0103List().get(selectedIndex.intValue()).lrcContent);
                     ActivityBaseBinding activityBaseBinding3 = this.binding;
                     Intrinsics.checkNotNull(activityBaseBinding3);
                     TextView textView2 = activityBaseBinding3.titleText;
@@ -1038,8 +995,7 @@ public final class H01QuestionDetailFragment extends Fragment {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    // The text colour is the int returned by updateOptions$default, called with
-                    // false and mask 1.
+                    // The text colour is the int returned by getTextColor(false).
                     textView2.setTextColor(sharedViewModel4.getTextColor(false));
                     SharedViewModel sharedViewModel5 = this.viewModel;
                     if (sharedViewModel5 == null) {
@@ -1051,7 +1007,7 @@ public final class H01QuestionDetailFragment extends Fragment {
                     int colorId;
                     // The star is tinted yellow_002 for a favourited line and gray_001 otherwise.
                     // The colour is resolved against the root view's theme.
-                    if (sharedViewModel5.getHp0103List().get(selectedIndex2).isFavorited) {
+                    if (sharedViewModel5.getHp0103List().get(selectedIndex).isFavorited) {
                         ActivityBaseBinding activityBaseBinding4 = this.binding;
                         Intrinsics.checkNotNull(activityBaseBinding4);
                         imageView = activityBaseBinding4.coverImage;
@@ -1095,11 +1051,11 @@ public final class H01QuestionDetailFragment extends Fragment {
         if (sharedViewModel2.jxEnabled) {
             ActivityBaseBinding activityBaseBinding = this.binding;
             Intrinsics.checkNotNull(activityBaseBinding);
-            activityBaseBinding.jpText.setVisibility(0);
+            activityBaseBinding.jpText.setVisibility(View.VISIBLE);
         } else {
             ActivityBaseBinding activityBaseBinding2 = this.binding;
             Intrinsics.checkNotNull(activityBaseBinding2);
-            activityBaseBinding2.jpText.setVisibility(8);
+            activityBaseBinding2.jpText.setVisibility(View.GONE);
         }
         ActivityBaseBinding activityBaseBinding3 = this.binding;
         Intrinsics.checkNotNull(activityBaseBinding3);

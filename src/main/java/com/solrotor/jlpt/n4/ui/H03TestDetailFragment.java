@@ -3,7 +3,7 @@
  * SharedViewModel that it shares with other screens. onCreateView reads that view model, binds the
  * current question, hides player controls by mode (5 or 6), sets the speed, and wires click,
  * seek-bar, LiveData and timer observers that take this fragment. bindQuestion redraws everything
- * from viewModel.currentIndex and itemList; moveToPrevious and moveToNext change the model and
+ * from viewModel.currentIndex and itemList; chooseAnswer1 and chooseAnswer2 change the model and
  * then call it. A main-thread Runnable starts in onCreateView and is removed in onDestroyView. In
  * onDestroyView the shared player is paused and the binding cleared.
  */
@@ -150,8 +150,8 @@ public final class H03TestDetailFragment extends Fragment {
         if (item.getItemId() == R.id.h00_question_favorite) {
 
             // The menu icon tint and the toast below both depend on the boolean that
-            // checkAllAnswers returns.
-            boolean isFavorited = viewModel.checkAllAnswers();
+            // toggleQuestionFavorite returns.
+            boolean isFavorited = viewModel.toggleQuestionFavorite();
 
             // Objects.equals keeps a null limitFlag from throwing; only the exact string "1" takes
             // this branch.
@@ -239,16 +239,12 @@ public final class H03TestDetailFragment extends Fragment {
             }
             else if(viewModel.currentMode == 5) {
                 // 發音速度
-                float currentSpeed = viewModel.speed;
-                viewModel.player.setPlaybackSpeed(currentSpeed);
-
-                // 確認加速度量
-                float confirmedSpeed = viewModel.speed;
+                viewModel.player.setPlaybackSpeed(viewModel.speed);
 
                 // 更新 UI
                 Resources resources = getResources();
                 PlayerViewBinder.applySpeed(
-                        confirmedSpeed,
+                        viewModel.speed,
                         viewModel,
                         binding.h00PlayerController,
                         resources,
@@ -266,7 +262,7 @@ public final class H03TestDetailFragment extends Fragment {
         viewModel.currentIndexLiveData
                 .observe(getViewLifecycleOwner(), new ScoreObserver(this));
 
-        viewModel.purchasedLiveData
+        viewModel.isPlayingLiveData
                 .observe(getViewLifecycleOwner(), new TestDetailObserver(this, 1));
 
         binding.h00QuestionOpt.h11QOCard1.setOnClickListener(new HelpClickListener(this, 2));
@@ -311,7 +307,6 @@ public final class H03TestDetailFragment extends Fragment {
                         // NumberFormatException.
                         float confirmedSpeed = Float.parseFloat(String.format(Locale.ROOT, "%.1f", speedStage));
 
-                        // 最後一個參數為預設值遮罩
                         PlayerViewBinder.applySpeed(
                                 confirmedSpeed,
                                 viewModel,
@@ -378,12 +373,12 @@ public final class H03TestDetailFragment extends Fragment {
     }
 
     /**
-     * Despite its name, isLocked == true means a purchase removed ads, so the container is hidden.
+     * hideAds == true means a purchase removed ads, so the container is hidden.
      * Only the false path builds the banner.
      */
-    public final void updateAdsBanner(boolean isLocked) {
+    public final void updateAdsBanner(boolean hideAds) {
 
-        if(!isLocked) {
+        if(!hideAds) {
 
             binding.h00AdsBanner.adView.setVisibility(View.VISIBLE);
 
@@ -460,7 +455,7 @@ public final class H03TestDetailFragment extends Fragment {
                 interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
                     public void onAdShowedFullScreenContent() {
-                        // Once d runs, the holder is dropped, so a later call shows nothing until
+                        // Once the ad shows, the holder is dropped, so a later call shows nothing until
                         // interstitialAd is assigned again.
                         interstitialAd = null;
                     }
@@ -484,17 +479,17 @@ public final class H03TestDetailFragment extends Fragment {
     /**
      * Changes marker state in the shared model first, then redraws so the views reflect it.
      */
-    public final void moveToPrevious(int index) {
-        viewModel.toggleMarkerA(index);
+    public final void chooseAnswer1(int index) {
+        viewModel.chooseAnswer1(index);
 
         bindQuestion();
     }
 
     /**
-     * Same order as moveToPrevious, but calls toggleMarkerB.
+     * Same order as chooseAnswer1, but calls chooseAnswer2.
      */
-    public final void moveToNext(int index) {
-        viewModel.toggleMarkerB(index);
+    public final void chooseAnswer2(int index) {
+        viewModel.chooseAnswer2(index);
 
         bindQuestion();
     }

@@ -79,16 +79,16 @@ public final class H04FavSentenceFragment extends Fragment {
             // 獲取播放器和 ViewModel
             var player = viewModel.player;
             if (player != null) {
-                var purchased = viewModel.purchasedLiveData.getValue();
-                // The row-end cut is applied only when the purchased LiveData holds true.
-                if ((Boolean) purchased) {
+                var playing = viewModel.isPlayingLiveData.getValue();
+                // The row-end cut is applied only when isPlayingLiveData holds true.
+                if (playing) {
                     var currentPosition = player.getCurrentPosition();
                     // Jumps to the media's end once within 100 ms of the current row's end time;
                     // with an end time of 5000, a position of 4950 passes 4900 and triggers the
                     // seek.
                     if (currentPosition > viewModel.hp0106Items.get(viewModel.currentItemIndex).scriptRowEndTime - 100) {
-                        long noTime = player.getDuration();
-                        player.seekTo(noTime); // 調用播放器跳轉
+                        long duration = player.getDuration();
+                        player.seekTo(duration); // 調用播放器跳轉
                     }
                 }
             }
@@ -134,8 +134,8 @@ public final class H04FavSentenceFragment extends Fragment {
             PlayerViewBinder.applySpeed(viewModel.speed, viewModel, binding.playerController, getResources(), requireContext(), getChildFragmentManager(), false);
         }
 
-        // Observe changes in LiveData for purchased status
-        viewModel.purchasedLiveData.observe(getViewLifecycleOwner(), new FavSentenceObserver(this, 1));
+        // Observe changes in LiveData for the playing state
+        viewModel.isPlayingLiveData.observe(getViewLifecycleOwner(), new FavSentenceObserver(this, 1));
 
         adapter = new FavSentenceAdapter(viewModel);
         // The adapter shares the view model's list rather than getting its own copy, so the
@@ -153,15 +153,15 @@ public final class H04FavSentenceFragment extends Fragment {
 
         // Observe LiveData
         viewModel.currentIndexLiveData.observe(getViewLifecycleOwner(), currentIndex -> {
-            // Calculate notItemCount dynamically
-            int notItemCount = !(viewModel.k1Purchased || viewModel.k3Purchased) ? 4 : 0; // Add 4 for header/footer items
+            // Calculate extraRowCount dynamically
+            int extraRowCount = !(viewModel.k1Purchased || viewModel.k3Purchased) ? 4 : 0; // Add 4 for header/footer items
 
             // Trigger adapter update to refresh UI
             adapter.notifyDataSetChanged();
             PlayerViewBinder.updateControlButtons(binding.playerController, viewModel, requireContext());
 
             // Optional: Scroll to the current index
-            binding.favorSListRecyclerView.scrollToPosition(viewModel.currentItemIndex + notItemCount / 2);
+            binding.favorSListRecyclerView.scrollToPosition(viewModel.currentItemIndex + extraRowCount / 2);
         });
 
 
@@ -318,8 +318,8 @@ public final class H04FavSentenceFragment extends Fragment {
     /**
      * Expects a live binding, so callers must run between onCreateView and onDestroyView.
      */
-    public final void updateAdsBanner(boolean purchased) {
-        if (!purchased) {
+    public final void updateAdsBanner(boolean hideAds) {
+        if (!hideAds) {
             binding.adsBanner.adView.setVisibility(View.VISIBLE);
 
             // The banner is initialised only when it is about to be shown.

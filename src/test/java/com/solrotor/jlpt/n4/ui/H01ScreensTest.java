@@ -269,7 +269,7 @@ public class H01ScreensTest {
         H01QuestionDetailFragment detail = openQuestion(0);
         View root = detail.binding.getRoot();
         assertEquals("2010年07月 問題1-1番", activity.getSupportActionBar().getTitle().toString());
-        assertTrue(viewModel.purchasedLiveData.getValue());
+        assertTrue(viewModel.isPlayingLiveData.getValue());
         assertTrue(viewModel.player.getCurrentMediaItem().localConfiguration.uri.toString().endsWith("N4-2010-07-1-01.mxy"));
         holdAt(100);
         // tab 0: the script lines
@@ -294,7 +294,7 @@ public class H01ScreensTest {
         row(detail.binding.sentenceList, 1);
         assertTrue(((TextView) detail.binding.sentenceList.findViewHolderForAdapterPosition(1).itemView
                 .findViewById(R.id.h01JxTitleSubTitle)).getText().toString().startsWith("听清两人最后商定的见面时间"));
-        assertEquals(3, viewModel.colorIndex);
+        assertEquals(3, viewModel.selectedTab);
     }
 
     /** Opens the script tab and returns the positions it is scrolled to from then on. */
@@ -337,7 +337,7 @@ public class H01ScreensTest {
         List<Integer> scrolls = scriptTabScrolls(detail);
         View play = detail.binding.getRoot().findViewById(R.id.exo_play);
         play.performClick();
-        assertFalse(viewModel.purchasedLiveData.getValue());
+        assertFalse(viewModel.isPlayingLiveData.getValue());
         // paused (wherever the audio had got to), the highlight stays on its line
         int held = viewModel.selectedIndexLiveData.getValue();
         int line = held == 2 ? 1 : 2;
@@ -345,7 +345,7 @@ public class H01ScreensTest {
         tick();
         assertEquals(held, (int) viewModel.selectedIndexLiveData.getValue());
         play.performClick();
-        assertTrue(viewModel.purchasedLiveData.getValue());
+        assertTrue(viewModel.isPlayingLiveData.getValue());
         holdAt(viewModel.hp0103List.get(line).lrcStartTime + 100);
         tick();
         assertEquals(line, (int) viewModel.selectedIndexLiveData.getValue());

@@ -167,7 +167,7 @@ public class H04FavouritesTest extends TabScreenBase {
         assertEquals(player.getDuration(), player.getCurrentPosition());
         player.play();
         await(() -> !player.getPlayWhenReady());
-        assertEquals(Boolean.FALSE, viewModel.purchasedLiveData.getValue());
+        assertEquals(Boolean.FALSE, viewModel.isPlayingLiveData.getValue());
 
         // left and opened again: the shared player still plays for the new screen
         activity.onSupportNavigateUp();
