@@ -420,28 +420,28 @@ public final class H03TestDetailFragment extends Fragment {
         Resources resources = getResources();
         QuestionOptBinding questionOptBinding = binding.h00QuestionOpt;
 
-        // 1. 圖片
+        // 圖片
         PlayerViewBinder.updateQuestionImage(question, questionOptBinding, resources);
 
-        // 2. 問題
+        // 問題
         PlayerViewBinder.updateSubQuestionVisibility(question, questionOptBinding, resources);
 
-        // 3. 解說
+        // 解說
         PlayerViewBinder.updateQuestionText(question, questionOptBinding, viewModel);
 
-        // 2. 選項1文字
+        // 選項1文字
         PlayerViewBinder.updateFirstOptionTexts(question, questionOptBinding, viewModel);
 
-        // 2. 選項1顏色
+        // 選項1顏色
         PlayerViewBinder.updateFirstQuizOptions(question, questionOptBinding, viewModel);
 
-        // 3. 標題1
+        // 標題1
         PlayerViewBinder.updateSecondQuestionText(question, questionOptBinding, viewModel);
 
-        // 1. 選項2文字
+        // 選項2文字
         PlayerViewBinder.updateSecondOptionTexts(question, questionOptBinding, viewModel);
 
-        // 2. 選項2顏色
+        // 選項2顏色
         PlayerViewBinder.updateSecondQuizOptions(question, questionOptBinding, viewModel);
 
         PlayerViewBinder.updatePlayPauseButton(binding.h00PlayerController, viewModel);
