@@ -235,7 +235,7 @@ public final class ButtonClickListener implements View.OnClickListener {
 				}
 				// testItemList receives the kept entries passed with a new TestItemComparator to
 				// w7.j_2.C, and the bundle sent with the navigation is empty.
-				sharedViewModel8.hp0101ListSelected = CollectionsKt.sortedWith(arrayList4, new TestItemComparator<>());
+				sharedViewModel8.hp0101ListSelected = CollectionsKt.sortedWith(arrayList4, new TestItemComparator());
 				Bundle bundle = new Bundle();
 				Intrinsics.checkNotNullExpressionValue(view, "it");
 				Navigation.findNavController(view).navigate(R.id.action_h3TestEnter_to_h3TestList, bundle, null);

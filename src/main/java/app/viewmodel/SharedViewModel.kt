@@ -27,7 +27,6 @@ import app.model.JxContentModel
 import app.model.ProductItem
 import app.model.QuestionItem
 import app.player.EncryptedAssetDataSource
-import app.util2.SharedUtils as AppUtils
 import app.util2.SharedUtils
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
@@ -143,7 +142,7 @@ class SharedViewModel(application: Application) : AndroidViewModel(application) 
 
     init {
         val context: Application = getApplication()
-        val lines = AppUtils.readEncryptedAsset(context, "N4-HP01.cxy", "-x0817").toMutableList()
+        val lines = SharedUtils.readEncryptedAsset(context, "N4-HP01.cxy", "-x0817").toMutableList()
         // the first line is the header
         lines.removeAt(0)
 
@@ -467,8 +466,7 @@ class SharedViewModel(application: Application) : AndroidViewModel(application) 
         hp0102ListAll = emptyList()
         for (item in hp0101ListAll) {
             if (!k1Purchased && !k2Purchased && item.isFree == "1") continue
-            val all = hp0102ListAll
-            val lines = AppUtils.readEncryptedAsset(getApplication(), item.csvName2, "-x0817").toMutableList()
+            val lines = SharedUtils.readEncryptedAsset(getApplication(), item.csvName2, "-x0817").toMutableList()
             lines.removeAt(0)
             val items = ArrayList<QuestionItem>()
             for (line in lines) {
@@ -499,7 +497,7 @@ class SharedViewModel(application: Application) : AndroidViewModel(application) 
                             title = "${year}年${month}月 問題$problemNo-${questionNo}番"))
                 }
             }
-            hp0102ListAll = all + items
+            hp0102ListAll = hp0102ListAll + items
         }
         updateProgress()
     }
@@ -698,10 +696,10 @@ class SharedViewModel(application: Application) : AndroidViewModel(application) 
                 }
             } else {
                 refreshFavorite("0")
-                hp0103List = AppUtils.loadSubtitleItems(itemList[currentItemIndex], getApplication(), "-x0817")
+                hp0103List = SharedUtils.loadSubtitleItems(itemList[currentItemIndex], getApplication(), "-x0817")
                 refreshFavorite("1")
                 val context: Application = getApplication()
-                val lines = AppUtils.readEncryptedAsset(context, itemList[currentItemIndex].jxFileName, "-x0817")
+                val lines = SharedUtils.readEncryptedAsset(context, itemList[currentItemIndex].jxFileName, "-x0817")
                 val contents = ArrayList<JxContentModel>()
                 if (lines.contains("NO DATA")) {
                     contents.add(JxContentModel(false, context.resources.getString(R.string.HP_1_DETAIL_NO_JX)))
@@ -733,40 +731,37 @@ class SharedViewModel(application: Application) : AndroidViewModel(application) 
                 }
                 jxContentList = contents
             }
-            val currentPageNow = currentMode
-            if (currentPageNow == 0 || currentPageNow == 1) {
-                if (currentPageNow == 0 || currentPageNow == 1) {
-                    val now = SharedUtils.getCurrentTime()
-                    val year = itemList[currentItemIndex].year
-                    val month = itemList[currentItemIndex].month
-                    val dates = hp0101Records
-                    if (dates.isNotEmpty()) {
-                        val record = dates.first()
-                        record.year = year
-                        record.month = month
-                        record.date = now
-                        viewModelScope.launch(Dispatchers.IO) {
-                            repository.updateDateRecord(record)
-                        }
-                    } else {
-                        viewModelScope.launch(Dispatchers.IO) {
-                            repository.insertDateRecord(DateRecord(0, year, month, now))
-                        }
+            if (currentMode == 0 || currentMode == 1) {
+                val now = SharedUtils.getCurrentTime()
+                val year = itemList[currentItemIndex].year
+                val month = itemList[currentItemIndex].month
+                val dates = hp0101Records
+                if (dates.isNotEmpty()) {
+                    val record = dates.first()
+                    record.year = year
+                    record.month = month
+                    record.date = now
+                    viewModelScope.launch(Dispatchers.IO) {
+                        repository.updateDateRecord(record)
                     }
-                    val records = hp0102Records.filter { it.year == year && it.month == month }
-                    if (records.isNotEmpty()) {
-                        val record = records.first()
-                        record.year = year
-                        record.month = month
-                        record.currentIndex = currentItemIndex
-                        record.date = now
-                        viewModelScope.launch(Dispatchers.IO) {
-                            repository.updateIndexRecord(record)
-                        }
-                    } else {
-                        viewModelScope.launch(Dispatchers.IO) {
-                            repository.insertIndexRecord(RecordWithIndex(0, year, month, currentItemIndex, now))
-                        }
+                } else {
+                    viewModelScope.launch(Dispatchers.IO) {
+                        repository.insertDateRecord(DateRecord(0, year, month, now))
+                    }
+                }
+                val records = hp0102Records.filter { it.year == year && it.month == month }
+                if (records.isNotEmpty()) {
+                    val record = records.first()
+                    record.year = year
+                    record.month = month
+                    record.currentIndex = currentItemIndex
+                    record.date = now
+                    viewModelScope.launch(Dispatchers.IO) {
+                        repository.updateIndexRecord(record)
+                    }
+                } else {
+                    viewModelScope.launch(Dispatchers.IO) {
+                        repository.insertIndexRecord(RecordWithIndex(0, year, month, currentItemIndex, now))
                     }
                 }
                 updateM01(true, currentItemIndex)
@@ -1063,7 +1058,7 @@ class SharedViewModel(application: Application) : AndroidViewModel(application) 
                         val paddedNo = String.format(Locale.ROOT, "%02d", questionNo)
                         val fileName = "$year$month/N4-$year-$month-$problemNo-$paddedNo"
                         val item = QuestionItem(scriptFileName = "$fileName.lxy")
-                        val lines = AppUtils.loadSubtitleItems(item, getApplication(), "-x0817")
+                        val lines = SharedUtils.loadSubtitleItems(item, getApplication(), "-x0817")
                         if (record.scriptIndex < lines.size) {
                             index = record.scriptIndex
                         }

@@ -9,11 +9,9 @@ import java.util.Comparator;
 import app.model.Hp0101Model;
 import kotlin.comparisons.ComparisonsKt;
 
-public final class TestItemComparator<T> implements Comparator<T> {
+public final class TestItemComparator implements Comparator<Hp0101Model> {
     @Override
-    public int compare(T a, T b) {
-        Hp0101Model first = (Hp0101Model) a;
-        Hp0101Model second = (Hp0101Model) b;
+    public int compare(Hp0101Model first, Hp0101Model second) {
         int byYear = ComparisonsKt.compareValues(first.year, second.year);
         return byYear != 0 ? byYear : ComparisonsKt.compareValues(first.month, second.month);
     }

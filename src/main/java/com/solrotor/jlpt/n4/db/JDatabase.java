@@ -13,11 +13,11 @@ public abstract class JDatabase extends RoomDatabase {
 
 	public static volatile JDatabase instance;
 
-	public static final Companion companion = new Companion(null);
+	public static final Companion companion = new Companion();
 
 	public static final class Companion {
 
-		public Companion(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
+		public Companion() {
 		}
 	}
 }
