@@ -48,8 +48,6 @@ public final class AssetPackComponent {
 		// The file store here and the directory name below both come from the same context
 		// provider through ContextValueProvider, differing only in the trailing argument.
 		final ContextValueProvider fileStoreSource = new ContextValueProvider(this.contextProvider, 0);
-		// Only reads the static field; the value is not used.
-		final Object uninitialized = CachingProvider.UNINITIALIZED;
 		// The same idiom repeats for every provider below: keep the source if it is already a
 		// CachingProvider, otherwise wrap it, and store the result so later factories all receive
 		// this one provider object.

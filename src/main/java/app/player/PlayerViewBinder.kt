@@ -109,8 +109,8 @@ object PlayerViewBinder : SampleStream, yj1 {
         }
 
         // Same pattern as the previous button, keyed on hasNext and written as one expression.
-        controls.rewindButton.isEnabled = viewModel.hasNext
-        controls.rewindButton.setColorFilter(
+        controls.nextButton.isEnabled = viewModel.hasNext
+        controls.nextButton.setColorFilter(
             if (viewModel.hasNext) context.getColor(R.color.player_fg_color)
             else context.getColor(R.color.player_disable_color)
         )
@@ -442,13 +442,13 @@ object PlayerViewBinder : SampleStream, yj1 {
             var speedText = resources.getString(R.string.HP_1_DETAIL_SPEED)
             // All six speed labels are reset to white first, so at most one match below is left
             // black. The text to display starts as the HP_1_DETAIL_SPEED string.
-            controls.speedLabel.setTextColor(resources.getColor(R.color.white, context.theme))
-            controls.rewindText.setTextColor(resources.getColor(R.color.white, context.theme))
-            controls.forwardText.setTextColor(resources.getColor(R.color.white, context.theme))
-            controls.timeText.setTextColor(resources.getColor(R.color.white, context.theme))
-            controls.durationText.setTextColor(resources.getColor(R.color.white, context.theme))
-            controls.titleText2.setTextColor(resources.getColor(R.color.white, context.theme))
-            controls.subtitleText.setTextColor(resources.getColor(R.color.white, context.theme))
+            controls.speed050Label.setTextColor(resources.getColor(R.color.white, context.theme))
+            controls.speed075Label.setTextColor(resources.getColor(R.color.white, context.theme))
+            controls.speed100BLabel.setTextColor(resources.getColor(R.color.white, context.theme))
+            controls.speed100SLabel.setTextColor(resources.getColor(R.color.white, context.theme))
+            controls.speed125Label.setTextColor(resources.getColor(R.color.white, context.theme))
+            controls.speed150Label.setTextColor(resources.getColor(R.color.white, context.theme))
+            controls.speed200Label.setTextColor(resources.getColor(R.color.white, context.theme))
             // UI 状态处理
             if (viewModel.playMode == 0) {
                 // Matching uses exact float equality. An unsnapped value such as 3.0 hits no
@@ -456,30 +456,30 @@ object PlayerViewBinder : SampleStream, yj1 {
                 when (lockedSpeed) { // 使用校正后的 lockedSpeed 进行 UI 高亮匹配
                     0.5f -> {
                         // The highlighted label's own text becomes the text shown on the player.
-                        speedText = controls.speedLabel.text.toString()
-                        controls.speedLabel.setTextColor(resources.getColor(R.color.black, context.theme))
+                        speedText = controls.speed050Label.text.toString()
+                        controls.speed050Label.setTextColor(resources.getColor(R.color.black, context.theme))
                     }
                     0.75f -> {
-                        speedText = controls.rewindText.text.toString()
-                        controls.rewindText.setTextColor(resources.getColor(R.color.black, context.theme))
+                        speedText = controls.speed075Label.text.toString()
+                        controls.speed075Label.setTextColor(resources.getColor(R.color.black, context.theme))
                     }
                     1.0f -> {
                         // This branch blackens two labels and leaves the default resource text
                         // unchanged.
-                        controls.forwardText.setTextColor(resources.getColor(R.color.black, context.theme))
-                        controls.timeText.setTextColor(resources.getColor(R.color.black, context.theme))
+                        controls.speed100BLabel.setTextColor(resources.getColor(R.color.black, context.theme))
+                        controls.speed100SLabel.setTextColor(resources.getColor(R.color.black, context.theme))
                     }
                     1.25f -> {
-                        speedText = controls.durationText.text.toString()
-                        controls.durationText.setTextColor(resources.getColor(R.color.black, context.theme))
+                        speedText = controls.speed125Label.text.toString()
+                        controls.speed125Label.setTextColor(resources.getColor(R.color.black, context.theme))
                     }
                     1.5f -> {
-                        speedText = controls.titleText2.text.toString()
-                        controls.titleText2.setTextColor(resources.getColor(R.color.black, context.theme))
+                        speedText = controls.speed150Label.text.toString()
+                        controls.speed150Label.setTextColor(resources.getColor(R.color.black, context.theme))
                     }
                     2.0f -> {
-                        speedText = controls.subtitleText.text.toString()
-                        controls.subtitleText.setTextColor(resources.getColor(R.color.black, context.theme))
+                        speedText = controls.speed200Label.text.toString()
+                        controls.speed200Label.setTextColor(resources.getColor(R.color.black, context.theme))
                     }
                 }
             }
@@ -897,24 +897,24 @@ object PlayerViewBinder : SampleStream, yj1 {
 }
 
 /**
- * The speed labels under the names applySpeed gives them, which run one step behind the binding's
- * own label names: each is wired to its view by id.
+ * The speed labels named by their speed (the binding's own names for them run one step behind):
+ * each is wired to its view by id.
  */
 private class SpeedLabels(c: H05PlayControlsBaseBinding) {
-    val speedLabel: TextView = c.rewindText // h00SpdChgTV050
-    val rewindText: TextView = c.forwardText // h00SpdChgTV075
-    val forwardText: TextView = c.timeText // h00SpdChgTV100B
-    val timeText: TextView = c.durationText // h00SpdChgTV100S
-    val durationText: TextView = c.titleText // h00SpdChgTV125
-    val titleText2: TextView = c.subtitleText // h00SpdChgTV150
-    val subtitleText: TextView = c.labelText // h00SpdChgTV200
+    val speed050Label: TextView = c.rewindText // h00SpdChgTV050
+    val speed075Label: TextView = c.forwardText // h00SpdChgTV075
+    val speed100BLabel: TextView = c.timeText // h00SpdChgTV100B
+    val speed100SLabel: TextView = c.durationText // h00SpdChgTV100S
+    val speed125Label: TextView = c.titleText // h00SpdChgTV125
+    val speed150Label: TextView = c.subtitleText // h00SpdChgTV150
+    val speed200Label: TextView = c.labelText // h00SpdChgTV200
     val scrollText: TextView = c.scrollText
     val closeText: TextView = c.closeText
 }
 
 // The player controls and quiz options under the names this file uses, wired to their views by id.
 private val H05PlayControlsBaseBinding.prevButton get() = buttonPrev // exo_prev
-private val H05PlayControlsBaseBinding.rewindButton get() = buttonRewind // exo_next
+private val H05PlayControlsBaseBinding.nextButton get() = buttonRewind // exo_next
 private val H05PlayControlsBaseBinding.playPauseButton get() = buttonForward // exo_play
 private val H05PlayControlsBaseBinding.repeatButton get() = buttonNext // exo_repeat_toggle
 private val QuestionOptBinding.questionLabel get() = h11OptHeaderTitle

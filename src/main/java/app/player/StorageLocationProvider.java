@@ -51,8 +51,6 @@ public final class StorageLocationProvider implements Provider {
 		// with get().
 		CachingProvider threadPool = CachingProvider.lazy(threadPoolProvider);
 		Object session = sessionProvider.get();
-		// Only reads the static field; the value is not used.
-		Object defaults = StorageLocation.DEFAULTS;
 		// These casts depend on the component's argument order: its second argument is the
 		// listener provider and its third the executor provider, so reordering them throws
 		// ClassCastException here.
