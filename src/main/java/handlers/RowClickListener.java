@@ -20,6 +20,6 @@ public final class RowClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ((H05SettingsFragment) this.target).setDurationSeconds(5L);
+        ((H05SettingsFragment) this.target).setRewindSeconds(5L);
     }
 }

@@ -20,6 +20,6 @@ public final class SelectorClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ((H05SettingsFragment) this.target).setDurationSeconds(3L);
+        ((H05SettingsFragment) this.target).setRewindSeconds(3L);
     }
 }

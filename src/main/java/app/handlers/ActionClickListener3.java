@@ -53,7 +53,7 @@ public final class ActionClickListener3 implements View.OnClickListener
                 final H05SettingsFragment this$0 = (H05SettingsFragment) target;
                 final int initial_VALUE = H05SettingsFragment.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                this$0.setDurationSeconds(4L);
+                this$0.setRewindSeconds(4L);
                 return;
             }
             case 2: {

@@ -3,7 +3,7 @@
  * the fragment or view model that code needs. Type 0 builds a custom question set from the checked
  * first- and second-level entries, starts playback and navigates to the question detail. Type 1
  * builds the filtered test list and navigates to it. Type 2 flips the favourite-sentence player
- * controls, and any other type passes 1 to setDurationSeconds. Each path that reads a viewModel
+ * controls, and any other type passes 1 to setRewindSeconds. Each path that reads a viewModel
  * throws when it is null.
  */
 package app.handlers;
@@ -271,7 +271,7 @@ public final class ButtonClickListener implements View.OnClickListener {
 				H05SettingsFragment fragment3 = (H05SettingsFragment) this.fragment;
 				int i3 = H05SettingsFragment.INITIAL_VALUE;
 				Intrinsics.checkNotNullParameter(fragment3, "this$0");
-				fragment3.setDurationSeconds(1L);
+				fragment3.setRewindSeconds(1L);
 				return;
 			}
 		}

@@ -60,7 +60,7 @@ public final class FavEnterClickListener implements View.OnClickListener {
                 return;
             }
             default:
-                ((H05SettingsFragment) this.target).setIntervalSeconds(4L);
+                ((H05SettingsFragment) this.target).setForwardSeconds(4L);
                 return;
         }
     }

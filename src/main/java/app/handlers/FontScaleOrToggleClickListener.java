@@ -2,7 +2,7 @@
  * Two-way click handler chosen by the action number. Action 0 works on the test detail screen: it
  * passes the view model, the player controls held in the binding's adsBanner field, the resources,
  * the context and the child fragment manager with 2.0 to PlayerViewBinder's
- * applySpeedDefault$default. Any other action calls setOptionEnabled(true) on the settings screen.
+ * applySpeedDefault$default. Any other action calls setJxEnabled(true) on the settings screen.
  * Action 0 repeats the pattern of HelpClickListener's action 0, on a different screen.
  */
 package app.handlers;
@@ -64,7 +64,7 @@ public final class FontScaleOrToggleClickListener implements View.OnClickListene
                 int initialValue = H05SettingsFragment.INITIAL_VALUE;
                 Intrinsics.checkParameterIsNotNull(fragment, "this$0");
                 // Always passes true; no branch here disables the option.
-                fragment.setOptionEnabled(true);
+                fragment.setJxEnabled(true);
                 return;
             }
         }

@@ -66,7 +66,7 @@ public final class FragmentActionClickListener implements View.OnClickListener {
                 H05SettingsFragment fragment = (H05SettingsFragment) this.target;
                 int initialValue = H05SettingsFragment.INITIAL_VALUE;
                 Intrinsics.checkParameterIsNotNull(fragment, "this$0");
-                fragment.setThemeOption(2);
+                fragment.setScriptColor(2);
                 return;
             }
         }

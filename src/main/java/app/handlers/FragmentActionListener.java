@@ -91,7 +91,7 @@ public final class FragmentActionListener implements View.OnClickListener {
                 int i=H05SettingsFragment.INITIAL_FLAG;
                 Intrinsics.checkNotNullParameter(s,"this$0");
                 // The fourth click target: a 2-second interval, passed as a long.
-                s.setIntervalSeconds(2L);
+                s.setForwardSeconds(2L);
                 break;
             }
         }

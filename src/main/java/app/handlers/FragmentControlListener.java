@@ -74,7 +74,7 @@ public final class FragmentControlListener implements View.OnClickListener {
                 int i=H05SettingsFragment.INITIAL_FLAG;
                 Intrinsics.checkNotNullParameter(s,"this$0");
                 // The fourth click target: theme option 3.
-                s.setThemeOption(3);
+                s.setScriptColor(3);
                 break;
             }
         }

@@ -156,7 +156,7 @@ public final class FragmentToggleClickListener implements View.OnClickListener {
                 Intrinsics.checkParameterIsNotNull(fragment, "this$0");
                 // Theme option 1; FragmentActionClickListener's default branch passes 2 to the
                 // same call.
-                fragment.setThemeOption(1);
+                fragment.setScriptColor(1);
                 return;
             }
         }

@@ -78,7 +78,7 @@ public final class IndexedClickListener implements View.OnClickListener {
             // Every kind other than 0 to 3 lands here, so the target must then be an
             // H05SettingsFragment.
             default:
-                ((H05SettingsFragment) this.target).setIntervalSeconds(3L);
+                ((H05SettingsFragment) this.target).setForwardSeconds(3L);
                 return;
         }
     }

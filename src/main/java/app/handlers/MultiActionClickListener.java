@@ -107,7 +107,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 int i=H05SettingsFragment.INITIAL_FLAG;
                 Intrinsics.checkNotNullParameter(s,"this$0");
                 // The fourth click target: a fixed duration of 2 seconds, passed as a long.
-                s.setDurationSeconds(2L);
+                s.setRewindSeconds(2L);
                 break;
             }
         }

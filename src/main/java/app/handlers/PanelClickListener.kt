@@ -110,7 +110,7 @@ class PanelClickListener(owner: Fragment, kind: Int) : View.OnClickListener {
                 val hP0105Fragment = owner as H05SettingsFragment
                 val initialValue = H05SettingsFragment.INITIAL_VALUE
                 // The interval is given in seconds, so 1L means one second.
-                hP0105Fragment.setIntervalSeconds(1L)
+                hP0105Fragment.setForwardSeconds(1L)
             }
         }
     }

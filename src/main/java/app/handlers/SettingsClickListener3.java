@@ -30,7 +30,7 @@ public final class SettingsClickListener3 implements View.OnClickListener
                 final int initial_VALUE = H05SettingsFragment.INITIAL_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The value 5 is passed as a long count of seconds.
-                this$0.setIntervalSeconds(5L);
+                this$0.setForwardSeconds(5L);
                 return;
             }
             case 0: {

@@ -65,7 +65,7 @@ public final class SpeedClickListener implements View.OnClickListener {
             // All kinds other than 0 and 1, including negative ones, turn auto play off on the
             // settings fragment.
             default:
-                ((H05SettingsFragment) this.target).setOptionEnabled(false);
+                ((H05SettingsFragment) this.target).setJxEnabled(false);
                 return;
         }
     }

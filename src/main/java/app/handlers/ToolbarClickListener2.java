@@ -2,7 +2,7 @@
  * Toolbar clicks for three fragments are dispatched by kind. Kind 0 seeks the audio forward by
  * forwardStep, capped at the duration, but only when k1Purchased or k5Purchased is set; otherwise
  * it shows the shop dialog. Kind 1 flips the select-all state of the level-2 list, copies it onto
- * every item and refreshes ymAdapter. Any other kind calls setThemeOption(4) on the settings
+ * every item and refreshes ymAdapter. Any other kind calls setScriptColor(4) on the settings
  * screen.
  */
 package app.handlers;
@@ -150,7 +150,7 @@ public final class ToolbarClickListener2 implements View.OnClickListener {
                 H05SettingsFragment fragment = (H05SettingsFragment) target;
 
                 // Passes the fixed option 4 to the settings fragment.
-                fragment.setThemeOption(4);
+                fragment.setScriptColor(4);
                 break;
 
         }

@@ -49,10 +49,10 @@ public final class NavDestinationListener implements NavController.OnDestination
         if (destinationId != R.id.bt_start_h02) {
             if (destinationId == R.id.bt_start_h04) {
                 SharedViewModel viewModel = activity.viewModel;
-                viewModel.countByType(0);
+                viewModel.countFavorites(0);
 
                 SharedViewModel viewModel2 = activity.viewModel;
-                viewModel2.countByType(1);
+                viewModel2.countFavorites(1);
             }
         } else {
             // Initialize level data if not loaded yet

@@ -68,7 +68,7 @@ class SharedViewModel(application: Application) : AndroidViewModel(application) 
     @JvmField
     var hp0103FavoriteCount = 0
     lateinit var playList: List<String>
-    var skipNext = false
+    var loadOnly = false
     var testMode = 0
     var selectionType = 0
     @JvmField
@@ -178,36 +178,36 @@ class SharedViewModel(application: Application) : AndroidViewModel(application) 
             override fun onPlaybackStateChanged(playbackState: Int) {
                 if (playbackState == Player.STATE_ENDED) {
                     val size = playList.size
-                    skipNext = true
+                    loadOnly = true
                     if (testMode == 0) {
                         when (loopMode) {
                             0 -> if (currentItemIndex < size - 1) {
                                 currentItemIndex += 1
-                                skipNext = false
+                                loadOnly = false
                                 playCurrentItem()
                             }
                             1 -> {
-                                skipNext = false
+                                loadOnly = false
                                 playCurrentItem()
                             }
                             2 -> {
                                 if (currentItemIndex < size - 1) currentItemIndex += 1 else currentItemIndex = 0
-                                skipNext = false
+                                loadOnly = false
                                 playCurrentItem()
                             }
                         }
-                        if (skipNext) {
+                        if (loadOnly) {
                             if (selectionType == 1) currentItemIndex = 0
                             playCurrentItem()
                             exoPlayer.seekTo(0L)
                             exoPlayer.pause()
                             isPlayingLiveData.value = false
-                            skipNext = false
+                            loadOnly = false
                         }
                     } else if (testMode == 1) {
                         if (currentItemIndex < size - 1) {
                             currentItemIndex += 1
-                            skipNext = false
+                            loadOnly = false
                             playCurrentItem()
                         } else {
                             isTestPlaying = false
@@ -449,7 +449,7 @@ class SharedViewModel(application: Application) : AndroidViewModel(application) 
 
     fun setPlayMode(mode: Int, selection: Int, index: Int) {
         selectedTab = scriptMode
-        skipNext = false
+        loadOnly = false
         testMode = mode
         selectionType = selection
         currentItemIndex = index
@@ -685,7 +685,7 @@ class SharedViewModel(application: Application) : AndroidViewModel(application) 
             question2Shown = itemList[currentItemIndex].slot2 != 0
         }
         updateNavState()
-        if (!skipNext) {
+        if (!loadOnly) {
             player?.playWhenReady = true
             player?.prepare()
             isPlayingLiveData.value = true
@@ -948,7 +948,7 @@ class SharedViewModel(application: Application) : AndroidViewModel(application) 
 
     fun checkFavoriteLimit(type: Int, index: Int) {
         favoriteCheckState = "0"
-        countByType(type)
+        countFavorites(type)
         val limitReached = if (type != 0) {
             type == 1 && !hp0103List[index].isFavorited && hp0103FavoriteCount >= favoriteLimit
         } else {
@@ -1085,7 +1085,7 @@ class SharedViewModel(application: Application) : AndroidViewModel(application) 
         }
     }
 
-    fun countByType(type: Int) {
+    fun countFavorites(type: Int) {
         val list = hp0105Records.filter { it.qsKbn == type }
         if (type != 0) {
             if (type == 1) {

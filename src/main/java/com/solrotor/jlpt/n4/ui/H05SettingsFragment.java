@@ -287,11 +287,11 @@ public final class H05SettingsFragment extends Fragment {
     }
 
     /**
-     * 设置间隔时间（秒）。
+     * 设置快进秒数。
      *
-     * @param seconds 设置的间隔时间（秒）。
+     * @param seconds 设置的快进秒数。
      */
-    public final void setIntervalSeconds(final long seconds) {
+    public final void setForwardSeconds(final long seconds) {
         // This setter writes the text field directly because no update method exists for it. The
         // seconds are not range-checked: 5 becomes 5000 ms, and the value is stored as given.
         binding.playerSettings.countText.setText(String.valueOf(seconds));
@@ -321,7 +321,7 @@ public final class H05SettingsFragment extends Fragment {
      *
      * @param enabled 是否启用。
      */
-    public final void setOptionEnabled(final boolean enabled) {
+    public final void setJxEnabled(final boolean enabled) {
         // Same store, timestamp and save pattern as setTextSize. The JX flag is copied into the
         // selected entry, or persisted through the value-only job when purchaseList is empty.
         viewModel.jxEnabled = enabled;
@@ -347,12 +347,12 @@ public final class H05SettingsFragment extends Fragment {
     }
 
     /**
-     * 设置主题选项。
+     * 设置脚本颜色。
      *
-     * @param option 设置的主题选项。
+     * @param option 设置的脚本颜色。
      */
-    public final void setThemeOption(final int option) {
-        // The theme value is stored as a plain int and copied unchanged into the entry. Nothing
+    public final void setScriptColor(final int option) {
+        // The colour value is stored as a plain int and copied unchanged into the entry. Nothing
         // here limits its range.
         viewModel.colorMode = option;
         String timestamp = PlayerViewBinder.currentTimestamp();
@@ -407,12 +407,12 @@ public final class H05SettingsFragment extends Fragment {
     }
 
     /**
-     * 设置持续时间（秒）。
+     * 设置快退秒数。
      *
-     * @param seconds 设置的持续时间（秒）。
+     * @param seconds 设置的快退秒数。
      */
-    public final void setDurationSeconds(final long seconds) {
-        // This mirrors setIntervalSeconds for the duration field. It updates the text, converts to
+    public final void setRewindSeconds(final long seconds) {
+        // This mirrors setForwardSeconds for the rewind field. It updates the text, converts to
         // milliseconds, and saves without calling any update method.
         binding.playerSettings.hintText.setText(String.valueOf(seconds));
         viewModel.backStep = seconds * 1000;
@@ -535,7 +535,7 @@ public final class H05SettingsFragment extends Fragment {
      */
     public final void updateCardColor() {
         // The colour returned by getTextColor(true) is used as the card's background. It is read
-        // from the view model each time, so it follows themeOption after setThemeOption has run.
+        // from the view model each time, so it follows the colour after setScriptColor has run.
         binding.playerSettings.cardAutoNext.setCardBackgroundColor(viewModel.getTextColor(true));
     }
 
