@@ -553,7 +553,7 @@ public final class H01QuestionDetailFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        // Purchase changes go to PlayerStateObserver. The ticker only reads this value on each
+        // Playing-state changes go to PlayerStateObserver. The ticker only reads this value on each
         // tick and does not restart itself when it turns true.
         // PlayerStateObserver restarts it then.
         sharedViewModel10.isPlayingLiveData.observe(getViewLifecycleOwner(), new PlayerStateObserver(this));

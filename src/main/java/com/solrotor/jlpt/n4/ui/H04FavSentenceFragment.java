@@ -2,7 +2,7 @@
  * Shows the saved sentence list beside a player control strip, with both driven by the
  * activity-wide SharedViewModel. onCreateView inflates the binding, hides parts of the controls,
  * attaches the shared player and starts a 100 ms polling loop on the main thread. That loop stops
- * playback past the end of the current script row. The view model's purchase, index and favourite
+ * playback past the end of the current script row. The view model's playing, index and favourite
  * LiveData keep the list, controls and menu in step, and buttons route changes back through it.
  * onDestroyView stops the loop, pauses the shared player and drops the binding, so the binding may only
  * be read between those two calls.
