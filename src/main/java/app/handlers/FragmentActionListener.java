@@ -56,7 +56,7 @@ public final class FragmentActionListener implements View.OnClickListener {
                     throw null;
                 }
                 // The view model changes first, so refreshOptions reads the option just applied.
-                m.toggleMarkerA(1);
+                m.chooseAnswer1(1);
                 f1.refreshOptions();
                 break;
             }
@@ -91,7 +91,7 @@ public final class FragmentActionListener implements View.OnClickListener {
                 int i=H05SettingsFragment.INITIAL_FLAG;
                 Intrinsics.checkNotNullParameter(s,"this$0");
                 // The fourth click target: a 2-second interval, passed as a long.
-                s.setIntervalSeconds(2L);
+                s.setForwardSeconds(2L);
                 break;
             }
         }

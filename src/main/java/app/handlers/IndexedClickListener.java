@@ -44,7 +44,7 @@ public final class IndexedClickListener implements View.OnClickListener {
                 return;
             }
             case 1:
-                H01QuestionDetailFragment.selectTab$default((H01QuestionDetailFragment) this.target, 2, false, 2);
+                H01QuestionDetailFragment.selectTab((H01QuestionDetailFragment) this.target, 2, false, 2);
                 return;
             case 2: {
                 SharedViewModel viewModel = (SharedViewModel) this.target;
@@ -78,7 +78,7 @@ public final class IndexedClickListener implements View.OnClickListener {
             // Every kind other than 0 to 3 lands here, so the target must then be an
             // H05SettingsFragment.
             default:
-                ((H05SettingsFragment) this.target).setIntervalSeconds(3L);
+                ((H05SettingsFragment) this.target).setForwardSeconds(3L);
                 return;
         }
     }

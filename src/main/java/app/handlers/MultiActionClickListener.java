@@ -45,7 +45,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 int i=H01QuestionDetailFragment.DEFAULT_TAB;
                 Intrinsics.checkNotNullParameter(p,"this$0");
                 // mask 2: the boolean argument takes its default value
-                H01QuestionDetailFragment.selectTab$default(p,1,false,2);
+                H01QuestionDetailFragment.selectTab(p,1,false,2);
                 break;
             }
             case 1: {
@@ -107,7 +107,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 int i=H05SettingsFragment.INITIAL_FLAG;
                 Intrinsics.checkNotNullParameter(s,"this$0");
                 // The fourth click target: a fixed duration of 2 seconds, passed as a long.
-                s.setDurationSeconds(2L);
+                s.setRewindSeconds(2L);
                 break;
             }
         }

@@ -27,7 +27,6 @@ import app.model.JxContentModel
 import app.model.ProductItem
 import app.model.QuestionItem
 import app.player.EncryptedAssetDataSource
-import app.util.SharedUtils as AppUtils
 import app.util.SharedUtils
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
@@ -69,13 +68,13 @@ class SharedViewModel(application: Application) : AndroidViewModel(application) 
     @JvmField
     var hp0103FavoriteCount = 0
     lateinit var playList: List<String>
-    var skipNext = false
+    var loadOnly = false
     var testMode = 0
     var selectionType = 0
     @JvmField
     var currentItemIndex = 0
-    var markerA = false
-    var markerB = false
+    var questionShown = false
+    var question2Shown = false
     @JvmField
     var levelCount = 0
     lateinit var level1List: List<Hp0101Model>
@@ -143,7 +142,7 @@ class SharedViewModel(application: Application) : AndroidViewModel(application) 
 
     init {
         val context: Application = getApplication()
-        val lines = AppUtils.readEncryptedAsset(context, "N4-HP01.cxy", "-x0817").toMutableList()
+        val lines = SharedUtils.readEncryptedAsset(context, "N4-HP01.cxy", "-x0817").toMutableList()
         // the first line is the header
         lines.removeAt(0)
 
@@ -171,7 +170,7 @@ class SharedViewModel(application: Application) : AndroidViewModel(application) 
             }
         }
         hp0101ListAll = list
-        updateLayoutVisibility()
+        markLastStudied()
         loadSubList()
 
         val exoPlayer = ExoPlayer.Builder(application).build()
@@ -179,36 +178,36 @@ class SharedViewModel(application: Application) : AndroidViewModel(application) 
             override fun onPlaybackStateChanged(playbackState: Int) {
                 if (playbackState == Player.STATE_ENDED) {
                     val size = playList.size
-                    skipNext = true
+                    loadOnly = true
                     if (testMode == 0) {
                         when (loopMode) {
                             0 -> if (currentItemIndex < size - 1) {
                                 currentItemIndex += 1
-                                skipNext = false
+                                loadOnly = false
                                 playCurrentItem()
                             }
                             1 -> {
-                                skipNext = false
+                                loadOnly = false
                                 playCurrentItem()
                             }
                             2 -> {
                                 if (currentItemIndex < size - 1) currentItemIndex += 1 else currentItemIndex = 0
-                                skipNext = false
+                                loadOnly = false
                                 playCurrentItem()
                             }
                         }
-                        if (skipNext) {
+                        if (loadOnly) {
                             if (selectionType == 1) currentItemIndex = 0
                             playCurrentItem()
                             exoPlayer.seekTo(0L)
                             exoPlayer.pause()
-                            purchasedLiveData.value = false
-                            skipNext = false
+                            isPlayingLiveData.value = false
+                            loadOnly = false
                         }
                     } else if (testMode == 1) {
                         if (currentItemIndex < size - 1) {
                             currentItemIndex += 1
-                            skipNext = false
+                            loadOnly = false
                             playCurrentItem()
                         } else {
                             isTestPlaying = false
@@ -244,11 +243,11 @@ class SharedViewModel(application: Application) : AndroidViewModel(application) 
     @JvmField
     var isTestPlaying = true
     @JvmField
-    var purchasedLiveData: MutableLiveData<Boolean> = MutableLiveData(false)
+    var isPlayingLiveData: MutableLiveData<Boolean> = MutableLiveData(false)
     @JvmField
     var currentIndexLiveData: MutableLiveData<Int> = MutableLiveData(0)
     @JvmField
-    var colorIndex = 1
+    var selectedTab = 1
     @JvmField
     val purchaseRecordsLiveData: LiveData<List<WatchRecord>> = repository.purchaseRecordsLiveData
     @JvmField
@@ -449,8 +448,8 @@ class SharedViewModel(application: Application) : AndroidViewModel(application) 
     }
 
     fun setPlayMode(mode: Int, selection: Int, index: Int) {
-        colorIndex = scriptMode
-        skipNext = false
+        selectedTab = scriptMode
+        loadOnly = false
         testMode = mode
         selectionType = selection
         currentItemIndex = index
@@ -467,8 +466,7 @@ class SharedViewModel(application: Application) : AndroidViewModel(application) 
         hp0102ListAll = emptyList()
         for (item in hp0101ListAll) {
             if (!k1Purchased && !k2Purchased && item.isFree == "1") continue
-            val all = hp0102ListAll
-            val lines = AppUtils.readEncryptedAsset(getApplication(), item.csvName2, "-x0817").toMutableList()
+            val lines = SharedUtils.readEncryptedAsset(getApplication(), item.csvName2, "-x0817").toMutableList()
             lines.removeAt(0)
             val items = ArrayList<QuestionItem>()
             for (line in lines) {
@@ -499,7 +497,7 @@ class SharedViewModel(application: Application) : AndroidViewModel(application) 
                             title = "${year}年${month}月 問題$problemNo-${questionNo}番"))
                 }
             }
-            hp0102ListAll = all + items
+            hp0102ListAll = hp0102ListAll + items
         }
         updateProgress()
     }
@@ -634,7 +632,7 @@ class SharedViewModel(application: Application) : AndroidViewModel(application) 
         }
     }
 
-    fun toggleMarkerA(answer: Int) {
+    fun chooseAnswer1(answer: Int) {
         val item = itemList[currentItemIndex]
         if (item.slot1 == answer) {
             item.slot1 = 0
@@ -642,15 +640,15 @@ class SharedViewModel(application: Application) : AndroidViewModel(application) 
             item.slot1 = answer
         }
         if (testMode == 0) {
-            markerA = itemList[currentItemIndex].slot1 != 0
+            questionShown = itemList[currentItemIndex].slot1 != 0
         } else {
-            markerA = false
+            questionShown = false
             itemList[currentItemIndex].isCorrect1 =
                 itemList[currentItemIndex].slot1 == itemList[currentItemIndex].answer1
         }
     }
 
-    fun toggleMarkerB(answer: Int) {
+    fun chooseAnswer2(answer: Int) {
         val item = itemList[currentItemIndex]
         if (item.slot2 == answer) {
             item.slot2 = 0
@@ -658,9 +656,9 @@ class SharedViewModel(application: Application) : AndroidViewModel(application) 
             item.slot2 = answer
         }
         if (testMode == 0) {
-            markerB = itemList[currentItemIndex].slot2 != 0
+            question2Shown = itemList[currentItemIndex].slot2 != 0
         } else {
-            markerB = false
+            question2Shown = false
             itemList[currentItemIndex].isCorrect2 =
                 itemList[currentItemIndex].slot2 == itemList[currentItemIndex].answer2
         }
@@ -680,17 +678,17 @@ class SharedViewModel(application: Application) : AndroidViewModel(application) 
             }
         }
         selectedIndexLiveData.value = 0
-        markerA = false
-        markerB = false
+        questionShown = false
+        question2Shown = false
         if (currentMode == 0 || currentMode == 1 || currentMode == 2 || currentMode == 3) {
-            markerA = itemList[currentItemIndex].slot1 != 0
-            markerB = itemList[currentItemIndex].slot2 != 0
+            questionShown = itemList[currentItemIndex].slot1 != 0
+            question2Shown = itemList[currentItemIndex].slot2 != 0
         }
         updateNavState()
-        if (!skipNext) {
+        if (!loadOnly) {
             player?.playWhenReady = true
             player?.prepare()
-            purchasedLiveData.value = true
+            isPlayingLiveData.value = true
             val page = currentMode
             if (page != 0 && page != 1 && page != 2 && page != 3 && page != 7) {
                 if (page == 5 || page == 6) {
@@ -698,10 +696,10 @@ class SharedViewModel(application: Application) : AndroidViewModel(application) 
                 }
             } else {
                 refreshFavorite("0")
-                hp0103List = AppUtils.loadSubtitleItems(itemList[currentItemIndex], getApplication(), "-x0817")
+                hp0103List = SharedUtils.loadSubtitleItems(itemList[currentItemIndex], getApplication(), "-x0817")
                 refreshFavorite("1")
                 val context: Application = getApplication()
-                val lines = AppUtils.readEncryptedAsset(context, itemList[currentItemIndex].jxFileName, "-x0817")
+                val lines = SharedUtils.readEncryptedAsset(context, itemList[currentItemIndex].jxFileName, "-x0817")
                 val contents = ArrayList<JxContentModel>()
                 if (lines.contains("NO DATA")) {
                     contents.add(JxContentModel(false, context.resources.getString(R.string.HP_1_DETAIL_NO_JX)))
@@ -733,40 +731,37 @@ class SharedViewModel(application: Application) : AndroidViewModel(application) 
                 }
                 jxContentList = contents
             }
-            val currentPageNow = currentMode
-            if (currentPageNow == 0 || currentPageNow == 1) {
-                if (currentPageNow == 0 || currentPageNow == 1) {
-                    val now = SharedUtils.getCurrentTime()
-                    val year = itemList[currentItemIndex].year
-                    val month = itemList[currentItemIndex].month
-                    val dates = hp0101Records
-                    if (dates.isNotEmpty()) {
-                        val record = dates.first()
-                        record.year = year
-                        record.month = month
-                        record.date = now
-                        viewModelScope.launch(Dispatchers.IO) {
-                            repository.updateDateRecord(record)
-                        }
-                    } else {
-                        viewModelScope.launch(Dispatchers.IO) {
-                            repository.insertDateRecord(DateRecord(0, year, month, now))
-                        }
+            if (currentMode == 0 || currentMode == 1) {
+                val now = SharedUtils.getCurrentTime()
+                val year = itemList[currentItemIndex].year
+                val month = itemList[currentItemIndex].month
+                val dates = hp0101Records
+                if (dates.isNotEmpty()) {
+                    val record = dates.first()
+                    record.year = year
+                    record.month = month
+                    record.date = now
+                    viewModelScope.launch(Dispatchers.IO) {
+                        repository.updateDateRecord(record)
                     }
-                    val records = hp0102Records.filter { it.year == year && it.month == month }
-                    if (records.isNotEmpty()) {
-                        val record = records.first()
-                        record.year = year
-                        record.month = month
-                        record.currentIndex = currentItemIndex
-                        record.date = now
-                        viewModelScope.launch(Dispatchers.IO) {
-                            repository.updateIndexRecord(record)
-                        }
-                    } else {
-                        viewModelScope.launch(Dispatchers.IO) {
-                            repository.insertIndexRecord(RecordWithIndex(0, year, month, currentItemIndex, now))
-                        }
+                } else {
+                    viewModelScope.launch(Dispatchers.IO) {
+                        repository.insertDateRecord(DateRecord(0, year, month, now))
+                    }
+                }
+                val records = hp0102Records.filter { it.year == year && it.month == month }
+                if (records.isNotEmpty()) {
+                    val record = records.first()
+                    record.year = year
+                    record.month = month
+                    record.currentIndex = currentItemIndex
+                    record.date = now
+                    viewModelScope.launch(Dispatchers.IO) {
+                        repository.updateIndexRecord(record)
+                    }
+                } else {
+                    viewModelScope.launch(Dispatchers.IO) {
+                        repository.insertIndexRecord(RecordWithIndex(0, year, month, currentItemIndex, now))
                     }
                 }
                 updateM01(true, currentItemIndex)
@@ -775,17 +770,17 @@ class SharedViewModel(application: Application) : AndroidViewModel(application) 
         currentIndexLiveData.value = currentItemIndex
     }
 
-    fun checkAllAnswers(): Boolean {
-        updateCount(0, 0)
+    fun toggleQuestionFavorite(): Boolean {
+        checkFavoriteLimit(0, 0)
         return if (favoriteCheckState == "0") toggleFavorite(0) else false
     }
 
-    fun checkAnswerItem(hp0103: Hp0103Model): Boolean {
-        updateCount(1, hp0103.scripIndex)
+    fun toggleSentenceFavorite(hp0103: Hp0103Model): Boolean {
+        checkFavoriteLimit(1, hp0103.scripIndex)
         return if (favoriteCheckState == "0") toggleFavorite(1, hp0103) else false
     }
 
-    fun updateLayoutVisibility() {
+    fun markLastStudied() {
         val dates = hp0101Records
         hp0101ListAll.map { item ->
             if (dates.isNotEmpty()) {
@@ -951,9 +946,9 @@ class SharedViewModel(application: Application) : AndroidViewModel(application) 
         }
     }
 
-    fun updateCount(type: Int, index: Int) {
+    fun checkFavoriteLimit(type: Int, index: Int) {
         favoriteCheckState = "0"
-        countByType(type)
+        countFavorites(type)
         val limitReached = if (type != 0) {
             type == 1 && !hp0103List[index].isFavorited && hp0103FavoriteCount >= favoriteLimit
         } else {
@@ -989,7 +984,7 @@ class SharedViewModel(application: Application) : AndroidViewModel(application) 
         }
     }
 
-    fun resetCounters() {
+    fun clearAnswers() {
         itemList.map {
             it.slot1 = 0
             it.slot2 = 0
@@ -1063,7 +1058,7 @@ class SharedViewModel(application: Application) : AndroidViewModel(application) 
                         val paddedNo = String.format(Locale.ROOT, "%02d", questionNo)
                         val fileName = "$year$month/N4-$year-$month-$problemNo-$paddedNo"
                         val item = QuestionItem(scriptFileName = "$fileName.lxy")
-                        val lines = AppUtils.loadSubtitleItems(item, getApplication(), "-x0817")
+                        val lines = SharedUtils.loadSubtitleItems(item, getApplication(), "-x0817")
                         if (record.scriptIndex < lines.size) {
                             index = record.scriptIndex
                         }
@@ -1090,7 +1085,7 @@ class SharedViewModel(application: Application) : AndroidViewModel(application) 
         }
     }
 
-    fun countByType(type: Int) {
+    fun countFavorites(type: Int) {
         val list = hp0105Records.filter { it.qsKbn == type }
         if (type != 0) {
             if (type == 1) {
@@ -1114,8 +1109,8 @@ class SharedViewModel(application: Application) : AndroidViewModel(application) 
     }
 
     fun loadSubset(count: Int, mode: Int, year: String, month: String) {
-        markerA = false
-        markerB = false
+        questionShown = false
+        question2Shown = false
         itemList = emptyList()
         if (mode != 0) {
             if (mode == 1) {
@@ -1195,7 +1190,7 @@ class SharedViewModel(application: Application) : AndroidViewModel(application) 
 
     fun refreshAll() {
         if (currentMode == 0 || currentMode == 1) {
-            updateLayoutVisibility()
+            markLastStudied()
             updateProgress()
             updateWatchedMarks()
         }
