@@ -1,7 +1,7 @@
 /*
  * Stand-in for the lambda class that R8 made from ExoPlayer's CeaDecoder output-buffer owner
  * (this::releaseOutputBuffer); it is no public type of any library. It holds the decoder it
- * captured, which AbstractMediaScheduler.RecyclableTask reads to take its buffer back.
+ * captured, which AbstractMediaScheduler.RecyclableOutputBuffer reads to take its buffer back.
  */
 package playback;
 

@@ -1,6 +1,6 @@
 /*
  * Stand-in for ExoPlayer's CEA-708 decoder, whose cue entry type (Cea708Decoder's private
- * Cea708CueInfo) code outside it cannot reach: only the priority DescendingIndexComparator reads.
+ * Cea708CueInfo) code outside it cannot reach: only the priority DescendingPriorityComparator reads.
  */
 package app.media.queue;
 

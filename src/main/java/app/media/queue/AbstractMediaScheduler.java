@@ -2,13 +2,14 @@
  * Pools caption input tasks and output buffers, keeps queued inputs in time order, and hands back
  * output once the playback position has reached each input's time. A caller takes a task from
  * dequeueInputBuffer, fills it, and returns it through queueInputBuffer before asking for another.
- * dequeueOutputBuffer pops due tasks and runs the subclass's processTask; when hasOutputBuffer
- * reports a result, it wraps createTimeline's cues in a pooled output. Tasks go back to freeTasks
+ * dequeueOutputBuffer pops due tasks and runs the subclass's processTask; when hasNewCues
+ * reports a result, it wraps createSubtitle's cues in a pooled output. Tasks go back to freeTasks
  * through releaseTask, and outputs go back to outputBuffers when recycled. flush empties the queue
  * and resets the position and the sequence counter.
  */
 package app.media.queue;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.decoder.DecoderOutputBuffer;
 import com.google.android.exoplayer2.text.Subtitle;
 import com.google.android.exoplayer2.text.SubtitleDecoder;
@@ -22,7 +23,6 @@ import java.util.PriorityQueue;
 import playback.ReleaseCallback;
 
 import com.google.android.exoplayer2.util.Assertions;
-import com.google.android.exoplayer2.util.Util;
 
 public abstract class AbstractMediaScheduler implements SubtitleDecoder {
 
@@ -30,9 +30,9 @@ public abstract class AbstractMediaScheduler implements SubtitleDecoder {
      * The task handed out by dequeueInputBuffer and not yet queued. It is null when none is
      * outstanding, which dequeueInputBuffer requires before handing out another.
      */
-    public ScheduledTask createTask;
+    public ScheduledTask dequeuedTask;
     public long currentPositionUs;
-    public final ArrayDeque<ScheduledTask> freeTasks = new ArrayDeque();
+    public final ArrayDeque<ScheduledTask> freeTasks = new ArrayDeque<>();
     /**
      * Counter stamped on each queued task so that equal timestamps keep their arrival order; flush
      * resets it to 0.
@@ -45,10 +45,10 @@ public abstract class AbstractMediaScheduler implements SubtitleDecoder {
      */
     public final PriorityQueue<ScheduledTask> scheduledTasks;
 
-    public static final class RecyclableTask extends SubtitleOutputBuffer {
-        public DecoderOutputBuffer.Owner<RecyclableTask> recycler;
+    public static final class RecyclableOutputBuffer extends SubtitleOutputBuffer {
+        public DecoderOutputBuffer.Owner<RecyclableOutputBuffer> recycler;
 
-        public RecyclableTask(DecoderOutputBuffer.Owner<RecyclableTask> recycler) {
+        public RecyclableOutputBuffer(DecoderOutputBuffer.Owner<RecyclableOutputBuffer> recycler) {
             this.recycler = recycler;
         }
 
@@ -65,7 +65,7 @@ public abstract class AbstractMediaScheduler implements SubtitleDecoder {
         }
     }
 
-    public static final class ScheduledTask extends SubtitleInputBuffer implements Comparable {
+    public static final class ScheduledTask extends SubtitleInputBuffer implements Comparable<ScheduledTask> {
         public long sequenceNumber;
 
         public ScheduledTask() {
@@ -73,8 +73,7 @@ public abstract class AbstractMediaScheduler implements SubtitleDecoder {
 
         // End-of-stream tasks sort last; the rest by time, then by queue order.
         @Override // java.lang.Comparable
-        public int compareTo(Object obj) {
-            ScheduledTask scheduledTask = (ScheduledTask) obj;
+        public int compareTo(ScheduledTask scheduledTask) {
             if (isEndOfStream() != scheduledTask.isEndOfStream()) {
                 if (isEndOfStream()) {
                     return 1;
@@ -101,11 +100,11 @@ public abstract class AbstractMediaScheduler implements SubtitleDecoder {
         for (int i = 0; i < 10; i++) {
             this.freeTasks.add(new ScheduledTask());
         }
-        this.outputBuffers = new ArrayDeque();
-        for (int i2 = 0; i2 < 2; i2++) {
-            this.outputBuffers.add(new RecyclableTask(new ReleaseCallback(this)));
+        this.outputBuffers = new ArrayDeque<>();
+        for (int i = 0; i < 2; i++) {
+            this.outputBuffers.add(new RecyclableOutputBuffer(new ReleaseCallback(this)));
         }
-        this.scheduledTasks = new PriorityQueue();
+        this.scheduledTasks = new PriorityQueue<>();
     }
 
     @Override
@@ -121,7 +120,7 @@ public abstract class AbstractMediaScheduler implements SubtitleDecoder {
     public void queueInputBuffer(SubtitleInputBuffer inputBuffer) {
         // Only the task most recently handed out by dequeueInputBuffer may be queued; any other
         // buffer fails the argument check.
-        Assertions.checkArgument(inputBuffer == this.createTask);
+        Assertions.checkArgument(inputBuffer == this.dequeuedTask);
         ScheduledTask scheduledTask = (ScheduledTask) inputBuffer;
         // Decode-only inputs are never scheduled, and the task goes straight back to the free
         // pool.
@@ -132,10 +131,10 @@ public abstract class AbstractMediaScheduler implements SubtitleDecoder {
             this.nextSequenceNumber = 1 + nextSequenceNumber;
             this.scheduledTasks.add(scheduledTask);
         }
-        this.createTask = null;
+        this.dequeuedTask = null;
     }
 
-    public abstract Subtitle createTimeline();
+    public abstract Subtitle createSubtitle();
 
     @Override
     public SubtitleOutputBuffer dequeueOutputBuffer() {
@@ -145,33 +144,32 @@ public abstract class AbstractMediaScheduler implements SubtitleDecoder {
             return null;
         }
         while (!this.scheduledTasks.isEmpty()) {
-            ScheduledTask peek = this.scheduledTasks.peek();
-            int i = Util.SDK_INT;
+            ScheduledTask head = this.scheduledTasks.peek();
             // The head is the earliest task. If it is still later than the current position, every
             // other queued task is too, so the loop stops.
-            if (peek.timeUs <= this.currentPositionUs) {
-                ScheduledTask poll = this.scheduledTasks.poll();
+            if (head.timeUs <= this.currentPositionUs) {
+                ScheduledTask task = this.scheduledTasks.poll();
                 SubtitleOutputBuffer outputBuffer;
-                if (poll.isEndOfStream()) {
-                    outputBuffer = (SubtitleOutputBuffer) this.outputBuffers.pollFirst();
-                    // For an end-of-stream task, flag 4 is added to an output that carries no cue
-                    // content.
-                    outputBuffer.addFlag(4);
+                if (task.isEndOfStream()) {
+                    outputBuffer = this.outputBuffers.pollFirst();
+                    // For an end-of-stream task, the end-of-stream flag is added to an output that
+                    // carries no cue content.
+                    outputBuffer.addFlag(C.BUFFER_FLAG_END_OF_STREAM);
                 } else {
-                    processTask(poll);
+                    processTask(task);
                     // When processing produced nothing, the task is recycled and the loop moves on
                     // to the next due task.
-                    if (!hasOutputBuffer()) {
-                        releaseTask(poll);
+                    if (!hasNewCues()) {
+                        releaseTask(task);
                         continue;
                     }
-                    Subtitle createTimeline = createTimeline();
-                    outputBuffer = (SubtitleOutputBuffer) this.outputBuffers.pollFirst();
-                    outputBuffer.setContent(poll.timeUs, createTimeline, Long.MAX_VALUE);
+                    Subtitle subtitle = createSubtitle();
+                    outputBuffer = this.outputBuffers.pollFirst();
+                    outputBuffer.setContent(task.timeUs, subtitle, Long.MAX_VALUE);
                 }
                 // The task is recycled only after its time and cues have been copied into the
                 // output.
-                releaseTask(poll);
+                releaseTask(task);
                 return outputBuffer;
             }
             break;
@@ -183,12 +181,12 @@ public abstract class AbstractMediaScheduler implements SubtitleDecoder {
     public SubtitleInputBuffer dequeueInputBuffer() {
         // The previous task must have been queued or flushed first, so two calls without a
         // queueInputBuffer in between fail the state check.
-        Assertions.checkState(this.createTask == null);
+        Assertions.checkState(this.dequeuedTask == null);
         if (this.freeTasks.isEmpty()) {
             return null;
         }
-        ScheduledTask scheduledTask = (ScheduledTask) this.freeTasks.pollFirst();
-        this.createTask = scheduledTask;
+        ScheduledTask scheduledTask = this.freeTasks.pollFirst();
+        this.dequeuedTask = scheduledTask;
         return scheduledTask;
     }
 
@@ -197,20 +195,19 @@ public abstract class AbstractMediaScheduler implements SubtitleDecoder {
         this.nextSequenceNumber = 0;
         this.currentPositionUs = 0;
         while (!this.scheduledTasks.isEmpty()) {
-            ScheduledTask poll = this.scheduledTasks.poll();
-            int i = Util.SDK_INT;
-            releaseTask(poll);
+            ScheduledTask task = this.scheduledTasks.poll();
+            releaseTask(task);
         }
         // A task that was handed out but never queued is reclaimed here too, so it is not lost
         // from the free pool.
-        ScheduledTask scheduledTask = this.createTask;
+        ScheduledTask scheduledTask = this.dequeuedTask;
         if (scheduledTask != null) {
             releaseTask(scheduledTask);
-            this.createTask = null;
+            this.dequeuedTask = null;
         }
     }
 
-    public abstract boolean hasOutputBuffer();
+    public abstract boolean hasNewCues();
 
     public abstract void processTask(SubtitleInputBuffer inputBuffer);
 

@@ -15,30 +15,30 @@ import com.google.android.exoplayer2.util.Assertions;
 public final class FixedCueSet implements Subtitle {
     public final List<Cue> cues;
 
-    public FixedCueSet(List<Cue> list) {
-        this.cues = list;
+    public FixedCueSet(List<Cue> cues) {
+        this.cues = cues;
     }
 
-    @Override // captions.CueTimeline
+    @Override // com.google.android.exoplayer2.text.Subtitle
     public int getNextEventTimeIndex(long timeUs) {
         // Any negative time points to event 0. From 0 onward no later event exists, so -1 is
         // returned.
         return timeUs < 0 ? 0 : -1;
     }
 
-    @Override // captions.CueTimeline
-    public long getEventTime(int i) {
+    @Override // com.google.android.exoplayer2.text.Subtitle
+    public long getEventTime(int index) {
         // Only index 0 is valid, since eventCount always reports one event.
-        Assertions.checkArgument(i == 0);
+        Assertions.checkArgument(index == 0);
         return 0;
     }
 
-    @Override // captions.CueTimeline
+    @Override // com.google.android.exoplayer2.text.Subtitle
     public List<Cue> getCues(long timeUs) {
         return timeUs >= 0 ? this.cues : Collections.emptyList();
     }
 
-    @Override // captions.CueTimeline
+    @Override // com.google.android.exoplayer2.text.Subtitle
     public int getEventTimeCount() {
         return 1;
     }

@@ -7,15 +7,14 @@ package app.media.queue;
 import java.util.Comparator;
 
 // Orders cue entries by priority, highest first.
-public final class DescendingIndexComparator implements Comparator {
+public final class DescendingPriorityComparator implements Comparator<PriorityDecoder.CueEntry> {
 
-    public static final DescendingIndexComparator INSTANCE = new DescendingIndexComparator();
+    public static final DescendingPriorityComparator INSTANCE = new DescendingPriorityComparator();
 
     @Override // java.util.Comparator
-    public final int compare(Object obj, Object obj2) {
-        PriorityDecoder.CueEntry entry = (PriorityDecoder.CueEntry) obj;
+    public final int compare(PriorityDecoder.CueEntry entry, PriorityDecoder.CueEntry other) {
         // The arguments are swapped, so priorities 5 and 2 give a negative result and 5 sorts
         // first; arguments that are not CueEntry objects fail the cast.
-        return Integer.compare(((PriorityDecoder.CueEntry) obj2).priority, entry.priority);
+        return Integer.compare(other.priority, entry.priority);
     }
 }
