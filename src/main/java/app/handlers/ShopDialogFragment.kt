@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.ShopBaseBinding
-import app.observer.IndexedObserver
+import app.observer.ProductListObserver
 import app.viewmodel.SharedViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -55,7 +55,7 @@ class ShopDialogFragment : BottomSheetDialogFragment() {
         viewModel.connectBilling(billingSource)
         viewModel.purchaseDetailsLiveData.observe(
             viewLifecycleOwner,
-            IndexedObserver(this, 3)
+            ProductListObserver(this, 3)
         )
         val recycler = binding!!.recyclerView
         recycler.adapter = adapter

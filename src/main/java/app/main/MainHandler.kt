@@ -11,7 +11,7 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
-import kotlinx.coroutines.android.HandlerDispatcher as MainDispatcher
+import kotlinx.coroutines.android.HandlerDispatcher
 import kotlinx.coroutines.android.asCoroutineDispatcher
 
 object MainHandler {
@@ -22,7 +22,7 @@ object MainHandler {
     /**
      * runCatching leaves dispatcher null if creating the handler or dispatcher throws.
      */
-    private val dispatcher: MainDispatcher? = runCatching {
+    private val dispatcher: HandlerDispatcher? = runCatching {
         createHandler(Looper.getMainLooper(), true).asCoroutineDispatcher(null)
     }.getOrNull()
 

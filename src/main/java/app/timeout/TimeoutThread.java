@@ -30,17 +30,17 @@ public final class TimeoutThread extends Thread {
                     this.timedOut = true;
                 }
             }
-        } catch (InterruptedException unused) {
-            TimeoutCallback callback2 = this.targetRef.get();
-            if (callback2 != null) {
-                callback2.onTimeout();
+        } catch (InterruptedException e) {
+            TimeoutCallback callback = this.targetRef.get();
+            if (callback != null) {
+                callback.onTimeout();
                 this.timedOut = true;
             }
         }
     }
 
-    public TimeoutThread(TimeoutCallback timeoutCallback, long timeoutMillis) {
-        this.targetRef = new WeakReference<>(timeoutCallback);
+    public TimeoutThread(TimeoutCallback callback, long timeoutMillis) {
+        this.targetRef = new WeakReference<>(callback);
         this.timeoutMillis = timeoutMillis;
         this.latch = new CountDownLatch(1);
         this.timedOut = false;

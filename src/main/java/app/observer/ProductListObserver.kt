@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer
 import app.handlers.ShopDialogFragment
 import app.model.ProductItem
 
-class IndexedObserver(val dialog: ShopDialogFragment, val kind: Int) : Observer<List<ProductItem>> {
+class ProductListObserver(val dialog: ShopDialogFragment, val kind: Int) : Observer<List<ProductItem>> {
 
     override fun onChanged(items: List<ProductItem>) {
         dialog.adapter.items = items
