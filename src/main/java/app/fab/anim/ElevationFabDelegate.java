@@ -1,8 +1,9 @@
 /*
- * Subclass of d_2 built on the platform elevation API. l installs a StateListAnimator whose
- * per-state animators set elevation immediately and animate translationZ over 100 ms. e reads back
- * the current elevation, and f chooses padding from a flag reached through s and from s(). q
- * mirrors f's branches, and several hooks are left empty.
+ * Subclass of FloatingActionButtonImplBase built on the platform elevation API. onElevationsChanged
+ * installs a StateListAnimator whose per-state animators set elevation immediately and animate
+ * translationZ over 100 ms. getElevation reads back the current elevation, and getPadding chooses
+ * padding from the shadow delegate's flag and from shouldExpandBoundsForA11y(). shouldAddPadding
+ * mirrors getPadding's branches, and several hooks are left empty.
  */
 package app.fab.anim;
 
@@ -15,13 +16,13 @@ import android.graphics.Rect;
 import android.view.View;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.google.android.material.floatingactionbutton.d_2;
+import com.google.android.material.floatingactionbutton.FloatingActionButtonImplBase;
 
 import java.util.ArrayList;
 
 import com.google.android.material.shadow.ShadowViewDelegate;
 
-public class ElevationFabDelegate extends d_2 {
+public class ElevationFabDelegate extends FloatingActionButtonImplBase {
 
     public ElevationFabDelegate(FloatingActionButton floatingActionButton, ShadowViewDelegate shadowDelegate) {
         super(floatingActionButton, shadowDelegate);
@@ -29,29 +30,29 @@ public class ElevationFabDelegate extends d_2 {
 
     /**
      * Builds two animators played together: elevation jumps to f with zero duration while
-     * translationZ animates to f2 over 100 ms, both using d_2.y as the interpolator.
+     * translationZ animates to f2 over 100 ms, both using ELEVATION_ANIM_INTERPOLATOR.
      */
     public final Animator createShadowAnimator(float f, float f2) {
         AnimatorSet animatorSet = new AnimatorSet();
-        animatorSet.play(ObjectAnimator.ofFloat(this.r, "elevation", f).setDuration(0L)).with(ObjectAnimator.ofFloat(this.r, View.TRANSLATION_Z, f2).setDuration(100L));
-        animatorSet.setInterpolator(d_2.y);
+        animatorSet.play(ObjectAnimator.ofFloat(this.view, "elevation", f).setDuration(0L)).with(ObjectAnimator.ofFloat(this.view, View.TRANSLATION_Z, f2).setDuration(100L));
+        animatorSet.setInterpolator(FloatingActionButtonImplBase.ELEVATION_ANIM_INTERPOLATOR);
         return animatorSet;
     }
 
-    @Override // com.google.android.material.floatingactionbutton.d_2
-    public float e() {
-        return this.r.getElevation();
+    @Override // com.google.android.material.floatingactionbutton.FloatingActionButtonImplBase
+    public float getElevation() {
+        return this.view.getElevation();
     }
 
-    @Override // com.google.android.material.floatingactionbutton.d_2
-    public void f(Rect rect) {
-        // When compat padding is enabled on s, padding comes from the superclass unchanged.
-        if (this.s.isCompatPaddingEnabled()) {
-            super.f(rect);
-        } else if (!s()) {
+    @Override // com.google.android.material.floatingactionbutton.FloatingActionButtonImplBase
+    public void getPadding(Rect rect) {
+        // When compat padding is enabled on the shadow delegate, padding comes from the superclass unchanged.
+        if (this.shadowViewDelegate.isCompatPaddingEnabled()) {
+            super.getPadding(rect);
+        } else if (!shouldExpandBoundsForA11y()) {
             // Otherwise each side is minus half the size dimension, truncated toward zero: a size
-            // of 56 gives -28 on all four sides, and 55 gives -27. When s() is true, all sides are
-            // 0.
+            // of 56 gives -28 on all four sides, and 55 gives -27. When shouldExpandBoundsForA11y() is
+            // true, all sides are 0.
             int sizeDimension = (0 - getSizeDimension()) / 2;
             rect.set(sizeDimension, sizeDimension, sizeDimension, sizeDimension);
         } else {
@@ -59,58 +60,58 @@ public class ElevationFabDelegate extends d_2 {
         }
     }
 
-    @Override // com.google.android.material.floatingactionbutton.d_2
-    public void i() {
+    @Override // com.google.android.material.floatingactionbutton.FloatingActionButtonImplBase
+    public void jumpDrawableToCurrentState() {
     }
 
-    @Override // com.google.android.material.floatingactionbutton.d_2
-    public void k(int[] iArr) {
+    @Override // com.google.android.material.floatingactionbutton.FloatingActionButtonImplBase
+    public void onDrawableStateChanged(int[] iArr) {
     }
 
-    @Override // com.google.android.material.floatingactionbutton.d_2
-    public void l(float f, float f2, float f3) {
-        // Each state set from d_2 gets its own animator. State z uses f3 as its translationZ
-        // target, A through C use f2, and E zeroes both elevation and translationZ.
+    @Override // com.google.android.material.floatingactionbutton.FloatingActionButtonImplBase
+    public void onElevationsChanged(float f, float f2, float f3) {
+        // Each state set gets its own animator. The pressed state uses f3 as its translationZ
+        // target, the hovered and focused ones use f2, and the empty set zeroes both.
         StateListAnimator stateListAnimator = new StateListAnimator();
-        stateListAnimator.addState(d_2.z, createShadowAnimator(f, f3));
-        stateListAnimator.addState(d_2.A, createShadowAnimator(f, f2));
-        stateListAnimator.addState(d_2.B, createShadowAnimator(f, f2));
-        stateListAnimator.addState(d_2.C, createShadowAnimator(f, f2));
-        // For state D, elevation is set first and translationZ is then returned to 0 in sequence,
+        stateListAnimator.addState(FloatingActionButtonImplBase.PRESSED_ENABLED_STATE_SET, createShadowAnimator(f, f3));
+        stateListAnimator.addState(FloatingActionButtonImplBase.HOVERED_FOCUSED_ENABLED_STATE_SET, createShadowAnimator(f, f2));
+        stateListAnimator.addState(FloatingActionButtonImplBase.FOCUSED_ENABLED_STATE_SET, createShadowAnimator(f, f2));
+        stateListAnimator.addState(FloatingActionButtonImplBase.HOVERED_ENABLED_STATE_SET, createShadowAnimator(f, f2));
+        // For the enabled state, elevation is set first and translationZ is then returned to 0 in sequence,
         // rather than both at once as in createShadowAnimator.
         AnimatorSet animatorSet = new AnimatorSet();
         ArrayList arrayList = new ArrayList();
-        arrayList.add(ObjectAnimator.ofFloat(this.r, "elevation", f).setDuration(0L));
-        arrayList.add(ObjectAnimator.ofFloat(this.r, View.TRANSLATION_Z, 0.0f).setDuration(100L));
+        arrayList.add(ObjectAnimator.ofFloat(this.view, "elevation", f).setDuration(0L));
+        arrayList.add(ObjectAnimator.ofFloat(this.view, View.TRANSLATION_Z, 0.0f).setDuration(100L));
         animatorSet.playSequentially((Animator[]) arrayList.toArray(new Animator[0]));
-        animatorSet.setInterpolator(d_2.y);
-        stateListAnimator.addState(d_2.D, animatorSet);
-        stateListAnimator.addState(d_2.E, createShadowAnimator(0.0f, 0.0f));
-        this.r.setStateListAnimator(stateListAnimator);
-        if (q()) {
-            u();
+        animatorSet.setInterpolator(FloatingActionButtonImplBase.ELEVATION_ANIM_INTERPOLATOR);
+        stateListAnimator.addState(FloatingActionButtonImplBase.ENABLED_STATE_SET, animatorSet);
+        stateListAnimator.addState(FloatingActionButtonImplBase.EMPTY_STATE_SET, createShadowAnimator(0.0f, 0.0f));
+        this.view.setStateListAnimator(stateListAnimator);
+        if (shouldAddPadding()) {
+            updatePadding();
             throw null;
         }
     }
 
-    @Override // com.google.android.material.floatingactionbutton.d_2
-    public void j() {
-        u();
+    @Override // com.google.android.material.floatingactionbutton.FloatingActionButtonImplBase
+    public void onCompatShadowChanged() {
+        updatePadding();
         throw null;
     }
 
-    @Override // com.google.android.material.floatingactionbutton.d_2
-    public boolean q() {
-        // Same condition as the branches in f: true when the superclass padding applies or when
-        // s() is false.
-        return this.s.isCompatPaddingEnabled() || !s();
+    @Override // com.google.android.material.floatingactionbutton.FloatingActionButtonImplBase
+    public boolean shouldAddPadding() {
+        // Same condition as the branches in getPadding: true when the superclass padding applies
+        // or when shouldExpandBoundsForA11y() is false.
+        return this.shadowViewDelegate.isCompatPaddingEnabled() || !shouldExpandBoundsForA11y();
     }
 
-    @Override // com.google.android.material.floatingactionbutton.d_2
-    public void t() {
+    @Override // com.google.android.material.floatingactionbutton.FloatingActionButtonImplBase
+    public void updateFromViewRotation() {
     }
 
-    @Override // com.google.android.material.floatingactionbutton.d_2
-    public void p(ColorStateList colorStateList) {
+    @Override // com.google.android.material.floatingactionbutton.FloatingActionButtonImplBase
+    public void setRippleColor(ColorStateList colorStateList) {
     }
 }

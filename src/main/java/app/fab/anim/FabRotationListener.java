@@ -6,24 +6,24 @@ package app.fab.anim;
 
 import android.view.ViewTreeObserver;
 
-import com.google.android.material.floatingactionbutton.d_2;
+import com.google.android.material.floatingactionbutton.FloatingActionButtonImplBase;
 
 // Picks up view rotation changes before each draw.
 public class FabRotationListener implements ViewTreeObserver.OnPreDrawListener {
 
-    public final d_2 fab;
+    public final FloatingActionButtonImplBase fab;
 
-    public FabRotationListener(d_2 fab) {
+    public FabRotationListener(FloatingActionButtonImplBase fab) {
         this.fab = fab;
     }
 
     @Override // android.view.ViewTreeObserver.OnPreDrawListener
     public boolean onPreDraw() {
-        float rotation = this.fab.r.getRotation();
-        if (this.fab.k != rotation) {
-            d_2 target = this.fab;
-            target.k = rotation;
-            target.t();
+        float rotation = this.fab.view.getRotation();
+        if (this.fab.rotation != rotation) {
+            FloatingActionButtonImplBase target = this.fab;
+            target.rotation = rotation;
+            target.updateFromViewRotation();
         }
         // Returning true lets every draw proceed, whether or not the rotation changed.
         return true;
