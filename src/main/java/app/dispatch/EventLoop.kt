@@ -8,15 +8,15 @@
 package app.dispatch
 
 import app.threadcontext.ArrayQueue
-import kotlinx.coroutines.CoroutineDispatcher as LoopDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 
-public abstract class EventLoop : LoopDispatcher() {
+public abstract class EventLoop : CoroutineDispatcher() {
     public var useCount = 0L
     public var shutdownRequested = false
-    public var taskQueue: ArrayQueue<Task<*>>? = null
+    public var taskQueue: ArrayQueue<DispatchedTask<*>>? = null
 
-    public fun enqueue(task: Task<*>) {
-        val queue = taskQueue ?: ArrayQueue<Task<*>>().also { taskQueue = it }
+    public fun enqueue(task: DispatchedTask<*>) {
+        val queue = taskQueue ?: ArrayQueue<DispatchedTask<*>>().also { taskQueue = it }
         val elements = queue.elements
         val tail = queue.tail
         elements[tail] = task
@@ -53,7 +53,7 @@ public abstract class EventLoop : LoopDispatcher() {
         // Nulling the slot drops the queue's reference to the task before it runs.
         elements[head] = null
         queue.head = (head + 1) and (elements.size - 1)
-        val task = next as Task<*>
+        val task = next as DispatchedTask<*>
         task.run()
         return true
     }

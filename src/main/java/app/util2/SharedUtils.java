@@ -47,11 +47,11 @@ import l5.eh0;
 import l5.ff0;
 import l5.hf0;
 
-import app.dispatch.e0_2;
-import app.dispatch.m1_2;
-import app.dispatch.w_2;
+import app.dispatch.DispatchedTask;
+import app.dispatch.UndispatchedCoroutine;
+import app.dispatch.DispatchedContinuation;
 
-import app.threadcontext.ThreadContextKtKt;
+import app.threadcontext.ThreadContextKt;
 
 import app.model.Hp0103Model;
 import app.model.QuestionItem;
@@ -294,41 +294,43 @@ public class SharedUtils {
     }
 
     /**
-     * Reads the task's state from h. When c returns a throwable for that state, the result is that
-     * throwable wrapped by e.c_2.b; otherwise it is the value from e. With undispatched set, the
-     * delegate is cast to s8.d_2, and its inner continuation n receives the result directly,
-     * between n_2.b and n_2.a calls on its context, with p passed as the second argument.
+     * Reads the task's state from takeState. When getExceptionalResult returns a throwable for that
+     * state, the result is that throwable wrapped by ResultKt.createFailure; otherwise it is the
+     * value from getSuccessfulResult. With undispatched set, the delegate is cast to
+     * DispatchedContinuation, and its inner continuation receives the result directly, between
+     * updateThreadContext and restoreThreadContext calls on its context, with countOrElement passed
+     * as the second argument.
      */
-    public static final void resume(e0_2 task, Continuation delegate, boolean undispatched) {
-        Object state = task.h();
-        Throwable exception = task.c(state);
+    public static final void resume(DispatchedTask task, Continuation delegate, boolean undispatched) {
+        Object state = task.takeState();
+        Throwable exception = task.getExceptionalResult(state);
         Object result;
         if (exception != null) {
             result = ResultKt.createFailure(exception);
         } else {
-            result = task.e(state);
+            result = task.getSuccessfulResult(state);
         }
         if (undispatched) {
-            s8.d_2 continuation = (s8.d_2) delegate;
-            Continuation inner = continuation.n;
-            Object countOrElement = continuation.p;
+            DispatchedContinuation continuation = (DispatchedContinuation) delegate;
+            Continuation inner = continuation.continuation;
+            Object countOrElement = continuation.countOrElement;
             CoroutineContext context = inner.getContext();
-            Object oldValue = ThreadContextKtKt.updateThreadContext(context, countOrElement);
-            m1_2 undispatchedCompletion;
-            // When n_2.b returns n_2.a_5, no completion object is made, and the finally block then
-            // always calls n_2.a with the old value.
-            if (oldValue != ThreadContextKtKt.getNO_THREAD_ELEMENTS()) {
-                undispatchedCompletion = w_2.a(inner, context, oldValue);
+            Object oldValue = ThreadContextKt.updateThreadContext(context, countOrElement);
+            UndispatchedCoroutine undispatchedCompletion;
+            // When updateThreadContext returns NO_THREAD_ELEMENTS, no completion object is made,
+            // and the finally block then always calls restoreThreadContext with the old value.
+            if (oldValue != ThreadContextKt.getNO_THREAD_ELEMENTS()) {
+                undispatchedCompletion = UndispatchedCoroutine.updateUndispatchedCompletion(inner, context, oldValue);
             } else {
                 undispatchedCompletion = null;
             }
             try {
-                continuation.n.resumeWith(result);
+                continuation.continuation.resumeWith(result);
             } finally {
-                // The old value is put back only when there is no completion object or its V
-                // returns true, and this runs even if the inner call throws.
-                if (undispatchedCompletion == null || undispatchedCompletion.V()) {
-                    ThreadContextKtKt.restoreThreadContext(context, oldValue);
+                // The old value is put back only when there is no completion object or its
+                // clearThreadContext returns true, and this runs even if the inner call throws.
+                if (undispatchedCompletion == null || undispatchedCompletion.clearThreadContext()) {
+                    ThreadContextKt.restoreThreadContext(context, oldValue);
                 }
             }
         } else {
