@@ -32,7 +32,7 @@ public abstract class r20 {
 
     public abstract void A3(Bundle savedInstanceState);
 
-    public abstract void X(j5.a_2 wrapper);
+    public abstract void X(ads.internal.ObjectWrapper wrapper);
 
     public abstract void G1(Bundle savedInstanceState);
 }

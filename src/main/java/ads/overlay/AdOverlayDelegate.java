@@ -13,7 +13,10 @@ import android.os.Bundle;
 
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
 
-import l5.cq;
+import ads.internal.ClientFlags;
+import ads.internal.FlagKey;
+import ads.internal.ObjectWrapper;
+import ads.internal.OverlayServices;
 import l5.r20;
 
 public final class AdOverlayDelegate extends r20 {
@@ -120,7 +123,7 @@ public final class AdOverlayDelegate extends r20 {
     }
 
     @Override
-    public final void X(j5.a_2 wrapper) {
+    public final void X(ObjectWrapper wrapper) {
     }
 
     public AdOverlayDelegate(Activity activity, AdOverlayInfoParcel adOverlayInfoParcel) {
@@ -130,7 +133,7 @@ public final class AdOverlayDelegate extends r20 {
 
     @Override
     public final void G1(Bundle bundle) {
-        if (((Boolean) l4.n_2.d.c.a(cq.F6)).booleanValue()) {
+        if (((Boolean) ClientFlags.INSTANCE.reader.get(FlagKey.OVERLAY_NO_TITLE)).booleanValue()) {
             // 运行activity去掉所有标题栏
             this.activity.requestWindowFeature(1);
         }
@@ -157,7 +160,7 @@ public final class AdOverlayDelegate extends r20 {
                     }
                 }
             }
-            OverlayLauncher overlayLauncher = k4.s_2.B.a;
+            OverlayLauncher overlayLauncher = OverlayServices.INSTANCE.overlayLauncher;
             Activity activity = this.activity;
             AdOverlayInfoParcel parcel = this.adOverlayInfoParcel;
             OverlayType type = parcel.j;

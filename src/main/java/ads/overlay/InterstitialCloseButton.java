@@ -18,9 +18,12 @@ import android.widget.ImageView;
 
 import com.solrotor.jlpt.n4.R;
 
-import l5.cq;
-import l5.h80;
-import l5.n80;
+import ads.internal.FlagKey;
+import ads.internal.DisplayUtils;
+import ads.internal.AdsLog;
+import ads.internal.ClientFlags;
+import ads.internal.ClientSingletons;
+import ads.internal.OverlayServices;
 
 public final class InterstitialCloseButton extends FrameLayout implements View.OnClickListener {
     public final ImageButton closeButton;
@@ -33,14 +36,14 @@ public final class InterstitialCloseButton extends FrameLayout implements View.O
         // The frame itself also takes clicks, so a tap beside the icon closes too.
         setOnClickListener(this);
         this.closeButton = new ImageButton(context);
-        String closeStyle = (String) l4.n_2.d.c.a(cq.O0);
+        String closeStyle = (String) ClientFlags.INSTANCE.reader.get(FlagKey.CLOSE_BUTTON_STYLE);
         Drawable closeDrawable = null;
 
         // An empty value or "default" uses the platform dialog icon; "white" and "black" pick the
         // bundled drawables, and any other value reaches the fallback below with closeDrawable
         // still null.
         if (!TextUtils.isEmpty(closeStyle) && !"default".equals(closeStyle)) {
-            Resources resources = k4.s_2.B.g.a();
+            Resources resources = OverlayServices.INSTANCE.sdkResources.get();
             if (resources == null) {
                 this.closeButton.setImageResource(android.R.drawable.btn_dialog);
             }else {
@@ -53,7 +56,7 @@ public final class InterstitialCloseButton extends FrameLayout implements View.O
                                 resources.getDrawable(R.drawable.admob_close_button_black_circle_white_cross);
                     }
                 } catch (Resources.NotFoundException e) {
-                    n80.b("Close button resource not found, falling back to default.");
+                    AdsLog.error("Close button resource not found, falling back to default.");
                 }
                 // Reached for an unrecognised style name as well as for a missing resource.
                 if (closeDrawable == null) {
@@ -70,30 +73,30 @@ public final class InterstitialCloseButton extends FrameLayout implements View.O
         // A transparent background means only the drawable shows.
         this.closeButton.setBackgroundColor(0);
         this.closeButton.setOnClickListener(this);
-        h80 displayUtil = l4.m_2.f.a;
-        int leftPad = h80.g(context.getResources().getDisplayMetrics(), insets.left);
+        DisplayUtils displayUtil = ClientSingletons.INSTANCE.displayUtils;
+        int leftPad = DisplayUtils.dpToPx(context.getResources().getDisplayMetrics(), insets.left);
         // Top padding is always 0; insets.top instead feeds both the width and the height below.
-        int topPad = h80.g(context.getResources().getDisplayMetrics(), 0);
-        int rightPad = h80.g(context.getResources().getDisplayMetrics(), insets.right);
-        int bottomPad = h80.g(context.getResources().getDisplayMetrics(),insets.bottom);
+        int topPad = DisplayUtils.dpToPx(context.getResources().getDisplayMetrics(), 0);
+        int rightPad = DisplayUtils.dpToPx(context.getResources().getDisplayMetrics(), insets.right);
+        int bottomPad = DisplayUtils.dpToPx(context.getResources().getDisplayMetrics(),insets.bottom);
         this.closeButton.setPadding(leftPad, topPad, rightPad, bottomPad);
         this.closeButton.setContentDescription("Interstitial close button");
         // Example: left 10, right 10, top 32 and bottom 10 give a width from 52 and a height from
-        // 42, before h80.g converts them with the display metrics.
+        // 42, before DisplayUtils.dpToPx converts them with the display metrics.
         int buttonWidth =
-                h80.g(context.getResources().getDisplayMetrics(),
+                DisplayUtils.dpToPx(context.getResources().getDisplayMetrics(),
                         insets.top + insets.left + insets.right);
-        int buttonHeight = h80.g(context.getResources().getDisplayMetrics(),
+        int buttonHeight = DisplayUtils.dpToPx(context.getResources().getDisplayMetrics(),
                 insets.top + insets.bottom);
         // Gravity 17 is Gravity.CENTER, which keeps the button centred in the frame.
         this.addView(this.closeButton, new FrameLayout.LayoutParams(buttonWidth, buttonHeight, 17));
-        long delayMillis = (Long)l4.n_2.d.c.a(cq.P0);
+        long delayMillis = (Long)ClientFlags.INSTANCE.reader.get(FlagKey.CLOSE_BUTTON_FADE_IN_MILLIS);
         // A delay of 0 or less shows the button fully opaque at once. Otherwise it starts
         // invisible and fades in over delayMillis, with FadeInListener attached only when the
-        // cq.Q0 setting is true.
+        // CLOSE_BUTTON_FADE_IN_LISTENER setting is true.
         if (delayMillis <= 0L) {
         } else {
-            FadeInListener listener2 = ((Boolean)l4.n_2.d.c.a(cq.Q0)).booleanValue() ?
+            FadeInListener listener2 = ((Boolean)ClientFlags.INSTANCE.reader.get(FlagKey.CLOSE_BUTTON_FADE_IN_LISTENER)).booleanValue() ?
                     new FadeInListener(this) : null;
             this.closeButton.setAlpha(0.0F);
             this.closeButton.animate().alpha(1.0F).setDuration(delayMillis).setListener(listener2);
@@ -105,7 +108,7 @@ public final class InterstitialCloseButton extends FrameLayout implements View.O
             // 8 is View.GONE. The fade is cancelled only when the delay setting is positive, the
             // same test the constructor uses to start it.
             this.closeButton.setVisibility(8);
-            if ((Long)l4.n_2.d.c.a(cq.P0) > 0L) {
+            if ((Long)ClientFlags.INSTANCE.reader.get(FlagKey.CLOSE_BUTTON_FADE_IN_MILLIS) > 0L) {
                 this.closeButton.animate().cancel();
                 this.closeButton.clearAnimation();
             }

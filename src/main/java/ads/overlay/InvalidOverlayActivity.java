@@ -7,7 +7,7 @@ package ads.overlay;
 import android.app.Activity;
 import android.os.Bundle;
 
-import n4.f1_2;
+import ads.internal.AdsLog;
 
 public final class InvalidOverlayActivity extends BaseOverlayActivity {
     public InvalidOverlayActivity(Activity activity) {
@@ -16,7 +16,7 @@ public final class InvalidOverlayActivity extends BaseOverlayActivity {
 
     @Override
     public final void G1(Bundle savedInstanceState) {
-        f1_2.k("AdOverlayParcel is null or does not contain valid overlay type.");
+        AdsLog.error("AdOverlayParcel is null or does not contain valid overlay type.");
         this.state = 4;
         this.activity.finish();
     }
