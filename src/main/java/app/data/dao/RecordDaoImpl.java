@@ -40,7 +40,6 @@ import androidx.room.CoroutinesRoom;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -526,7 +525,6 @@ public final class RecordDaoImpl implements RecordDao {
                 return "UPDATE OR ABORT `H01` SET `id` = ?,`year` = ?,`month` = ?,`currentIndex` = ?,`date` = ? WHERE `id` = ?";
             }
         };
-        new AtomicBoolean(false);
         this.settingsUpdater = new EntityDeletionOrUpdateAdapter(database) {
             // Placeholders 1 to 42 bind exactly as in settingsInserter, and 43 repeats the id for
             // WHERE id = ?. For example, an entry with id 1 binds 1 at both 1 and 43, so only row
@@ -765,124 +763,124 @@ public final class RecordDaoImpl implements RecordDao {
      */
     @Override
     public LiveData<List<SettingsEntry>> observeSettings() {
-        final RoomSQLiteQuery sqlQueryAcquire = RoomSQLiteQuery.acquire("SELECT * FROM H03", 0);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM H03", 0);
         return this.database.getInvalidationTracker().createLiveData(new String[]{"H03"}, false, new Callable<List<SettingsEntry>>() {
             @Override
             public void finalize() {
-                sqlQueryAcquire.release();
+                query.release();
             }
 
             @Override
             public List<SettingsEntry> call() {
                 // The cursor is closed in finally, so it is released even if a column lookup or a
                 // row read throws.
-                Cursor cursorQuery = DBUtil.query(RecordDaoImpl.this.database, sqlQueryAcquire, false, null);
+                Cursor cursor = DBUtil.query(RecordDaoImpl.this.database, query, false, null);
                 try {
                     // Column indices are looked up by name once, before the loop. The order of the
                     // SELECT * columns therefore does not matter, but every named column must
                     // exist in the result.
-                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursorQuery, "id");
-                    int k1Index = CursorUtil.getColumnIndexOrThrow(cursorQuery, "k1");
-                    int k2Index = CursorUtil.getColumnIndexOrThrow(cursorQuery, "k2");
-                    int k3Index = CursorUtil.getColumnIndexOrThrow(cursorQuery, "k3");
-                    int k4Index = CursorUtil.getColumnIndexOrThrow(cursorQuery, "k4");
-                    int k5Index = CursorUtil.getColumnIndexOrThrow(cursorQuery, "k5");
-                    int k6Index = CursorUtil.getColumnIndexOrThrow(cursorQuery, "k6");
-                    int k7Index = CursorUtil.getColumnIndexOrThrow(cursorQuery, "k7");
-                    int txHourIndex = CursorUtil.getColumnIndexOrThrow(cursorQuery, "txHour");
-                    int txMinuteIndex = CursorUtil.getColumnIndexOrThrow(cursorQuery, "txMinute");
-                    int txOnIndex = CursorUtil.getColumnIndexOrThrow(cursorQuery, "txOn");
-                    int txFirstLoadIndex = CursorUtil.getColumnIndexOrThrow(cursorQuery, "txFirstLoad");
-                    int screenLightIndex = CursorUtil.getColumnIndexOrThrow(cursorQuery, "screenLight");
-                    int wgDispIndex = CursorUtil.getColumnIndexOrThrow(cursorQuery, "wgDisp");
-                    int spdChangeModeIndex = CursorUtil.getColumnIndexOrThrow(cursorQuery, "spdChangeMode");
-                    int bgCanPlayIndex = CursorUtil.getColumnIndexOrThrow(cursorQuery, "bgCanPlay");
-                    int lxDefaultDispIndex = CursorUtil.getColumnIndexOrThrow(cursorQuery, "lxDefaultDisp");
-                    int jxDispIndex = CursorUtil.getColumnIndexOrThrow(cursorQuery, "jxDisp");
-                    int jzColorDispIndex = CursorUtil.getColumnIndexOrThrow(cursorQuery, "jzColorDisp");
-                    int jzAutoScrollIndex = CursorUtil.getColumnIndexOrThrow(cursorQuery, "jzAutoScroll");
-                    int jzColorIndex = CursorUtil.getColumnIndexOrThrow(cursorQuery, "jzColor");
-                    int fontSizeIndex = CursorUtil.getColumnIndexOrThrow(cursorQuery, "fontSize");
-                    int spdChangedIndex = CursorUtil.getColumnIndexOrThrow(cursorQuery, "spdChanged");
-                    int loopModeIndex = CursorUtil.getColumnIndexOrThrow(cursorQuery, "loopMode");
-                    int fwBkDispIndex = CursorUtil.getColumnIndexOrThrow(cursorQuery, "fwBkDisp");
-                    int fwIndex = CursorUtil.getColumnIndexOrThrow(cursorQuery, "fw");
-                    int bkIndex = CursorUtil.getColumnIndexOrThrow(cursorQuery, "bk");
-                    int dateIndex = CursorUtil.getColumnIndexOrThrow(cursorQuery, "date");
-                    int bk01Index = CursorUtil.getColumnIndexOrThrow(cursorQuery, "bk01");
-                    int bk02Index = CursorUtil.getColumnIndexOrThrow(cursorQuery, "bk02");
-                    int bk03Index = CursorUtil.getColumnIndexOrThrow(cursorQuery, "bk03");
-                    int bk04Index = CursorUtil.getColumnIndexOrThrow(cursorQuery, "bk04");
-                    int bk05Index = CursorUtil.getColumnIndexOrThrow(cursorQuery, "bk05");
-                    int bk06Index = CursorUtil.getColumnIndexOrThrow(cursorQuery, "bk06");
-                    int bk07Index = CursorUtil.getColumnIndexOrThrow(cursorQuery, "bk07");
-                    int bk08Index = CursorUtil.getColumnIndexOrThrow(cursorQuery, "bk08");
-                    int bk09Index = CursorUtil.getColumnIndexOrThrow(cursorQuery, "bk09");
-                    int bk10Index = CursorUtil.getColumnIndexOrThrow(cursorQuery, "bk10");
-                    int bk11Index = CursorUtil.getColumnIndexOrThrow(cursorQuery, "bk11");
-                    int bk12Index = CursorUtil.getColumnIndexOrThrow(cursorQuery, "bk12");
-                    int pd1Index = CursorUtil.getColumnIndexOrThrow(cursorQuery, "pd1");
-                    int pd2Index = CursorUtil.getColumnIndexOrThrow(cursorQuery, "pd2");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int k1Index = CursorUtil.getColumnIndexOrThrow(cursor, "k1");
+                    int k2Index = CursorUtil.getColumnIndexOrThrow(cursor, "k2");
+                    int k3Index = CursorUtil.getColumnIndexOrThrow(cursor, "k3");
+                    int k4Index = CursorUtil.getColumnIndexOrThrow(cursor, "k4");
+                    int k5Index = CursorUtil.getColumnIndexOrThrow(cursor, "k5");
+                    int k6Index = CursorUtil.getColumnIndexOrThrow(cursor, "k6");
+                    int k7Index = CursorUtil.getColumnIndexOrThrow(cursor, "k7");
+                    int txHourIndex = CursorUtil.getColumnIndexOrThrow(cursor, "txHour");
+                    int txMinuteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "txMinute");
+                    int txOnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "txOn");
+                    int txFirstLoadIndex = CursorUtil.getColumnIndexOrThrow(cursor, "txFirstLoad");
+                    int screenLightIndex = CursorUtil.getColumnIndexOrThrow(cursor, "screenLight");
+                    int wgDispIndex = CursorUtil.getColumnIndexOrThrow(cursor, "wgDisp");
+                    int spdChangeModeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "spdChangeMode");
+                    int bgCanPlayIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bgCanPlay");
+                    int lxDefaultDispIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lxDefaultDisp");
+                    int jxDispIndex = CursorUtil.getColumnIndexOrThrow(cursor, "jxDisp");
+                    int jzColorDispIndex = CursorUtil.getColumnIndexOrThrow(cursor, "jzColorDisp");
+                    int jzAutoScrollIndex = CursorUtil.getColumnIndexOrThrow(cursor, "jzAutoScroll");
+                    int jzColorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "jzColor");
+                    int fontSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "fontSize");
+                    int spdChangedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "spdChanged");
+                    int loopModeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "loopMode");
+                    int fwBkDispIndex = CursorUtil.getColumnIndexOrThrow(cursor, "fwBkDisp");
+                    int fwIndex = CursorUtil.getColumnIndexOrThrow(cursor, "fw");
+                    int bkIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bk");
+                    int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+                    int bk01Index = CursorUtil.getColumnIndexOrThrow(cursor, "bk01");
+                    int bk02Index = CursorUtil.getColumnIndexOrThrow(cursor, "bk02");
+                    int bk03Index = CursorUtil.getColumnIndexOrThrow(cursor, "bk03");
+                    int bk04Index = CursorUtil.getColumnIndexOrThrow(cursor, "bk04");
+                    int bk05Index = CursorUtil.getColumnIndexOrThrow(cursor, "bk05");
+                    int bk06Index = CursorUtil.getColumnIndexOrThrow(cursor, "bk06");
+                    int bk07Index = CursorUtil.getColumnIndexOrThrow(cursor, "bk07");
+                    int bk08Index = CursorUtil.getColumnIndexOrThrow(cursor, "bk08");
+                    int bk09Index = CursorUtil.getColumnIndexOrThrow(cursor, "bk09");
+                    int bk10Index = CursorUtil.getColumnIndexOrThrow(cursor, "bk10");
+                    int bk11Index = CursorUtil.getColumnIndexOrThrow(cursor, "bk11");
+                    int bk12Index = CursorUtil.getColumnIndexOrThrow(cursor, "bk12");
+                    int pd1Index = CursorUtil.getColumnIndexOrThrow(cursor, "pd1");
+                    int pd2Index = CursorUtil.getColumnIndexOrThrow(cursor, "pd2");
                     // Pre-sized to the row count. An empty H03 yields an empty list, never null.
-                    ArrayList arrayList = new ArrayList(cursorQuery.getCount());
+                    ArrayList records = new ArrayList(cursor.getCount());
                     // moveToNext starts before the first row, so the loop visits each row once.
                     // SELECT * here has no ORDER BY, so the order of rows in the list is not
                     // fixed.
-                    while (cursorQuery.moveToNext()) {
-                        int id = cursorQuery.getInt(idIndex);
+                    while (cursor.moveToNext()) {
+                        int id = cursor.getInt(idIndex);
                         // Each nullable text column is tested with isNull first, so a stored NULL
                         // becomes a Java null instead of being read through getString.
-                        String k1 = cursorQuery.isNull(k1Index) ? null : cursorQuery.getString(k1Index);
-                        String k2 = cursorQuery.isNull(k2Index) ? null : cursorQuery.getString(k2Index);
-                        String k3 = cursorQuery.isNull(k3Index) ? null : cursorQuery.getString(k3Index);
-                        String k4 = cursorQuery.isNull(k4Index) ? null : cursorQuery.getString(k4Index);
-                        String k5 = cursorQuery.isNull(k5Index) ? null : cursorQuery.getString(k5Index);
-                        String k6 = cursorQuery.isNull(k6Index) ? null : cursorQuery.getString(k6Index);
-                        String k7 = cursorQuery.isNull(k7Index) ? null : cursorQuery.getString(k7Index);
-                        String txHour = cursorQuery.isNull(txHourIndex) ? null : cursorQuery.getString(txHourIndex);
-                        String txMinute = cursorQuery.isNull(txMinuteIndex) ? null : cursorQuery.getString(txMinuteIndex);
+                        String k1 = cursor.isNull(k1Index) ? null : cursor.getString(k1Index);
+                        String k2 = cursor.isNull(k2Index) ? null : cursor.getString(k2Index);
+                        String k3 = cursor.isNull(k3Index) ? null : cursor.getString(k3Index);
+                        String k4 = cursor.isNull(k4Index) ? null : cursor.getString(k4Index);
+                        String k5 = cursor.isNull(k5Index) ? null : cursor.getString(k5Index);
+                        String k6 = cursor.isNull(k6Index) ? null : cursor.getString(k6Index);
+                        String k7 = cursor.isNull(k7Index) ? null : cursor.getString(k7Index);
+                        String txHour = cursor.isNull(txHourIndex) ? null : cursor.getString(txHourIndex);
+                        String txMinute = cursor.isNull(txMinuteIndex) ? null : cursor.getString(txMinuteIndex);
                         // Any nonzero value reads as true, matching the 1 or 0 the adapters bind.
                         // A stored 2 would also read as true.
-                        boolean txOn = cursorQuery.getInt(txOnIndex) != 0;
-                        boolean txFirstLoad = cursorQuery.getInt(txFirstLoadIndex) != 0;
-                        boolean screenLight = cursorQuery.getInt(screenLightIndex) != 0;
-                        int wgDisp = cursorQuery.getInt(wgDispIndex);
-                        int spdChangeMode = cursorQuery.getInt(spdChangeModeIndex);
-                        boolean bgCanPlay = cursorQuery.getInt(bgCanPlayIndex) != 0;
-                        int lxDefaultDisp = cursorQuery.getInt(lxDefaultDispIndex);
-                        boolean jxDisp = cursorQuery.getInt(jxDispIndex) != 0;
-                        boolean jzColorDisp = cursorQuery.getInt(jzColorDispIndex) != 0;
-                        boolean jzAutoScroll = cursorQuery.getInt(jzAutoScrollIndex) != 0;
-                        int jzColor = cursorQuery.getInt(jzColorIndex);
-                        float fontSize = cursorQuery.getFloat(fontSizeIndex);
-                        float spdChanged = cursorQuery.getFloat(spdChangedIndex);
-                        int loopMode = cursorQuery.getInt(loopModeIndex);
-                        boolean fwBkDisp = cursorQuery.getInt(fwBkDispIndex) != 0;
-                        long fw = cursorQuery.getLong(fwIndex);
-                        long bk = cursorQuery.getLong(bkIndex);
-                        String date = cursorQuery.isNull(dateIndex) ? null : cursorQuery.getString(dateIndex);
-                        String bk01 = cursorQuery.isNull(bk01Index) ? null : cursorQuery.getString(bk01Index);
-                        String bk02 = cursorQuery.isNull(bk02Index) ? null : cursorQuery.getString(bk02Index);
-                        String bk03 = cursorQuery.isNull(bk03Index) ? null : cursorQuery.getString(bk03Index);
-                        String bk04 = cursorQuery.isNull(bk04Index) ? null : cursorQuery.getString(bk04Index);
-                        boolean bk05 = cursorQuery.getInt(bk05Index) != 0;
-                        boolean bk06 = cursorQuery.getInt(bk06Index) != 0;
-                        boolean bk07 = cursorQuery.getInt(bk07Index) != 0;
-                        boolean bk08 = cursorQuery.getInt(bk08Index) != 0;
-                        int bk09 = cursorQuery.getInt(bk09Index);
-                        int bk10 = cursorQuery.getInt(bk10Index);
-                        int bk11 = cursorQuery.getInt(bk11Index);
-                        int bk12 = cursorQuery.getInt(bk12Index);
-                        String pd1 = cursorQuery.isNull(pd1Index) ? null : cursorQuery.getString(pd1Index);
-                        String pd2 = cursorQuery.isNull(pd2Index) ? null : cursorQuery.getString(pd2Index);
+                        boolean txOn = cursor.getInt(txOnIndex) != 0;
+                        boolean txFirstLoad = cursor.getInt(txFirstLoadIndex) != 0;
+                        boolean screenLight = cursor.getInt(screenLightIndex) != 0;
+                        int wgDisp = cursor.getInt(wgDispIndex);
+                        int spdChangeMode = cursor.getInt(spdChangeModeIndex);
+                        boolean bgCanPlay = cursor.getInt(bgCanPlayIndex) != 0;
+                        int lxDefaultDisp = cursor.getInt(lxDefaultDispIndex);
+                        boolean jxDisp = cursor.getInt(jxDispIndex) != 0;
+                        boolean jzColorDisp = cursor.getInt(jzColorDispIndex) != 0;
+                        boolean jzAutoScroll = cursor.getInt(jzAutoScrollIndex) != 0;
+                        int jzColor = cursor.getInt(jzColorIndex);
+                        float fontSize = cursor.getFloat(fontSizeIndex);
+                        float spdChanged = cursor.getFloat(spdChangedIndex);
+                        int loopMode = cursor.getInt(loopModeIndex);
+                        boolean fwBkDisp = cursor.getInt(fwBkDispIndex) != 0;
+                        long fw = cursor.getLong(fwIndex);
+                        long bk = cursor.getLong(bkIndex);
+                        String date = cursor.isNull(dateIndex) ? null : cursor.getString(dateIndex);
+                        String bk01 = cursor.isNull(bk01Index) ? null : cursor.getString(bk01Index);
+                        String bk02 = cursor.isNull(bk02Index) ? null : cursor.getString(bk02Index);
+                        String bk03 = cursor.isNull(bk03Index) ? null : cursor.getString(bk03Index);
+                        String bk04 = cursor.isNull(bk04Index) ? null : cursor.getString(bk04Index);
+                        boolean bk05 = cursor.getInt(bk05Index) != 0;
+                        boolean bk06 = cursor.getInt(bk06Index) != 0;
+                        boolean bk07 = cursor.getInt(bk07Index) != 0;
+                        boolean bk08 = cursor.getInt(bk08Index) != 0;
+                        int bk09 = cursor.getInt(bk09Index);
+                        int bk10 = cursor.getInt(bk10Index);
+                        int bk11 = cursor.getInt(bk11Index);
+                        int bk12 = cursor.getInt(bk12Index);
+                        String pd1 = cursor.isNull(pd1Index) ? null : cursor.getString(pd1Index);
+                        String pd2 = cursor.isNull(pd2Index) ? null : cursor.getString(pd2Index);
                         // Arguments follow the constructor's parameter order, which matches the
                         // insert's column order. Swapping two neighbours of the same type, such as
                         // k1 and k2, would still compile but would mix up the values.
-                        arrayList.add(new SettingsEntry(id, k1, k2, k3, k4, k5, k6, k7, txHour, txMinute, txOn, txFirstLoad, screenLight, wgDisp, spdChangeMode, bgCanPlay, lxDefaultDisp, jxDisp, jzColorDisp, jzAutoScroll, jzColor, fontSize, spdChanged, loopMode, fwBkDisp, fw, bk, date, bk01, bk02, bk03, bk04, bk05, bk06, bk07, bk08, bk09, bk10, bk11, bk12, pd1, pd2));
+                        records.add(new SettingsEntry(id, k1, k2, k3, k4, k5, k6, k7, txHour, txMinute, txOn, txFirstLoad, screenLight, wgDisp, spdChangeMode, bgCanPlay, lxDefaultDisp, jxDisp, jzColorDisp, jzAutoScroll, jzColor, fontSize, spdChanged, loopMode, fwBkDisp, fw, bk, date, bk01, bk02, bk03, bk04, bk05, bk06, bk07, bk08, bk09, bk10, bk11, bk12, pd1, pd2));
                     }
-                    return arrayList;
+                    return records;
                 } finally {
-                    cursorQuery.close();
+                    cursor.close();
                 }
             }
         });
@@ -894,30 +892,30 @@ public final class RecordDaoImpl implements RecordDao {
      */
     @Override
     public LiveData<List<DateRecord>> observeYearMonths() {
-        final RoomSQLiteQuery sqlQueryAcquire = RoomSQLiteQuery.acquire("SELECT * FROM H00", 0);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM H00", 0);
         return this.database.getInvalidationTracker().createLiveData(new String[]{"H00"}, false, new Callable<List<DateRecord>>() {
             @Override
             public void finalize() {
-                sqlQueryAcquire.release();
+                query.release();
             }
 
             @Override
             public List<DateRecord> call() {
-                Cursor cursorQuery = DBUtil.query(RecordDaoImpl.this.database, sqlQueryAcquire, false, null);
+                Cursor cursor = DBUtil.query(RecordDaoImpl.this.database, query, false, null);
                 try {
-                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursorQuery, "id");
-                    int yearIndex = CursorUtil.getColumnIndexOrThrow(cursorQuery, "year");
-                    int monthIndex = CursorUtil.getColumnIndexOrThrow(cursorQuery, "month");
-                    int dateIndex = CursorUtil.getColumnIndexOrThrow(cursorQuery, "date");
-                    ArrayList arrayList = new ArrayList(cursorQuery.getCount());
-                    while (cursorQuery.moveToNext()) {
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int yearIndex = CursorUtil.getColumnIndexOrThrow(cursor, "year");
+                    int monthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "month");
+                    int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+                    ArrayList records = new ArrayList(cursor.getCount());
+                    while (cursor.moveToNext()) {
                         // Each row becomes a DateRecord of id, year, month and date, with NULL
                         // text read as null.
-                        arrayList.add(new DateRecord(cursorQuery.getInt(idIndex), cursorQuery.isNull(yearIndex) ? null : cursorQuery.getString(yearIndex), cursorQuery.isNull(monthIndex) ? null : cursorQuery.getString(monthIndex), cursorQuery.isNull(dateIndex) ? null : cursorQuery.getString(dateIndex)));
+                        records.add(new DateRecord(cursor.getInt(idIndex), cursor.isNull(yearIndex) ? null : cursor.getString(yearIndex), cursor.isNull(monthIndex) ? null : cursor.getString(monthIndex), cursor.isNull(dateIndex) ? null : cursor.getString(dateIndex)));
                     }
-                    return arrayList;
+                    return records;
                 } finally {
-                    cursorQuery.close();
+                    cursor.close();
                 }
             }
         });
@@ -929,29 +927,29 @@ public final class RecordDaoImpl implements RecordDao {
      */
     @Override
     public LiveData<List<RecordWithIndex>> observeCurrentIndexes() {
-        final RoomSQLiteQuery sqlQueryAcquire = RoomSQLiteQuery.acquire("SELECT * FROM H01", 0);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM H01", 0);
         return this.database.getInvalidationTracker().createLiveData(new String[]{"H01"}, false, new Callable<List<RecordWithIndex>>() {
             @Override
             public void finalize() {
-                sqlQueryAcquire.release();
+                query.release();
             }
 
             @Override
             public List<RecordWithIndex> call() {
-                Cursor cursorQuery = DBUtil.query(RecordDaoImpl.this.database, sqlQueryAcquire, false, null);
+                Cursor cursor = DBUtil.query(RecordDaoImpl.this.database, query, false, null);
                 try {
-                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursorQuery, "id");
-                    int yearIndex = CursorUtil.getColumnIndexOrThrow(cursorQuery, "year");
-                    int monthIndex = CursorUtil.getColumnIndexOrThrow(cursorQuery, "month");
-                    int currentIndexIndex = CursorUtil.getColumnIndexOrThrow(cursorQuery, "currentIndex");
-                    int dateIndex = CursorUtil.getColumnIndexOrThrow(cursorQuery, "date");
-                    ArrayList arrayList = new ArrayList(cursorQuery.getCount());
-                    while (cursorQuery.moveToNext()) {
-                        arrayList.add(new RecordWithIndex(cursorQuery.getInt(idIndex), cursorQuery.isNull(yearIndex) ? null : cursorQuery.getString(yearIndex), cursorQuery.isNull(monthIndex) ? null : cursorQuery.getString(monthIndex), cursorQuery.getInt(currentIndexIndex), cursorQuery.isNull(dateIndex) ? null : cursorQuery.getString(dateIndex)));
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int yearIndex = CursorUtil.getColumnIndexOrThrow(cursor, "year");
+                    int monthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "month");
+                    int currentIndexIndex = CursorUtil.getColumnIndexOrThrow(cursor, "currentIndex");
+                    int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+                    ArrayList records = new ArrayList(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        records.add(new RecordWithIndex(cursor.getInt(idIndex), cursor.isNull(yearIndex) ? null : cursor.getString(yearIndex), cursor.isNull(monthIndex) ? null : cursor.getString(monthIndex), cursor.getInt(currentIndexIndex), cursor.isNull(dateIndex) ? null : cursor.getString(dateIndex)));
                     }
-                    return arrayList;
+                    return records;
                 } finally {
-                    cursorQuery.close();
+                    cursor.close();
                 }
             }
         });
@@ -967,26 +965,26 @@ public final class RecordDaoImpl implements RecordDao {
         // The query names its two columns, which is why the loop reads them by position 0 and 1
         // rather than by name. For example, rows with (y1, "1"), (y1, "1") and (y1, "2") yield two
         // keys: (y1, "1") and (y1, "2").
-        final RoomSQLiteQuery sqlQueryAcquire = RoomSQLiteQuery.acquire("SELECT year, month FROM H02 GROUP BY year, month ORDER BY year, month", 0);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT year, month FROM H02 GROUP BY year, month ORDER BY year, month", 0);
         // Registered on H02, like observeQsKbns. The writes that touch H02 are saveQsKbn,
         // deleteQsKbn and deleteByQsKbn.
         return this.database.getInvalidationTracker().createLiveData(new String[]{"H02"}, false, new Callable<List<YearMonthKey>>() {
             @Override
             public void finalize() {
-                sqlQueryAcquire.release();
+                query.release();
             }
 
             @Override
             public List<YearMonthKey> call() {
-                Cursor cursorQuery = DBUtil.query(RecordDaoImpl.this.database, sqlQueryAcquire, false, null);
+                Cursor cursor = DBUtil.query(RecordDaoImpl.this.database, query, false, null);
                 try {
-                    ArrayList arrayList = new ArrayList(cursorQuery.getCount());
-                    while (cursorQuery.moveToNext()) {
-                        arrayList.add(new YearMonthKey(cursorQuery.isNull(0) ? null : cursorQuery.getString(0), cursorQuery.isNull(1) ? null : cursorQuery.getString(1)));
+                    ArrayList records = new ArrayList(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        records.add(new YearMonthKey(cursor.isNull(0) ? null : cursor.getString(0), cursor.isNull(1) ? null : cursor.getString(1)));
                     }
-                    return arrayList;
+                    return records;
                 } finally {
-                    cursorQuery.close();
+                    cursor.close();
                 }
             }
         });
@@ -998,31 +996,31 @@ public final class RecordDaoImpl implements RecordDao {
      */
     @Override
     public LiveData<List<DateCountRecord>> observeCounts() {
-        final RoomSQLiteQuery sqlQueryAcquire = RoomSQLiteQuery.acquire("SELECT * FROM M01", 0);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM M01", 0);
         return this.database.getInvalidationTracker().createLiveData(new String[]{"M01"}, false, new Callable<List<DateCountRecord>>() {
             @Override
             public void finalize() {
-                sqlQueryAcquire.release();
+                query.release();
             }
 
             @Override
             public List<DateCountRecord> call() {
-                Cursor cursorQuery = DBUtil.query(RecordDaoImpl.this.database, sqlQueryAcquire, false, null);
+                Cursor cursor = DBUtil.query(RecordDaoImpl.this.database, query, false, null);
                 try {
-                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursorQuery, "id");
-                    int yearIndex = CursorUtil.getColumnIndexOrThrow(cursorQuery, "year");
-                    int monthIndex = CursorUtil.getColumnIndexOrThrow(cursorQuery, "month");
-                    int no1Index = CursorUtil.getColumnIndexOrThrow(cursorQuery, "no1");
-                    int no2Index = CursorUtil.getColumnIndexOrThrow(cursorQuery, "no2");
-                    int countIndex = CursorUtil.getColumnIndexOrThrow(cursorQuery, "count");
-                    int dateIndex = CursorUtil.getColumnIndexOrThrow(cursorQuery, "date");
-                    ArrayList arrayList = new ArrayList(cursorQuery.getCount());
-                    while (cursorQuery.moveToNext()) {
-                        arrayList.add(new DateCountRecord(cursorQuery.getInt(idIndex), cursorQuery.isNull(yearIndex) ? null : cursorQuery.getString(yearIndex), cursorQuery.isNull(monthIndex) ? null : cursorQuery.getString(monthIndex), cursorQuery.getInt(no1Index), cursorQuery.getInt(no2Index), cursorQuery.getInt(countIndex), cursorQuery.isNull(dateIndex) ? null : cursorQuery.getString(dateIndex)));
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int yearIndex = CursorUtil.getColumnIndexOrThrow(cursor, "year");
+                    int monthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "month");
+                    int no1Index = CursorUtil.getColumnIndexOrThrow(cursor, "no1");
+                    int no2Index = CursorUtil.getColumnIndexOrThrow(cursor, "no2");
+                    int countIndex = CursorUtil.getColumnIndexOrThrow(cursor, "count");
+                    int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+                    ArrayList records = new ArrayList(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        records.add(new DateCountRecord(cursor.getInt(idIndex), cursor.isNull(yearIndex) ? null : cursor.getString(yearIndex), cursor.isNull(monthIndex) ? null : cursor.getString(monthIndex), cursor.getInt(no1Index), cursor.getInt(no2Index), cursor.getInt(countIndex), cursor.isNull(dateIndex) ? null : cursor.getString(dateIndex)));
                     }
-                    return arrayList;
+                    return records;
                 } finally {
-                    cursorQuery.close();
+                    cursor.close();
                 }
             }
         });
@@ -1034,34 +1032,34 @@ public final class RecordDaoImpl implements RecordDao {
      */
     @Override
     public LiveData<List<DetailedRecord>> observeQsKbns() {
-        final RoomSQLiteQuery sqlQueryAcquire = RoomSQLiteQuery.acquire("SELECT * FROM H02 ORDER BY year, month, no1, no2, scriptIndex", 0);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM H02 ORDER BY year, month, no1, no2, scriptIndex", 0);
         return this.database.getInvalidationTracker().createLiveData(new String[]{"H02"}, false, new Callable<List<DetailedRecord>>() {
             @Override
             public void finalize() {
-                sqlQueryAcquire.release();
+                query.release();
             }
 
             @Override
             public List<DetailedRecord> call() {
-                Cursor cursorQuery = DBUtil.query(RecordDaoImpl.this.database, sqlQueryAcquire, false, null);
+                Cursor cursor = DBUtil.query(RecordDaoImpl.this.database, query, false, null);
                 try {
-                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursorQuery, "id");
-                    int qsKbnIndex = CursorUtil.getColumnIndexOrThrow(cursorQuery, "qsKbn");
-                    int yearIndex = CursorUtil.getColumnIndexOrThrow(cursorQuery, "year");
-                    int monthIndex = CursorUtil.getColumnIndexOrThrow(cursorQuery, "month");
-                    int no1Index = CursorUtil.getColumnIndexOrThrow(cursorQuery, "no1");
-                    int no2Index = CursorUtil.getColumnIndexOrThrow(cursorQuery, "no2");
-                    int scriptIndexIndex = CursorUtil.getColumnIndexOrThrow(cursorQuery, "scriptIndex");
-                    int dateIndex = CursorUtil.getColumnIndexOrThrow(cursorQuery, "date");
-                    ArrayList arrayList = new ArrayList(cursorQuery.getCount());
-                    while (cursorQuery.moveToNext()) {
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int qsKbnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "qsKbn");
+                    int yearIndex = CursorUtil.getColumnIndexOrThrow(cursor, "year");
+                    int monthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "month");
+                    int no1Index = CursorUtil.getColumnIndexOrThrow(cursor, "no1");
+                    int no2Index = CursorUtil.getColumnIndexOrThrow(cursor, "no2");
+                    int scriptIndexIndex = CursorUtil.getColumnIndexOrThrow(cursor, "scriptIndex");
+                    int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+                    ArrayList records = new ArrayList(cursor.getCount());
+                    while (cursor.moveToNext()) {
                         // qsKbn is read second, matching both the DetailedRecord constructor order
                         // and the insert's column order.
-                        arrayList.add(new DetailedRecord(cursorQuery.getInt(idIndex), cursorQuery.getInt(qsKbnIndex), cursorQuery.isNull(yearIndex) ? null : cursorQuery.getString(yearIndex), cursorQuery.isNull(monthIndex) ? null : cursorQuery.getString(monthIndex), cursorQuery.getInt(no1Index), cursorQuery.getInt(no2Index), cursorQuery.getInt(scriptIndexIndex), cursorQuery.isNull(dateIndex) ? null : cursorQuery.getString(dateIndex)));
+                        records.add(new DetailedRecord(cursor.getInt(idIndex), cursor.getInt(qsKbnIndex), cursor.isNull(yearIndex) ? null : cursor.getString(yearIndex), cursor.isNull(monthIndex) ? null : cursor.getString(monthIndex), cursor.getInt(no1Index), cursor.getInt(no2Index), cursor.getInt(scriptIndexIndex), cursor.isNull(dateIndex) ? null : cursor.getString(dateIndex)));
                     }
-                    return arrayList;
+                    return records;
                 } finally {
-                    cursorQuery.close();
+                    cursor.close();
                 }
             }
         });
@@ -1072,29 +1070,29 @@ public final class RecordDaoImpl implements RecordDao {
      */
     @Override
     public LiveData<List<WatchRecord>> observeWatched() {
-        final RoomSQLiteQuery sqlQueryAcquire = RoomSQLiteQuery.acquire("SELECT * FROM H05", 0);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM H05", 0);
         return this.database.getInvalidationTracker().createLiveData(new String[]{"H05"}, false, new Callable<List<WatchRecord>>() {
             @Override
             public void finalize() {
-                sqlQueryAcquire.release();
+                query.release();
             }
 
             @Override
             public List<WatchRecord> call() {
-                Cursor cursorQuery = DBUtil.query(RecordDaoImpl.this.database, sqlQueryAcquire, false, null);
+                Cursor cursor = DBUtil.query(RecordDaoImpl.this.database, query, false, null);
                 try {
-                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursorQuery, "id");
-                    int watchedCntIndex = CursorUtil.getColumnIndexOrThrow(cursorQuery, "watchedCnt");
-                    int watchedYmdIndex = CursorUtil.getColumnIndexOrThrow(cursorQuery, "watchedYmd");
-                    int currentMaxIndex = CursorUtil.getColumnIndexOrThrow(cursorQuery, "currentMax");
-                    int dateIndex = CursorUtil.getColumnIndexOrThrow(cursorQuery, "date");
-                    ArrayList arrayList = new ArrayList(cursorQuery.getCount());
-                    while (cursorQuery.moveToNext()) {
-                        arrayList.add(new WatchRecord(cursorQuery.getInt(idIndex), cursorQuery.getInt(watchedCntIndex), cursorQuery.isNull(watchedYmdIndex) ? null : cursorQuery.getString(watchedYmdIndex), cursorQuery.getInt(currentMaxIndex), cursorQuery.isNull(dateIndex) ? null : cursorQuery.getString(dateIndex)));
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int watchedCntIndex = CursorUtil.getColumnIndexOrThrow(cursor, "watchedCnt");
+                    int watchedYmdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "watchedYmd");
+                    int currentMaxIndex = CursorUtil.getColumnIndexOrThrow(cursor, "currentMax");
+                    int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+                    ArrayList records = new ArrayList(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        records.add(new WatchRecord(cursor.getInt(idIndex), cursor.getInt(watchedCntIndex), cursor.isNull(watchedYmdIndex) ? null : cursor.getString(watchedYmdIndex), cursor.getInt(currentMaxIndex), cursor.isNull(dateIndex) ? null : cursor.getString(dateIndex)));
                     }
-                    return arrayList;
+                    return records;
                 } finally {
-                    cursorQuery.close();
+                    cursor.close();
                 }
             }
         });
@@ -1205,20 +1203,18 @@ public final class RecordDaoImpl implements RecordDao {
             public Unit call() {
                 // acquire hands out a statement from the shared holder. It must be given back on
                 // every path, which the catch and the code after the try both do.
-                SupportSQLiteStatement sqlStatementAcquire = RecordDaoImpl.this.yearMonthDeleteStatement.acquire();
-                String yearValue = year;
+                SupportSQLiteStatement statement = RecordDaoImpl.this.yearMonthDeleteStatement.acquire();
                 // A null argument binds NULL, and year = NULL is never true in SQL, so a null year
                 // or month deletes nothing.
-                if (yearValue == null) {
-                    sqlStatementAcquire.bindNull(1);
+                if (year == null) {
+                    statement.bindNull(1);
                 } else {
-                    sqlStatementAcquire.bindString(1, yearValue);
+                    statement.bindString(1, year);
                 }
-                String monthValue = month;
-                if (monthValue == null) {
-                    sqlStatementAcquire.bindNull(2);
+                if (month == null) {
+                    statement.bindNull(2);
                 } else {
-                    sqlStatementAcquire.bindString(2, monthValue);
+                    statement.bindString(2, month);
                 }
                 RecordDaoImpl.this.database.assertNotSuspendingTransaction();
                 RecordDaoImpl.this.database.beginTransaction();
@@ -1226,22 +1222,21 @@ public final class RecordDaoImpl implements RecordDao {
                 try {
                     // The count of deleted rows is not used, and matching zero rows is not an
                     // error.
-                    sqlStatementAcquire.executeUpdateDelete();
+                    statement.executeUpdateDelete();
                     RecordDaoImpl.this.database.setTransactionSuccessful();
                     result = Unit.INSTANCE;
                 } catch (Throwable throwable) {
                     RecordDaoImpl.this.database.endTransaction();
-                    RecordDaoImpl.this.yearMonthDeleteStatement.release(sqlStatementAcquire);
+                    RecordDaoImpl.this.yearMonthDeleteStatement.release(statement);
                     throw throwable;
                 }
                 // Reached only when the try completed, so the transaction being ended has already
                 // been marked successful.
                 RecordDaoImpl.this.database.endTransaction();
                 // Hand the shared statement back so it can be reused
-                SharedSQLiteStatement deleteStatement = RecordDaoImpl.this.yearMonthDeleteStatement;
                 // The check is a reference comparison, so the lock is cleared only when the
                 // acquired statement is the holder's own statement.
-                deleteStatement.release(sqlStatementAcquire);
+                RecordDaoImpl.this.yearMonthDeleteStatement.release(statement);
                 return result;
             }
         }, continuation);
@@ -1343,13 +1338,13 @@ public final class RecordDaoImpl implements RecordDao {
         return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public Unit call() {
-                SupportSQLiteStatement sqlStatementAcquire = RecordDaoImpl.this.qsKbnDeleteStatement.acquire();
+                SupportSQLiteStatement statement = RecordDaoImpl.this.qsKbnDeleteStatement.acquire();
                 // qsKbn is an int widened to long for binding, so this parameter has no null case.
-                sqlStatementAcquire.bindLong(1, qsKbn);
+                statement.bindLong(1, qsKbn);
                 RecordDaoImpl.this.database.assertNotSuspendingTransaction();
                 RecordDaoImpl.this.database.beginTransaction();
                 try {
-                    sqlStatementAcquire.executeUpdateDelete();
+                    statement.executeUpdateDelete();
                     RecordDaoImpl.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
@@ -1358,8 +1353,7 @@ public final class RecordDaoImpl implements RecordDao {
                     // propagates once this block ends.
                     RecordDaoImpl.this.database.endTransaction();
                     // Hand the shared statement back so it can be reused
-                    SharedSQLiteStatement deleteStatement = RecordDaoImpl.this.qsKbnDeleteStatement;
-                    deleteStatement.release(sqlStatementAcquire);
+                    RecordDaoImpl.this.qsKbnDeleteStatement.release(statement);
                 }
             }
         }, continuation);

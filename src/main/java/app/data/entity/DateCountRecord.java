@@ -75,7 +75,7 @@ public final class DateCountRecord implements Parcelable {
         }
         DateCountRecord dateCountRecord = (DateCountRecord) object;
         // Every field must match. The ints are compared with ==, and the strings through
-        // ValueChecks.areEqual.
+        // Intrinsics.areEqual.
         return this.id == dateCountRecord.id && Intrinsics.areEqual(this.year, dateCountRecord.year) && Intrinsics.areEqual(this.month, dateCountRecord.month) && this.no1 == dateCountRecord.no1 && this.no2 == dateCountRecord.no2 && this.count == dateCountRecord.count && Intrinsics.areEqual(this.date, dateCountRecord.date);
     }
 
@@ -89,20 +89,20 @@ public final class DateCountRecord implements Parcelable {
     public String toString() {
         // The text opens with the fixed prefix DM01 rather than the class name, followed by all
         // fields in declaration order.
-        StringBuilder sb2 = android.support.v4.media.b_2.b("DM01(id=");
-        sb2.append(this.id);
-        sb2.append(", year=");
-        sb2.append(this.year);
-        sb2.append(", month=");
-        sb2.append(this.month);
-        sb2.append(", no1=");
-        sb2.append(this.no1);
-        sb2.append(", no2=");
-        sb2.append(this.no2);
-        sb2.append(", count=");
-        sb2.append(this.count);
-        sb2.append(", date=");
-        return StringBuilders.finish(sb2, this.date, ')');
+        StringBuilder sb = android.support.v4.media.b_2.b("DM01(id=");
+        sb.append(this.id);
+        sb.append(", year=");
+        sb.append(this.year);
+        sb.append(", month=");
+        sb.append(this.month);
+        sb.append(", no1=");
+        sb.append(this.no1);
+        sb.append(", no2=");
+        sb.append(this.no2);
+        sb.append(", count=");
+        sb.append(this.count);
+        sb.append(", date=");
+        return StringBuilders.finish(sb, this.date, ')');
     }
 
     @Override // android.os.Parcelable

@@ -77,7 +77,7 @@ public final class DetailedRecord implements Parcelable {
         }
         DetailedRecord detailedRecord = (DetailedRecord) object;
         // All eight fields must match. The ints are compared first and the strings through
-        // ValueChecks.areEqual.
+        // Intrinsics.areEqual.
         return this.id == detailedRecord.id && this.qsKbn == detailedRecord.qsKbn && Intrinsics.areEqual(this.year, detailedRecord.year) && Intrinsics.areEqual(this.month, detailedRecord.month) && this.no1 == detailedRecord.no1 && this.no2 == detailedRecord.no2 && this.scriptIndex == detailedRecord.scriptIndex && Intrinsics.areEqual(this.date, detailedRecord.date);
     }
 
@@ -90,22 +90,22 @@ public final class DetailedRecord implements Parcelable {
     public String toString() {
         // The text opens with the fixed prefix DH02 rather than the class name, followed by all
         // fields in parcel order.
-        StringBuilder sb2 = android.support.v4.media.b_2.b("DH02(id=");
-        sb2.append(this.id);
-        sb2.append(", qsKbn=");
-        sb2.append(this.qsKbn);
-        sb2.append(", year=");
-        sb2.append(this.year);
-        sb2.append(", month=");
-        sb2.append(this.month);
-        sb2.append(", no1=");
-        sb2.append(this.no1);
-        sb2.append(", no2=");
-        sb2.append(this.no2);
-        sb2.append(", scriptIndex=");
-        sb2.append(this.scriptIndex);
-        sb2.append(", date=");
-        return StringBuilders.finish(sb2, this.date, ')');
+        StringBuilder sb = android.support.v4.media.b_2.b("DH02(id=");
+        sb.append(this.id);
+        sb.append(", qsKbn=");
+        sb.append(this.qsKbn);
+        sb.append(", year=");
+        sb.append(this.year);
+        sb.append(", month=");
+        sb.append(this.month);
+        sb.append(", no1=");
+        sb.append(this.no1);
+        sb.append(", no2=");
+        sb.append(this.no2);
+        sb.append(", scriptIndex=");
+        sb.append(this.scriptIndex);
+        sb.append(", date=");
+        return StringBuilders.finish(sb, this.date, ')');
     }
 
     @Override // android.os.Parcelable

@@ -85,16 +85,16 @@ public final class RecordWithIndex implements Parcelable {
 
     public String toString() {
         // The text opens with the fixed prefix DH01 rather than the class name.
-        StringBuilder sb2 = android.support.v4.media.b_2.b("DH01(id=");
-        sb2.append(this.id);
-        sb2.append(", year=");
-        sb2.append(this.year);
-        sb2.append(", month=");
-        sb2.append(this.month);
-        sb2.append(", currentIndex=");
-        sb2.append(this.currentIndex);
-        sb2.append(", date=");
-        return StringBuilders.finish(sb2, this.date, ')');
+        StringBuilder sb = android.support.v4.media.b_2.b("DH01(id=");
+        sb.append(this.id);
+        sb.append(", year=");
+        sb.append(this.year);
+        sb.append(", month=");
+        sb.append(this.month);
+        sb.append(", currentIndex=");
+        sb.append(this.currentIndex);
+        sb.append(", date=");
+        return StringBuilders.finish(sb, this.date, ')');
     }
 
     @Override // android.os.Parcelable

@@ -84,16 +84,16 @@ public final class WatchRecord implements Parcelable {
 
     public String toString() {
         // The text opens with the fixed prefix DH05 rather than the class name.
-        StringBuilder sb2 = android.support.v4.media.b_2.b("DH05(id=");
-        sb2.append(this.id);
-        sb2.append(", watchedCnt=");
-        sb2.append(this.watchedCnt);
-        sb2.append(", watchedYmd=");
-        sb2.append(this.watchedYmd);
-        sb2.append(", currentMax=");
-        sb2.append(this.currentMax);
-        sb2.append(", date=");
-        return StringBuilders.finish(sb2, this.date, ')');
+        StringBuilder sb = android.support.v4.media.b_2.b("DH05(id=");
+        sb.append(this.id);
+        sb.append(", watchedCnt=");
+        sb.append(this.watchedCnt);
+        sb.append(", watchedYmd=");
+        sb.append(this.watchedYmd);
+        sb.append(", currentMax=");
+        sb.append(this.currentMax);
+        sb.append(", date=");
+        return StringBuilders.finish(sb, this.date, ')');
     }
 
     @Override // android.os.Parcelable

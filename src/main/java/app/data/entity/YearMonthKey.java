@@ -40,9 +40,9 @@ public final class YearMonthKey {
 
     public String toString() {
         // The text opens with the fixed prefix DH02YM rather than the class name.
-        StringBuilder sb2 = android.support.v4.media.b_2.b("DH02YM(year=");
-        sb2.append(this.year);
-        sb2.append(", month=");
-        return StringBuilders.finish(sb2, this.month, ')');
+        StringBuilder sb = android.support.v4.media.b_2.b("DH02YM(year=");
+        sb.append(this.year);
+        sb.append(", month=");
+        return StringBuilders.finish(sb, this.month, ')');
     }
 }
