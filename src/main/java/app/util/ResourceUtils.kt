@@ -1,14 +1,12 @@
 /*
  * Helpers for closing resources while keeping exceptions as suppressed ones, scrambling hash
  * codes, and copying collections into object arrays. closeFinally passes any close failure to
- * addSuppressedException, which hands it to PlatformSupport. Both array copies use the same loop:
+ * addSuppressedException, which hands it to addSuppressed. Both array copies use the same loop:
  * they size the array from size, then follow the iterator, growing the array by half when more
  * elements come and trimming it when fewer come. An empty collection gives back the shared
  * EMPTY_ARRAY, or the caller's array with a null in slot 0.
  */
 package app.util
-
-import platform.PlatformSupport
 
 import java.io.Closeable
 
@@ -27,7 +25,7 @@ object ResourceUtils {
         // Adding a throwable as suppressed by itself is skipped, so a failure is never listed
         // under itself.
         if (this !== exception) {
-            PlatformSupport.instance.addSuppressed(this, exception)
+            addSuppressed(exception)
         }
     }
 
