@@ -14,7 +14,10 @@ import android.view.Window;
 
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
 
-import l5.cq;
+import ads.internal.ClientFlags;
+import ads.internal.FlagKey;
+import ads.internal.ObjectWrapper;
+import ads.internal.OverlayServices;
 import l5.r20;
 
 public final class AdOverlayDelegate extends r20 {
@@ -121,7 +124,7 @@ public final class AdOverlayDelegate extends r20 {
     }
 
     @Override
-    public final void X(j5.a_2 wrapper) {
+    public final void X(ObjectWrapper wrapper) {
     }
 
     public AdOverlayDelegate(Activity activity, AdOverlayInfoParcel adOverlayInfoParcel) {
@@ -131,7 +134,7 @@ public final class AdOverlayDelegate extends r20 {
 
     @Override
     public final void G1(Bundle bundle) {
-        if (((Boolean) l4.n_2.d.c.a(cq.F6)).booleanValue()) {
+        if (((Boolean) ClientFlags.INSTANCE.reader.get(FlagKey.OVERLAY_NO_TITLE)).booleanValue()) {
             // 运行activity去掉所有标题栏
             this.activity.requestWindowFeature(Window.FEATURE_NO_TITLE);
         }
@@ -158,7 +161,7 @@ public final class AdOverlayDelegate extends r20 {
                     }
                 }
             }
-            OverlayLauncher overlayLauncher = k4.s_2.B.a;
+            OverlayLauncher overlayLauncher = OverlayServices.INSTANCE.overlayLauncher;
             OverlayType type = this.adOverlayInfoParcel.j;
             // A true result means the overlay was launched and the activity stays open. A restored
             // back-pressed state, a null parcel or a failed launch all reach finish().
