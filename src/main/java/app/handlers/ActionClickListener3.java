@@ -51,14 +51,12 @@ public final class ActionClickListener3 implements View.OnClickListener
             // H05SettingsFragment.
             default: {
                 final H05SettingsFragment this$0 = (H05SettingsFragment) target;
-                final int initial_VALUE = H05SettingsFragment.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.setDurationSeconds(4L);
                 return;
             }
             case 2: {
                 final H04FavSentenceFragment this$2 = (H04FavSentenceFragment) target;
-                final int d_VALUE = H04FavSentenceFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this$2, "this$0");
                 final SharedViewModel viewModel = this$2.viewModel;
                 // If viewModel is null, no player call is made and the branch ends at the throw
@@ -84,7 +82,6 @@ public final class ActionClickListener3 implements View.OnClickListener
             }
             case 1: {
                 final H03TestEnterFragment this$3 = (H03TestEnterFragment) target;
-                final int defaultFlag = H03TestEnterFragment.defaultFlag;
                 Intrinsics.checkNotNullParameter(this$3, "this$0");
                 final AlertDialog.Builder message = new AlertDialog.Builder(this$3.requireContext());
                 message.setPositiveButton(this$3.getResources().getString(R.string.HP_2_INFO_S_2), DismissClickListener.testDismiss);
@@ -95,7 +92,6 @@ public final class ActionClickListener3 implements View.OnClickListener
             }
             case 0: {
                 final H01QuestionDetailFragment this$4 = (H01QuestionDetailFragment) target;
-                final int default_TAB = H01QuestionDetailFragment.DEFAULT_TAB;
                 Intrinsics.checkNotNullParameter(this$4, "this$0");
                 // Selects tab 3. The false and 2 are passed to the $default helper as given.
                 H01QuestionDetailFragment.selectTab$default(this$4, 3, false, 2);

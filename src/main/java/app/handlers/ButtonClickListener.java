@@ -24,7 +24,6 @@ import app.viewmodel.SharedViewModel;
 import app.viewmodel.TestItemComparator;
 import com.solrotor.jlpt.n4.R;
 import com.solrotor.jlpt.n4.ui.H02CustomFragment;
-import com.solrotor.jlpt.n4.ui.H03TestEnterFragment;
 import com.solrotor.jlpt.n4.ui.H04FavSentenceFragment;
 import com.solrotor.jlpt.n4.ui.H05SettingsFragment;
 import kotlin.jvm.internal.Intrinsics;
@@ -43,7 +42,6 @@ public final class ButtonClickListener implements View.OnClickListener {
 		switch (type) {
 			case 0: {
 				H02CustomFragment fragment = (H02CustomFragment) this.fragment;
-				int i = H02CustomFragment.DEFAULT_INDEX;
 				Intrinsics.checkNotNullParameter(fragment, "this$0");
 				SharedViewModel sharedViewModel = fragment.viewModel;
 				if (sharedViewModel != null) {
@@ -219,7 +217,6 @@ public final class ButtonClickListener implements View.OnClickListener {
 			}
 			case 1: {
 				SharedViewModel sharedViewModel8 = (SharedViewModel) this.fragment;
-				int i = H03TestEnterFragment.defaultFlag;
 				Intrinsics.checkNotNullParameter(sharedViewModel8, "$viewModel");
 				// Mode 6 is set before the list is built, in contrast to the mode 7 used by the
 				// custom set.
@@ -243,7 +240,6 @@ public final class ButtonClickListener implements View.OnClickListener {
 			}
 			case 2: {
 				H04FavSentenceFragment fragment2 = (H04FavSentenceFragment) this.fragment;
-				int i2 = H04FavSentenceFragment.DEFAULT_VALUE;
 				Intrinsics.checkNotNullParameter(fragment2, "this$0");
 				SharedViewModel sharedViewModel9 = fragment2.viewModel;
 				if (sharedViewModel9 != null) {
@@ -269,7 +265,6 @@ public final class ButtonClickListener implements View.OnClickListener {
 			}
 			default: {
 				H05SettingsFragment fragment3 = (H05SettingsFragment) this.fragment;
-				int i3 = H05SettingsFragment.INITIAL_VALUE;
 				Intrinsics.checkNotNullParameter(fragment3, "this$0");
 				fragment3.setDurationSeconds(1L);
 				return;

@@ -19,7 +19,6 @@ public final class CheckBoxObserver implements Observer {
 	public final void onChanged(Object obj) {
 		H02CustomFragment fragment = this.fragment;
 		Boolean bool = (Boolean) obj;
-		int i = H02CustomFragment.DEFAULT_INDEX;
 		Intrinsics.checkNotNullParameter(fragment, "this$0");
 		FragmentH02CustomBinding binding = fragment.binding;
 		Intrinsics.checkNotNull(binding);

@@ -2,7 +2,6 @@ package app.handlers;
 
 import android.content.DialogInterface;
 
-import com.solrotor.jlpt.n4.ui.H02CustomFragment;
 
 /**
  * A single shared listener with no state for a dialog button; a click changes nothing, so the
@@ -12,6 +11,5 @@ public final class CustomDialogListener implements DialogInterface.OnClickListen
     public static final CustomDialogListener instance=new CustomDialogListener();
 
     @Override public final void onClick(DialogInterface d, int w){
-        int i= H02CustomFragment.INITIAL_FLAG;
     }
 }

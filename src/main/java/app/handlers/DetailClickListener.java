@@ -36,7 +36,6 @@ public final class DetailClickListener implements View.OnClickListener
             // Covers mode 1 and any unknown mode, so target must then be an H03TestDetailFragment.
             default: {
                 final H03TestDetailFragment this$0 = (H03TestDetailFragment) target;
-                int defaultFlag = H03TestDetailFragment.defaultFlag;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 final SharedViewModel viewModel = this$0.viewModel;
                 if (viewModel != null) {
@@ -60,7 +59,6 @@ public final class DetailClickListener implements View.OnClickListener
             }
             case 0: {
                 final H01QuestionDetailFragment this$2 = (H01QuestionDetailFragment) target;
-                int default_TAB2 = H01QuestionDetailFragment.DEFAULT_TAB;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$2, "this$0");
                 final SharedViewModel viewModel2 = this$2.viewModel;
                 if (viewModel2 != null) {

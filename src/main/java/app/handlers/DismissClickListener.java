@@ -1,13 +1,11 @@
 /*
- * Supplies two shared dialog button listeners, chosen by a type code. On a click, either one only
- * reads a fragment constant into a local and does no other work.
+ * Supplies two shared dialog button listeners, chosen by a type code. On a click, either one does
+ * no work of its own.
  */
 package app.handlers;
 
 import android.content.DialogInterface;
 
-import com.solrotor.jlpt.n4.ui.H02CustomFragment;
-import com.solrotor.jlpt.n4.ui.H03TestEnterFragment;
 
 public final class DismissClickListener implements DialogInterface.OnClickListener {
 	public final int type;
@@ -23,11 +21,9 @@ public final class DismissClickListener implements DialogInterface.OnClickListen
 	public final void onClick(DialogInterface dialog, int which) {
 		switch (type) {
 			case 0: {
-				int i = H02CustomFragment.DEFAULT_INDEX;
 				break;
 			}
 			default: {
-				int i = H03TestEnterFragment.defaultFlag;
 				break;
 			}
 		}

@@ -6,7 +6,6 @@ package app.handlers;
 
 import android.content.DialogInterface;
 
-import com.solrotor.jlpt.n4.ui.H04FavEnterFragment;
 
 public final class DismissClickListener2 implements DialogInterface.OnClickListener
 {
@@ -27,11 +26,9 @@ public final class DismissClickListener2 implements DialogInterface.OnClickListe
     public final void onClick(final DialogInterface dialogInterface, final int n) {
         switch (this.mode) {
             default: {
-                final int initial_FLAG = H04FavEnterFragment.INITIAL_FLAG;
                 return;
             }
             case 0: {
-                final int view_TYPE = ScriptAdapter.ScriptViewHolder.VIEW_TYPE;
                 return;
             }
         }

@@ -10,6 +10,5 @@ public final class ExitDialogListener implements DialogInterface.OnClickListener
     public static final ExitDialogListener instance=new ExitDialogListener();
 
     @Override public final void onClick(DialogInterface d, int w){
-        int i=TipDialogFragment.INITIAL_TAB;
     }
 }

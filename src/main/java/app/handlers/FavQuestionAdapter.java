@@ -44,8 +44,6 @@ public final class FavQuestionAdapter extends RecyclerView.Adapter<FavQuestionAd
     public FavQuestionViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        int i = AbstractScriptItemBinding.INITIAL_FLAG;
-        androidx.databinding.DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         // attachToRoot is false because RecyclerView adds the row view to the parent itself.
         AbstractScriptItemBinding binding = (AbstractScriptItemBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_h04_fav_question_list_item, parent, false,
                 null);

@@ -2,7 +2,6 @@ package app.handlers;
 
 import android.content.DialogInterface;
 
-import com.solrotor.jlpt.n4.ui.H04FavQuestionListFragment;
 
 /**
  * One shared instance with no state serves the favourite question list's dialog button; onClick
@@ -12,6 +11,5 @@ public final class FavQuestionDialogListener implements DialogInterface.OnClickL
     public static final FavQuestionDialogListener instance=new FavQuestionDialogListener();
 
     @Override public final void onClick(DialogInterface d, int w){
-        int i= H04FavQuestionListFragment.INITIAL_FLAG;
     }
 }

@@ -36,7 +36,6 @@ public final class FontScaleOrToggleClickListener implements View.OnClickListene
         switch (this.action) {
             case 0: {
                 H03TestDetailFragment fragment = (H03TestDetailFragment) this.target;
-                int defaultFlag = H03TestDetailFragment.defaultFlag;
                 Intrinsics.checkParameterIsNotNull(fragment, "this$0");
                 SharedViewModel viewModel = fragment.viewModel;
                 if (viewModel != null) {
@@ -61,7 +60,6 @@ public final class FontScaleOrToggleClickListener implements View.OnClickListene
             }
             default: {
                 H05SettingsFragment fragment = (H05SettingsFragment) this.target;
-                int initialValue = H05SettingsFragment.INITIAL_VALUE;
                 Intrinsics.checkParameterIsNotNull(fragment, "this$0");
                 // Always passes true; no branch here disables the option.
                 fragment.setOptionEnabled(true);

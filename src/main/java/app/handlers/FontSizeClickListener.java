@@ -43,7 +43,6 @@ public final class FontSizeClickListener implements View.OnClickListener
         switch (this.mode) {
             default: {
                 final H05SettingsFragment this$0 = (H05SettingsFragment) target;
-                final int initial_VALUE = H05SettingsFragment.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // 16.0f is passed straight to setTextSize.
                 this$0.setTextSize(16.0f);
@@ -51,7 +50,6 @@ public final class FontSizeClickListener implements View.OnClickListener
             }
             case 1: {
                 final H03TestDetailFragment this$2 = (H03TestDetailFragment) target;
-                final int default_TAB = H03TestDetailFragment.defaultFlag;
                 Intrinsics.checkNotNullParameter(this$2, "this$0");
                 final SharedViewModel viewModel = this$2.viewModel;
                 if (viewModel != null) {
@@ -85,7 +83,6 @@ public final class FontSizeClickListener implements View.OnClickListener
             }
             case 0: {
                 final H01QuestionDetailFragment this$3 = (H01QuestionDetailFragment) target;
-                final int default_TAB2 = H01QuestionDetailFragment.DEFAULT_TAB;
                 Intrinsics.checkNotNullParameter(this$3, "this$0");
                 final SharedViewModel viewModel2 = this$3.viewModel;
                 if (viewModel2 != null) {

@@ -32,7 +32,6 @@ public final class FragmentActionClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 H01QuestionDetailFragment fragment = (H01QuestionDetailFragment) this.target;
-                int defaultTab = H01QuestionDetailFragment.DEFAULT_TAB;
                 Intrinsics.checkParameterIsNotNull(fragment, "this$0");
                 // Selects tab 0 through the static selectTab$default helper, passing false and 2
                 // to it unchanged.
@@ -41,7 +40,6 @@ public final class FragmentActionClickListener implements View.OnClickListener {
             }
             case 1: {
                 H03TestDetailFragment fragment = (H03TestDetailFragment) this.target;
-                int defaultFlag = H03TestDetailFragment.defaultFlag;
                 Intrinsics.checkParameterIsNotNull(fragment, "this$0");
                 // Argument 2 here, where FragmentToggleClickListener's action 1 passes 1.
                 fragment.moveToNext(2);
@@ -49,7 +47,6 @@ public final class FragmentActionClickListener implements View.OnClickListener {
             }
             case 2: {
                 H04FavSentenceFragment fragment = (H04FavSentenceFragment) this.target;
-                int defaultValue = H04FavSentenceFragment.DEFAULT_VALUE;
                 Intrinsics.checkParameterIsNotNull(fragment, "this$0");
                 SharedViewModel viewModel = fragment.viewModel;
                 if (viewModel != null) {
@@ -64,7 +61,6 @@ public final class FragmentActionClickListener implements View.OnClickListener {
             }
             default: {
                 H05SettingsFragment fragment = (H05SettingsFragment) this.target;
-                int initialValue = H05SettingsFragment.INITIAL_VALUE;
                 Intrinsics.checkParameterIsNotNull(fragment, "this$0");
                 fragment.setThemeOption(2);
                 return;

@@ -41,14 +41,12 @@ public final class FragmentActionListener implements View.OnClickListener {
         switch(caseIndex){
             case 0: {
                 TipDialogFragment d=(TipDialogFragment)target;
-                int i=TipDialogFragment.INITIAL_TAB;
                 Intrinsics.checkNotNullParameter(d,"this$0");
                 d.dismiss();
                 break;
             }
             case 1: {
                 H01QuestionDetailFragment f1=(H01QuestionDetailFragment)target;
-                int i=H01QuestionDetailFragment.DEFAULT_TAB;
                 Intrinsics.checkNotNullParameter(f1,"this$0");
                 SharedViewModel m=f1.viewModel;
                 if(m==null){
@@ -62,7 +60,6 @@ public final class FragmentActionListener implements View.OnClickListener {
             }
             case 2: {
                 H04FavSentenceFragment f2=(H04FavSentenceFragment)target;
-                int i=H04FavSentenceFragment.INITIAL_FLAG;
                 Intrinsics.checkNotNullParameter(f2,"this$0");
                 SharedViewModel m=f2.viewModel;
                 if(m==null){
@@ -88,7 +85,6 @@ public final class FragmentActionListener implements View.OnClickListener {
             }
             default: {
                 H05SettingsFragment s=(H05SettingsFragment)target;
-                int i=H05SettingsFragment.INITIAL_FLAG;
                 Intrinsics.checkNotNullParameter(s,"this$0");
                 // The fourth click target: a 2-second interval, passed as a long.
                 s.setIntervalSeconds(2L);

@@ -38,7 +38,6 @@ public final class FragmentClickListener implements View.OnClickListener {
 		switch (type) {
 			case 0: {
 				H01QuestionDetailFragment fragment = (H01QuestionDetailFragment) this.fragment;
-				int i = H01QuestionDetailFragment.DEFAULT_TAB;
 				Intrinsics.checkNotNullParameter(fragment, "this$0");
 				SharedViewModel sharedViewModel = fragment.viewModel;
 				if (sharedViewModel != null) {
@@ -52,7 +51,6 @@ public final class FragmentClickListener implements View.OnClickListener {
 			}
 			case 1: {
 				H03TestDetailFragment fragment = (H03TestDetailFragment) this.fragment;
-				int i = H03TestDetailFragment.defaultFlag;
 				Intrinsics.checkNotNullParameter(fragment, "this$0");
 				SharedViewModel sharedViewModel = fragment.viewModel;
 				if (sharedViewModel != null) {
@@ -76,7 +74,6 @@ public final class FragmentClickListener implements View.OnClickListener {
 			}
 			case 2: {
 				H04FavEnterFragment fragment = (H04FavEnterFragment) this.fragment;
-				int i = H04FavEnterFragment.INITIAL_FLAG;
 				Intrinsics.checkNotNullParameter(fragment, "this$0");
 				SharedViewModel sharedViewModel = fragment.viewModel;
 				if (sharedViewModel != null) {
@@ -133,7 +130,6 @@ public final class FragmentClickListener implements View.OnClickListener {
 			}
 			default: {
 				H05SettingsFragment fragment = (H05SettingsFragment) this.fragment;
-				int i = H05SettingsFragment.INITIAL_VALUE;
 				Intrinsics.checkNotNullParameter(fragment, "this$0");
 				fragment.setWgOption(1);
 				return;

@@ -36,7 +36,6 @@ public final class FragmentControlListener implements View.OnClickListener {
         switch(caseIndex){
             case 0: {
                 H01QuestionDetailFragment f1=(H01QuestionDetailFragment)target;
-                int i=H01QuestionDetailFragment.DEFAULT_TAB;
                 Intrinsics.checkNotNullParameter(f1,"this$0");
                 SharedViewModel m=f1.viewModel;
                 if(m==null){
@@ -50,7 +49,6 @@ public final class FragmentControlListener implements View.OnClickListener {
             }
             case 1: {
                 H03TestDetailFragment f2=(H03TestDetailFragment)target;
-                int i=H03TestDetailFragment.INITIAL_FLAG;
                 Intrinsics.checkNotNullParameter(f2,"this$0");
                 // The counterpart of LinkClickListener case 1, which calls moveToPrevious(2) on
                 // the same fragment type.
@@ -59,7 +57,6 @@ public final class FragmentControlListener implements View.OnClickListener {
             }
             case 2: {
                 H04FavSentenceFragment f3=(H04FavSentenceFragment)target;
-                int i=H04FavSentenceFragment.INITIAL_FLAG;
                 Intrinsics.checkNotNullParameter(f3,"this$0");
                 SharedViewModel m=f3.viewModel;
                 if(m==null){
@@ -71,7 +68,6 @@ public final class FragmentControlListener implements View.OnClickListener {
             }
             default: {
                 H05SettingsFragment s=(H05SettingsFragment)target;
-                int i=H05SettingsFragment.INITIAL_FLAG;
                 Intrinsics.checkNotNullParameter(s,"this$0");
                 // The fourth click target: theme option 3.
                 s.setThemeOption(3);

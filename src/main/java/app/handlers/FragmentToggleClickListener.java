@@ -44,7 +44,6 @@ public final class FragmentToggleClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 H01QuestionDetailFragment fragment = (H01QuestionDetailFragment) this.target;
-                int defaultTab = H01QuestionDetailFragment.DEFAULT_TAB;
                 Intrinsics.checkParameterIsNotNull(fragment, "this$0");
                 SharedViewModel viewModel = fragment.viewModel;
                 // A null viewModel field ends the branch in an exception instead of skipping the
@@ -60,7 +59,6 @@ public final class FragmentToggleClickListener implements View.OnClickListener {
             }
             case 1: {
                 H03TestDetailFragment fragment = (H03TestDetailFragment) this.target;
-                int defaultFlag = H03TestDetailFragment.defaultFlag;
                 Intrinsics.checkParameterIsNotNull(fragment, "this$0");
                 // Argument 1 here; FragmentActionClickListener's action 1 passes 2 to the same
                 // method.
@@ -69,7 +67,6 @@ public final class FragmentToggleClickListener implements View.OnClickListener {
             }
             case 2: {
                 H04FavSentenceFragment fragment = (H04FavSentenceFragment) this.target;
-                int defaultValue = H04FavSentenceFragment.DEFAULT_VALUE;
                 Intrinsics.checkParameterIsNotNull(fragment, "this$0");
                 SharedViewModel viewModel = fragment.viewModel;
                 if (viewModel == null) {
@@ -152,7 +149,6 @@ public final class FragmentToggleClickListener implements View.OnClickListener {
             }
             default: {
                 H05SettingsFragment fragment = (H05SettingsFragment) this.target;
-                int initialValue = H05SettingsFragment.INITIAL_VALUE;
                 Intrinsics.checkParameterIsNotNull(fragment, "this$0");
                 // Theme option 1; FragmentActionClickListener's default branch passes 2 to the
                 // same call.

@@ -40,7 +40,6 @@ public final class HelpClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 H01QuestionDetailFragment fragment = (H01QuestionDetailFragment) this.target;
-                int defaultTab = H01QuestionDetailFragment.DEFAULT_TAB;
                 Intrinsics.checkParameterIsNotNull(fragment, "this$0");
                 SharedViewModel viewModel = fragment.viewModel;
                 if (viewModel != null) {
@@ -65,7 +64,6 @@ public final class HelpClickListener implements View.OnClickListener {
                 // Cast to the list screen but held as a plain Fragment, since only startActivity
                 // is needed.
                 Fragment fragment = (H01TestListFragment) this.target;
-                int defaultIndex = H01TestListFragment.DEFAULT_INDEX;
                 Intrinsics.checkParameterIsNotNull(fragment, "this$0");
                 // If no installed app can handle the VIEW intent, startActivity throws
                 // ActivityNotFoundException out of this click.
@@ -74,7 +72,6 @@ public final class HelpClickListener implements View.OnClickListener {
             }
             default: {
                 H03TestDetailFragment fragment = (H03TestDetailFragment) this.target;
-                int defaultFlag = H03TestDetailFragment.defaultFlag;
                 Intrinsics.checkParameterIsNotNull(fragment, "this$0");
                 // Moves back by 1 on the screen where FragmentToggleClickListener's action 1 moves
                 // forward by 1.

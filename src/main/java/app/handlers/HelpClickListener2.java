@@ -11,7 +11,6 @@ import android.view.View;
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.Navigation;
 import com.solrotor.jlpt.n4.R;
-import com.solrotor.jlpt.n4.ui.H05SettingsFragment;
 
 public final class HelpClickListener2 implements View.OnClickListener
 {
@@ -19,7 +18,6 @@ public final class HelpClickListener2 implements View.OnClickListener
 
     @Override
     public final void onClick(final View view) {
-        final int initial_VALUE = H05SettingsFragment.INITIAL_VALUE;
         final ActionOnlyNavDirections h05Settings_to_h00Help = new ActionOnlyNavDirections(R.id.action_h05Settings_to_h00Help);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "it");
         Navigation.findNavController(view).navigate(h05Settings_to_h00Help);

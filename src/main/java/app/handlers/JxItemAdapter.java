@@ -9,7 +9,6 @@ package app.handlers;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -73,8 +72,6 @@ public final class JxItemAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkParameterIsNotNull(parent, "parent");
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-        int variant = JxTitleBinding.VARIANT;
-        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         JxTitleBinding binding = (JxTitleBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_h01_question_detail_jx_item, parent, false, null);
         Intrinsics.checkExpressionValueIsNotNull(binding, "inflate(layoutInflater, parent, false)");
         // viewType is unused because the adapter has a single row type.

@@ -41,7 +41,6 @@ public final class LinkClickListener implements View.OnClickListener {
         switch(caseIndex){
             case 0: {
                 Fragment l=(H01TestListFragment)target;
-                int i=H01TestListFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(l,"this$0");
                 // startActivity throws ActivityNotFoundException if no installed app handles this
                 // VIEW intent, and nothing here catches it.
@@ -51,7 +50,6 @@ public final class LinkClickListener implements View.OnClickListener {
             }
             case 1: {
                 H03TestDetailFragment d=(H03TestDetailFragment)target;
-                int i=H03TestDetailFragment.INITIAL_FLAG;
                 Intrinsics.checkNotNullParameter(d,"this$0");
                 // The counterpart of FragmentControlListener case 1, which calls moveToNext(3) on
                 // the same fragment type.
@@ -60,7 +58,6 @@ public final class LinkClickListener implements View.OnClickListener {
             }
             default: {
                 H04FavSentenceFragment f=(H04FavSentenceFragment)target;
-                int i=H04FavSentenceFragment.INITIAL_FLAG;
                 Intrinsics.checkNotNullParameter(f,"this$0");
                 SharedViewModel m=f.viewModel;
                 if(m==null){

@@ -36,7 +36,6 @@ public final class MediumFontScaleClickListener implements View.OnClickListener 
         switch (this.action) {
             case 0: {
                 H01QuestionDetailFragment fragment = (H01QuestionDetailFragment) this.target;
-                int defaultTab = H01QuestionDetailFragment.DEFAULT_TAB;
                 Intrinsics.checkParameterIsNotNull(fragment, "this$0");
                 SharedViewModel viewModel = fragment.viewModel;
                 // The success path returns from inside this block; falling out of it means the
@@ -63,7 +62,6 @@ public final class MediumFontScaleClickListener implements View.OnClickListener 
             }
             default: {
                 H05SettingsFragment fragment = (H05SettingsFragment) this.target;
-                int initialValue = H05SettingsFragment.INITIAL_VALUE;
                 Intrinsics.checkParameterIsNotNull(fragment, "this$0");
                 // 20 is the larger of the two text sizes the settings listeners set; the small
                 // listener sets 14.

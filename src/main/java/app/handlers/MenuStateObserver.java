@@ -35,7 +35,6 @@ public final class MenuStateObserver implements androidx.lifecycle.Observer {
         // NullPointerException, and one outside 0 to size-1 throws IndexOutOfBoundsException. For
         // example, with 20 items only 0 to 19 are valid.
         Integer position = (Integer) obj;
-        int defaultFlag = H03TestDetailFragment.defaultFlag;
         Intrinsics.checkNotNullParameter(h03TestDetailFragment, "this$0");
         SharedViewModel sharedViewModel = h03TestDetailFragment.viewModel;
         if (sharedViewModel != null) {

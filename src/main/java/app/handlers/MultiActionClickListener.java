@@ -11,7 +11,6 @@ import android.view.View;
 
 import com.solrotor.jlpt.n4.R;
 import com.solrotor.jlpt.n4.ui.H01QuestionDetailFragment;
-import com.solrotor.jlpt.n4.ui.H03TestEnterFragment;
 import com.solrotor.jlpt.n4.ui.H04FavSentenceFragment;
 import com.solrotor.jlpt.n4.ui.H05SettingsFragment;
 
@@ -42,7 +41,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
         switch(caseIndex){
             case 0: {
                 H01QuestionDetailFragment p=(H01QuestionDetailFragment)target;
-                int i=H01QuestionDetailFragment.DEFAULT_TAB;
                 Intrinsics.checkNotNullParameter(p,"this$0");
                 // mask 2: the boolean argument takes its default value
                 H01QuestionDetailFragment.selectTab$default(p,1,false,2);
@@ -50,7 +48,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
             }
             case 1: {
                 SharedViewModel m=(SharedViewModel)target;
-                int i=H03TestEnterFragment.INITIAL_FLAG;
                 Intrinsics.checkNotNullParameter(m,"$viewModel");
                 // The flag and mode are set before loadQuestions runs, so the load and the play
                 // mode apply to a session that is already in mode 5.
@@ -75,7 +72,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
             }
             case 2: {
                 H04FavSentenceFragment f=(H04FavSentenceFragment)target;
-                int i=H04FavSentenceFragment.INITIAL_FLAG;
                 Intrinsics.checkNotNullParameter(f,"this$0");
                 SharedViewModel m=f.viewModel;
                 // A null viewModel never reaches the code below, because this branch always ends
@@ -104,7 +100,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
             }
             default: {
                 H05SettingsFragment s=(H05SettingsFragment)target;
-                int i=H05SettingsFragment.INITIAL_FLAG;
                 Intrinsics.checkNotNullParameter(s,"this$0");
                 // The fourth click target: a fixed duration of 2 seconds, passed as a long.
                 s.setDurationSeconds(2L);

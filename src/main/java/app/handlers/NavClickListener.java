@@ -40,7 +40,6 @@ public final class NavClickListener implements View.OnClickListener
         switch (this.mode) {
             default: {
                 final H05SettingsFragment this$0 = (H05SettingsFragment) target;
-                final int initial_VALUE = H05SettingsFragment.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Option 0 is passed as is; setSpeedOption decides what it means.
                 this$0.setSpeedOption(0);
@@ -48,7 +47,6 @@ public final class NavClickListener implements View.OnClickListener
             }
             case 1: {
                 final H03TestDetailFragment this$2 = (H03TestDetailFragment) target;
-                final int default_TAB = H03TestDetailFragment.defaultFlag;
                 Intrinsics.checkNotNullParameter(this$2, "this$0");
                 final SharedViewModel viewModel = this$2.viewModel;
                 if (viewModel != null) {
@@ -73,7 +71,6 @@ public final class NavClickListener implements View.OnClickListener
             }
             case 0: {
                 final H01QuestionDetailFragment this$3 = (H01QuestionDetailFragment) target;
-                int default_TAB2 = H01QuestionDetailFragment.DEFAULT_TAB;
                 Intrinsics.checkNotNullParameter(this$3, "this$0");
                 final SharedViewModel viewModel2 = this$3.viewModel;
                 if (viewModel2 != null) {

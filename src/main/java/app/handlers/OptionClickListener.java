@@ -42,7 +42,6 @@ public final class OptionClickListener implements View.OnClickListener {
         switch(caseIndex){
             case 0: {
                 H01QuestionDetailFragment f1=(H01QuestionDetailFragment)target;
-                int i=H01QuestionDetailFragment.DEFAULT_TAB;
                 Intrinsics.checkNotNullParameter(f1,"this$0");
                 SharedViewModel m=f1.viewModel;
                 if(m==null){
@@ -66,7 +65,6 @@ public final class OptionClickListener implements View.OnClickListener {
             }
             case 1: {
                 FragmentManager fm=(FragmentManager)target;
-                int i=TestListAdapter.TestItemViewHolder.layoutType;
                 Intrinsics.checkNotNullParameter(fm,"$childFragmentManager");
                 // A new dialog instance is created on every click and shown under the tag "SHOP"
                 // on the manager passed in; TestListAdapter passes its child fragment manager.
@@ -75,7 +73,6 @@ public final class OptionClickListener implements View.OnClickListener {
             }
             case 2: {
                 H03TestDetailFragment f2=(H03TestDetailFragment)target;
-                int i=H03TestDetailFragment.INITIAL_FLAG;
                 Intrinsics.checkNotNullParameter(f2,"this$0");
                 // The test is finished before navigation, so the result screen opens on a
                 // completed test. The empty bundle means the screen receives no arguments from
@@ -88,7 +85,6 @@ public final class OptionClickListener implements View.OnClickListener {
             }
             default: {
                 H05SettingsFragment s=(H05SettingsFragment)target;
-                int i=H05SettingsFragment.INITIAL_FLAG;
                 Intrinsics.checkNotNullParameter(s,"this$0");
                 // The fourth click target: text size 18.0.
                 s.setTextSize(18.0f);

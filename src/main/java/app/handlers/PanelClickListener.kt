@@ -28,7 +28,6 @@ class PanelClickListener(owner: Fragment, kind: Int) : View.OnClickListener {
         when (kind) {
             0 -> {
                 val hP0101Fragment = owner as H01QuestionDetailFragment
-                val defaultTab = H01QuestionDetailFragment.DEFAULT_TAB
                 val favoriteButton = view as ImageView
                 // With no selected index the click does nothing at all.
                 val position = hP0101Fragment.viewModel.selectedIndexLiveData.value ?: return
@@ -92,7 +91,6 @@ class PanelClickListener(owner: Fragment, kind: Int) : View.OnClickListener {
             }
             1 -> {
                 val hP0104Fragment = owner as H04FavSentenceFragment
-                val defaultValue = H04FavSentenceFragment.DEFAULT_VALUE
                 val speedControlView = (hP0104Fragment.binding!!
                     .playerController)
                 // Passes 1.0f as the speed together with the fragment's view model, its
@@ -108,7 +106,6 @@ class PanelClickListener(owner: Fragment, kind: Int) : View.OnClickListener {
             }
             else -> {
                 val hP0105Fragment = owner as H05SettingsFragment
-                val initialValue = H05SettingsFragment.INITIAL_VALUE
                 // The interval is given in seconds, so 1L means one second.
                 hP0105Fragment.setIntervalSeconds(1L)
             }

@@ -33,7 +33,6 @@ public final class PlayerActionClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 H01QuestionDetailFragment fragment = (H01QuestionDetailFragment) this.target;
-                int defaultTab = H01QuestionDetailFragment.DEFAULT_TAB;
                 Intrinsics.checkParameterIsNotNull(fragment, "this$0");
                 SharedViewModel viewModel = fragment.viewModel;
                 if (viewModel != null) {
@@ -49,7 +48,6 @@ public final class PlayerActionClickListener implements View.OnClickListener {
             }
             default: {
                 H03TestDetailFragment fragment = (H03TestDetailFragment) this.target;
-                int defaultFlag = H03TestDetailFragment.defaultFlag;
                 Intrinsics.checkParameterIsNotNull(fragment, "this$0");
                 SharedViewModel currentViewModel = fragment.viewModel;
                 if (currentViewModel != null) {

@@ -28,7 +28,6 @@ public final class PlayerStateObserver implements Observer {
         H01QuestionDetailFragment fragment2 = this.fragment;
         // The cast expects a Boolean; any other value type throws ClassCastException.
         Boolean playing = (Boolean) t;
-        int i = H01QuestionDetailFragment.DEFAULT_TAB;
         Intrinsics.checkNotNullParameter(fragment2, "this$0");
         ActivityBaseBinding binding = fragment2.binding;
         // The observer works only while the fragment's view binding is set; once it is cleared,

@@ -33,7 +33,6 @@ public final class PrimarySettingsSwitchListener implements CompoundButton.OnChe
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         H05SettingsFragment fragment = this.fragment;
-        int initialValue = H05SettingsFragment.INITIAL_VALUE;
         Intrinsics.checkParameterIsNotNull(fragment, "this$0");
         SharedViewModel viewModel = fragment.viewModel;
         if (viewModel == null) {

@@ -29,7 +29,6 @@ public final class QuestionFavObserver implements Observer {
 		// The observed value is an index into itemList. An index outside the list makes get throw
 		// before the icon is touched.
 		Integer num = (Integer) obj;
-		int i = H01QuestionDetailFragment.DEFAULT_TAB;
 		Intrinsics.checkNotNullParameter(fragment, "this$0");
 		SharedViewModel sharedViewModel = fragment.viewModel;
 		if (sharedViewModel == null) {

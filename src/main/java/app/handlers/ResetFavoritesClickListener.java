@@ -23,7 +23,6 @@ public final class ResetFavoritesClickListener implements DialogInterface.OnClic
     @Override
     public final void onClick(DialogInterface d, int w) {
         H04FavQuestionListFragment fragment2 = this.fragment;
-        int i = H04FavQuestionListFragment.INITIAL_FLAG;
         Intrinsics.checkNotNullParameter(fragment2, "this$0");
         SharedViewModel viewModel = fragment2.viewModel;
         // The branch always throws, so deleteAllFavorites runs only when the fragment's view model

@@ -31,7 +31,6 @@ public final class ScriptAdapter extends RecyclerView.Adapter {
     public final SharedViewModel viewModel;
 
     public static final class ScriptViewHolder extends RecyclerView.ViewHolder {
-        public static final int VIEW_TYPE = 0;
         public final ChoiceBinding binding;
 
         public ScriptViewHolder(ChoiceBinding choiceBinding) {
@@ -50,8 +49,6 @@ public final class ScriptAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-        int variant = ChoiceBinding.VARIANT;
-        androidx.databinding.DataBindingComponent defaultComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
         // Inflates with attachToParent set to false, because RecyclerView adds the row view
         // itself.
         ChoiceBinding choiceBinding = (ChoiceBinding) androidx.databinding.DataBindingUtil.inflate(from, R.layout.fragment_h01_question_detail_script_item, viewGroup, false, null);

@@ -30,14 +30,12 @@ public final class SettingsClickListener2 implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 H05SettingsFragment fragment = this.fragment;
-                int initialValue = H05SettingsFragment.INITIAL_VALUE;
                 Intrinsics.checkParameterIsNotNull(fragment, "this$0");
                 fragment.setSpeedOption(1);
                 return;
             }
             default: {
                 Fragment fragment = this.fragment;
-                int initialValue = H05SettingsFragment.INITIAL_VALUE;
                 Intrinsics.checkParameterIsNotNull(fragment, "this$0");
                 // ShopDialogClickListener2 and ChildShopDialogClickListener show the same shop
                 // dialog under the same tag.

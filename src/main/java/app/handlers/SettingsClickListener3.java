@@ -27,7 +27,6 @@ public final class SettingsClickListener3 implements View.OnClickListener
             // Catches every mode except 0, so only mode 0 opens the link.
             default: {
                 final H05SettingsFragment this$0 = this.fragment;
-                final int initial_VALUE = H05SettingsFragment.INITIAL_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The value 5 is passed as a long count of seconds.
                 this$0.setIntervalSeconds(5L);
@@ -35,7 +34,6 @@ public final class SettingsClickListener3 implements View.OnClickListener
             }
             case 0: {
                 final androidx.fragment.app.Fragment this$2 = this.fragment;
-                final int initial_VALUE2 = H05SettingsFragment.INITIAL_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$2, "this$0");
                 this$2.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.example.jlpt.n4")));
                 return;

@@ -23,12 +23,10 @@ class SettingsClickListener4(fragment: H05SettingsFragment, kind: Int) : View.On
         when (kind) {
             0 -> {
                 val hP0105Fragment = fragment
-                val initialValue = H05SettingsFragment.INITIAL_VALUE
                 hP0105Fragment.setDetailSelect(1)
             }
             else -> {
                 val hP0105Fragment2 = fragment
-                val initialValue2 = H05SettingsFragment.INITIAL_VALUE
                 val componentName = hP0105Fragment2.requireContext()
                 // Fetches the clipboard service through the context returned by V().
                 val clipboard = componentName.getSystemService(

@@ -28,7 +28,6 @@ public final class SettingsLinkClickListener implements View.OnClickListener
         switch (this.mode) {
             case 0: {
                 final H05SettingsFragment this$0 = this.fragment;
-                final int initial_VALUE = H05SettingsFragment.INITIAL_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.setWgOption(2);
                 return;
@@ -37,7 +36,6 @@ public final class SettingsLinkClickListener implements View.OnClickListener
             // changing a setting.
             default: {
                 final androidx.fragment.app.Fragment this$2 = this.fragment;
-                final int initial_VALUE2 = H05SettingsFragment.INITIAL_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$2, "this$0");
                 this$2.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.example.jlpt.n1")));
                 return;

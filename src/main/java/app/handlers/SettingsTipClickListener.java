@@ -29,14 +29,12 @@ public final class SettingsTipClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 H05SettingsFragment fragment = this.fragment;
-                int initialValue = H05SettingsFragment.INITIAL_VALUE;
                 Intrinsics.checkParameterIsNotNull(fragment, "this$0");
                 fragment.setDetailSelect(0);
                 return;
             }
             default: {
                 Fragment fragment = this.fragment;
-                int initialValue = H05SettingsFragment.INITIAL_VALUE;
                 Intrinsics.checkParameterIsNotNull(fragment, "this$0");
                 // Shown through the child fragment manager, so the dialog belongs to the settings
                 // fragment rather than to its activity.

@@ -25,7 +25,6 @@ public final class ShopDialogClickListener implements DialogInterface.OnClickLis
 		switch (type) {
 			case 0: {
 				Fragment fragment = (H01QuestionDetailFragment) this.fragment;
-				int i = H01QuestionDetailFragment.DEFAULT_TAB;
 				Intrinsics.checkNotNullParameter(fragment, "this$0");
 				new ShopDialogFragment().show(fragment.getChildFragmentManager(), "SHOP");
 				// Unlike the default branch, this case breaks rather than returns, but nothing
@@ -34,7 +33,6 @@ public final class ShopDialogClickListener implements DialogInterface.OnClickLis
 			}
 			default: {
 				H04FavSentenceFragment fragment = (H04FavSentenceFragment) this.fragment;
-				int i = H04FavSentenceFragment.DEFAULT_VALUE;
 				Intrinsics.checkNotNullParameter(fragment, "this$0");
 				SharedViewModel sharedViewModel = fragment.viewModel;
 				if (sharedViewModel != null) {

@@ -21,7 +21,6 @@ public final class ShopDialogClickListener2 implements DialogInterface.OnClickLi
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         Fragment fragment = this.fragment;
-        int defaultFlag = H03TestDetailFragment.defaultFlag;
         Intrinsics.checkParameterIsNotNull(fragment, "this$0");
         // A new dialog instance is created on every press.
         new ShopDialogFragment().show(fragment.getChildFragmentManager(), "SHOP");

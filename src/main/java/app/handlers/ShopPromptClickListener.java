@@ -15,7 +15,6 @@ public final class ShopPromptClickListener implements DialogInterface.OnClickLis
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
 		H01QuestionDetailFragment fragment = this.fragment;
-		int i = H01QuestionDetailFragment.DEFAULT_TAB;
 		Intrinsics.checkNotNullParameter(fragment, "this$0");
 		new ShopDialogFragment().show(fragment.getChildFragmentManager(), "SHOP");
 	}

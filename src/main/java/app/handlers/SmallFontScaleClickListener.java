@@ -36,7 +36,6 @@ public final class SmallFontScaleClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 H01QuestionDetailFragment fragment = (H01QuestionDetailFragment) this.target;
-                int defaultTab = H01QuestionDetailFragment.DEFAULT_TAB;
                 Intrinsics.checkParameterIsNotNull(fragment, "this$0");
                 SharedViewModel viewModel = fragment.viewModel;
                 if (viewModel == null) {
@@ -64,7 +63,6 @@ public final class SmallFontScaleClickListener implements View.OnClickListener {
             }
             default: {
                 H05SettingsFragment fragment = (H05SettingsFragment) this.target;
-                int initialValue = H05SettingsFragment.INITIAL_VALUE;
                 Intrinsics.checkParameterIsNotNull(fragment, "this$0");
                 // Text size 14 pairs with 20 in MediumFontScaleClickListener's settings branch.
                 fragment.setTextSize(14.0f);

@@ -48,8 +48,6 @@ public final class TestListAdapter extends RecyclerView.Adapter<TestListAdapter.
     public TestItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent,"parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        int i = TestListItemBinding.INITIAL_FLAG;
-        androidx.databinding.DataBindingComponent component = androidx.databinding.DataBindingUtil.getDefaultComponent();
         // attachToRoot is false because RecyclerView attaches the row view itself; attaching here
         // would add it to the parent twice.
         TestListItemBinding binding= (TestListItemBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_h01_test_list_item, parent, false, null);
@@ -123,12 +121,7 @@ public final class TestListAdapter extends RecyclerView.Adapter<TestListAdapter.
     }
 
     public static final class TestItemViewHolder extends RecyclerView.ViewHolder {
-        public static final int layoutType;
         public final TestListItemBinding binding;
-
-        static {
-            layoutType = 0;
-        }
 
         public TestItemViewHolder(@NonNull TestListItemBinding binding) {
             super(binding.getRoot());

@@ -47,8 +47,6 @@ public final class TestListAdapter2 extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-        int defaultId = ItemBaseBinding.DEFAULT_ID;
-        androidx.databinding.DataBindingComponent defaultComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
         // attachToParent is false because the recycler attaches the row view itself.
         ItemBaseBinding itemBaseBinding = (ItemBaseBinding) androidx.databinding.DataBindingUtil.inflate(from, R.layout.fragment_h03_test_list_item, viewGroup, false, null);
         Intrinsics.checkNotNullExpressionValue(itemBaseBinding, "inflate(layoutInflater, parent, false)");

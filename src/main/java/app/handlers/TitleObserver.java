@@ -30,7 +30,6 @@ public final class TitleObserver implements Observer {
         // The value is used directly as an index into itemList; an index outside the list makes
         // get throw IndexOutOfBoundsException.
         Integer index = (Integer) t;
-        int i = H01QuestionDetailFragment.DEFAULT_TAB;
         Intrinsics.checkNotNullParameter(fragment2, "this$0");
 
         // The hosting activity must be a CompatActivity, or this cast throws ClassCastException.

@@ -32,7 +32,6 @@ public final class ToolbarClickListener implements View.OnClickListener {
 		switch (type) {
 			case 0: {
 				H01QuestionDetailFragment fragment = (H01QuestionDetailFragment) this.fragment;
-				int i = H01QuestionDetailFragment.DEFAULT_TAB;
 				Intrinsics.checkNotNullParameter(fragment, "this$0");
 				SharedViewModel sharedViewModel = fragment.viewModel;
 				if (sharedViewModel != null) {
@@ -48,7 +47,6 @@ public final class ToolbarClickListener implements View.OnClickListener {
 			}
 			case 1: {
 				H03TestDetailFragment fragment = (H03TestDetailFragment) this.fragment;
-				int i = H03TestDetailFragment.defaultFlag;
 				Intrinsics.checkNotNullParameter(fragment, "this$0");
 				SharedViewModel sharedViewModel = fragment.viewModel;
 				if (sharedViewModel != null) {
@@ -74,7 +72,6 @@ public final class ToolbarClickListener implements View.OnClickListener {
 			}
 			default: {
 				Fragment fragment = (H04FavEnterFragment) this.fragment;
-				int i = H04FavEnterFragment.INITIAL_FLAG;
 				Intrinsics.checkNotNullParameter(fragment, "this$0");
 				AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireContext());
 				builder.setPositiveButton(fragment.getResources().getString(R.string.HP_3_INFO_S_2), FavEnterDialogClickListener.instance);

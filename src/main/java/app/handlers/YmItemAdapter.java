@@ -11,7 +11,6 @@ package app.handlers;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -66,8 +65,6 @@ public final class YmItemAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkParameterIsNotNull(parent, "parent");
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-        int noId = CustomYmBaseBinding.NO_ID;
-        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         CustomYmBaseBinding binding = (CustomYmBaseBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_h02_custom_ym_item, parent, false, null);
         Intrinsics.checkExpressionValueIsNotNull(binding, "inflate(layoutInflater, parent, false)");
         // There is a single row type, so viewType is ignored.
