@@ -31,8 +31,8 @@ public final class ActionClickListener implements View.OnClickListener {
      * Kind and target must be created together. A mismatched pair throws ClassCastException on
      * click.
      */
-    public ActionClickListener(androidx.fragment.app.Fragment target, int i) {
-        this.kind = i;
+    public ActionClickListener(androidx.fragment.app.Fragment target, int kind) {
+        this.kind = kind;
         this.target = target;
     }
 

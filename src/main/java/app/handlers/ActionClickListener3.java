@@ -38,8 +38,8 @@ public final class ActionClickListener3 implements View.OnClickListener
     public final int mode;
     public final Object target;
 
-    public ActionClickListener3(Fragment fragment, int i) {
-        this.mode = i;
+    public ActionClickListener3(Fragment fragment, int mode) {
+        this.mode = mode;
         this.target = fragment;
     }
 
@@ -50,26 +50,26 @@ public final class ActionClickListener3 implements View.OnClickListener
             // Reached for mode 3 and for any unknown mode, so target must then be an
             // H05SettingsFragment.
             default: {
-                final H05SettingsFragment this$0 = (H05SettingsFragment) target;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                this$0.setDurationSeconds(4L);
+                final H05SettingsFragment fragment = (H05SettingsFragment) target;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                fragment.setDurationSeconds(4L);
                 return;
             }
             case 2: {
-                final H04FavSentenceFragment this$2 = (H04FavSentenceFragment) target;
-                Intrinsics.checkNotNullParameter(this$2, "this$0");
-                final SharedViewModel viewModel = this$2.viewModel;
+                final H04FavSentenceFragment fragment = (H04FavSentenceFragment) target;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                final SharedViewModel viewModel = fragment.viewModel;
                 // If viewModel is null, no player call is made and the branch ends at the throw
                 // below, so control never falls out of the switch.
                 if (viewModel != null) {
-                    final FavSentenceBinding binding = this$2.binding;
+                    final FavSentenceBinding binding = fragment.binding;
                     Intrinsics.checkNotNull(binding);
                     final H05PlayControlsBaseBinding h00PlayerController = binding.playerController;
                     Intrinsics.checkNotNullExpressionValue(h00PlayerController, "binding.h00PlayerController");
-                    final Resources resources = this$2.getResources();
+                    final Resources resources = fragment.getResources();
                     Intrinsics.checkNotNullExpressionValue(resources, "resources");
-                    final Context context = this$2.requireContext();
-                    final FragmentManager fragmentManager = this$2.getChildFragmentManager();
+                    final Context context = fragment.requireContext();
+                    final FragmentManager fragmentManager = fragment.getChildFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(fragmentManager, "childFragmentManager");
                     // 0.5f is the speed applied. The player controller, resources, context and
                     // child fragment manager all come from this fragment, and false and 64 are
@@ -81,20 +81,20 @@ public final class ActionClickListener3 implements View.OnClickListener
                 throw null;
             }
             case 1: {
-                final H03TestEnterFragment this$3 = (H03TestEnterFragment) target;
-                Intrinsics.checkNotNullParameter(this$3, "this$0");
-                final AlertDialog.Builder message = new AlertDialog.Builder(this$3.requireContext());
-                message.setPositiveButton(this$3.getResources().getString(R.string.HP_2_INFO_S_2), DismissClickListener.testDismiss);
-                message.setTitle(this$3.getResources().getString(R.string.HP_2_INFO_S_0));
-                message.setMessage(this$3.getResources().getString(R.string.HP_2_INFO_S_1));
+                final H03TestEnterFragment fragment = (H03TestEnterFragment) target;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                final AlertDialog.Builder message = new AlertDialog.Builder(fragment.requireContext());
+                message.setPositiveButton(fragment.getResources().getString(R.string.HP_2_INFO_S_2), DismissClickListener.testDismiss);
+                message.setTitle(fragment.getResources().getString(R.string.HP_2_INFO_S_0));
+                message.setMessage(fragment.getResources().getString(R.string.HP_2_INFO_S_1));
                 message.create().show();
                 return;
             }
             case 0: {
-                final H01QuestionDetailFragment this$4 = (H01QuestionDetailFragment) target;
-                Intrinsics.checkNotNullParameter(this$4, "this$0");
+                final H01QuestionDetailFragment fragment = (H01QuestionDetailFragment) target;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Selects tab 3. The false and 2 are passed to the $default helper as given.
-                H01QuestionDetailFragment.selectTab$default(this$4, 3, false, 2);
+                H01QuestionDetailFragment.selectTab$default(fragment, 3, false, 2);
                 return;
             }
         }

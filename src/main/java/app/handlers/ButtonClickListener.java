@@ -272,8 +272,8 @@ public final class ButtonClickListener implements View.OnClickListener {
 		}
 	}
 
-	public ButtonClickListener(Object fragment, int v) {
-		this.type = v;
+	public ButtonClickListener(Object fragment, int type) {
+		this.type = type;
 		this.fragment = fragment;
 	}
 }

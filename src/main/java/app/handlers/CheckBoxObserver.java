@@ -16,16 +16,16 @@ public final class CheckBoxObserver implements Observer {
 	public final H02CustomFragment fragment;
 
 	@Override
-	public final void onChanged(Object obj) {
+	public final void onChanged(Object value) {
 		H02CustomFragment fragment = this.fragment;
-		Boolean bool = (Boolean) obj;
+		Boolean checked = (Boolean) value;
 		Intrinsics.checkNotNullParameter(fragment, "this$0");
 		FragmentH02CustomBinding binding = fragment.binding;
 		Intrinsics.checkNotNull(binding);
 		CheckBox checkBox = binding.checkBoxB;
 		// A null Boolean would throw at booleanValue, so the observed value must be non-null.
-		Intrinsics.checkNotNullExpressionValue(bool, "it");
-		checkBox.setChecked(bool.booleanValue());
+		Intrinsics.checkNotNullExpressionValue(checked, "it");
+		checkBox.setChecked(checked.booleanValue());
 	}
 
 	public CheckBoxObserver(H02CustomFragment fragment) {

@@ -24,8 +24,8 @@ public final class DetailClickListener implements View.OnClickListener
     public final int mode;
     public final Object target;
 
-    public DetailClickListener(androidx.fragment.app.Fragment fragment, int i) {
-        this.mode = i;
+    public DetailClickListener(androidx.fragment.app.Fragment fragment, int mode) {
+        this.mode = mode;
         this.target = fragment;
     }
 
@@ -35,18 +35,18 @@ public final class DetailClickListener implements View.OnClickListener
         switch (this.mode) {
             // Covers mode 1 and any unknown mode, so target must then be an H03TestDetailFragment.
             default: {
-                final H03TestDetailFragment this$0 = (H03TestDetailFragment) target;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
-                final SharedViewModel viewModel = this$0.viewModel;
+                final H03TestDetailFragment fragment = (H03TestDetailFragment) target;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                final SharedViewModel viewModel = fragment.viewModel;
                 if (viewModel != null) {
-                    final PlayerLayoutBaseBinding binding = this$0.binding;
+                    final PlayerLayoutBaseBinding binding = fragment.binding;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
                     final H05PlayControlsBaseBinding h00PlayerController = binding.h00PlayerController;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(h00PlayerController, "binding.h00PlayerController");
-                    final Resources resources = this$0.getResources();
+                    final Resources resources = fragment.getResources();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(resources, "resources");
-                    final Context context = this$0.requireContext();
-                    final androidx.fragment.app.FragmentManager fragmentManager = this$0.getChildFragmentManager();
+                    final Context context = fragment.requireContext();
+                    final androidx.fragment.app.FragmentManager fragmentManager = fragment.getChildFragmentManager();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragmentManager, "childFragmentManager");
                     // The call uses the player controller from this fragment's binding, its
                     // resources, context and child fragment manager. 0.75f is the speed value, and
@@ -58,14 +58,14 @@ public final class DetailClickListener implements View.OnClickListener
                 throw null;
             }
             case 0: {
-                final H01QuestionDetailFragment this$2 = (H01QuestionDetailFragment) target;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$2, "this$0");
-                final SharedViewModel viewModel2 = this$2.viewModel;
+                final H01QuestionDetailFragment fragment = (H01QuestionDetailFragment) target;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                final SharedViewModel viewModel2 = fragment.viewModel;
                 if (viewModel2 != null) {
                     // Toggling runs before refreshOptions, so the refreshed options reflect the
                     // new marker state.
                     viewModel2.toggleMarkerB(4);
-                    this$2.refreshOptions();
+                    fragment.refreshOptions();
                     return;
                 }
                 // Reached when viewModel is null; the throw stops the handler before any marker

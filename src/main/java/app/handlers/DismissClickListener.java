@@ -29,7 +29,7 @@ public final class DismissClickListener implements DialogInterface.OnClickListen
 		}
 	}
 
-	public DismissClickListener(int v) {
-		this.type = v;
+	public DismissClickListener(int type) {
+		this.type = type;
 	}
 }

@@ -23,7 +23,7 @@ public final class DismissClickListener2 implements DialogInterface.OnClickListe
 
     // Does nothing; the dialog closes on its own when a button is pressed.
     @Override
-    public final void onClick(final DialogInterface dialogInterface, final int n) {
+    public final void onClick(final DialogInterface dialog, final int which) {
         switch (this.mode) {
             default: {
                 return;

@@ -23,8 +23,8 @@ public final class FavEnterClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public FavEnterClickListener(Fragment target, int i) {
-        this.kind = i;
+    public FavEnterClickListener(Fragment target, int kind) {
+        this.kind = kind;
         this.target = target;
     }
 

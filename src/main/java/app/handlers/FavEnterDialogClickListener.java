@@ -10,7 +10,7 @@ public final class FavEnterDialogClickListener implements DialogInterface.OnClic
     public static final FavEnterDialogClickListener instance = new FavEnterDialogClickListener();
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         // No action; the button only closes the dialog.
     }
 }

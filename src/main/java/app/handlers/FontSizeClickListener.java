@@ -32,8 +32,8 @@ public final class FontSizeClickListener implements View.OnClickListener
     public final int mode;
     public final Object target;
 
-    public FontSizeClickListener(androidx.fragment.app.Fragment fragment, int i) {
-        this.mode = i;
+    public FontSizeClickListener(androidx.fragment.app.Fragment fragment, int mode) {
+        this.mode = mode;
         this.target = fragment;
     }
 
@@ -42,16 +42,16 @@ public final class FontSizeClickListener implements View.OnClickListener
         final Object target = this.target;
         switch (this.mode) {
             default: {
-                final H05SettingsFragment this$0 = (H05SettingsFragment) target;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                final H05SettingsFragment fragment = (H05SettingsFragment) target;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // 16.0f is passed straight to setTextSize.
-                this$0.setTextSize(16.0f);
+                fragment.setTextSize(16.0f);
                 return;
             }
             case 1: {
-                final H03TestDetailFragment this$2 = (H03TestDetailFragment) target;
-                Intrinsics.checkNotNullParameter(this$2, "this$0");
-                final SharedViewModel viewModel = this$2.viewModel;
+                final H03TestDetailFragment fragment = (H03TestDetailFragment) target;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                final SharedViewModel viewModel = fragment.viewModel;
                 if (viewModel != null) {
                     // lastIndex is the play-list size minus one. With 10 items it is 9, so only
                     // currentIndex 9 takes the finishing path and indices 0 to 8 call nextItem. An
@@ -59,7 +59,7 @@ public final class FontSizeClickListener implements View.OnClickListener
                     final int lastIndex = viewModel.getPlayList().size() - 1;
                     // viewModel is read a second time and checked again before its currentIndex is
                     // used.
-                    final SharedViewModel viewModel3 = this$2.viewModel;
+                    final SharedViewModel viewModel3 = fragment.viewModel;
                     if (viewModel3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
@@ -71,8 +71,8 @@ public final class FontSizeClickListener implements View.OnClickListener
                     }
                     // The interstitial is shown before navigating. The result screen then opens
                     // with an empty Bundle and no navigation options.
-                    this$2.showInterstitialAd();
-                    this$2.finishTest();
+                    fragment.showInterstitialAd();
+                    fragment.finishTest();
                     final Bundle bundle = new Bundle();
                     Intrinsics.checkNotNullExpressionValue(view, "it");
                     Navigation.findNavController(view).navigate(R.id.action_random_h3TestDetail_to_h3TestResult, bundle, null);
@@ -82,18 +82,18 @@ public final class FontSizeClickListener implements View.OnClickListener
                 throw null;
             }
             case 0: {
-                final H01QuestionDetailFragment this$3 = (H01QuestionDetailFragment) target;
-                Intrinsics.checkNotNullParameter(this$3, "this$0");
-                final SharedViewModel viewModel2 = this$3.viewModel;
+                final H01QuestionDetailFragment fragment = (H01QuestionDetailFragment) target;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                final SharedViewModel viewModel2 = fragment.viewModel;
                 if (viewModel2 != null) {
-                    final ActivityBaseBinding binding = this$3.binding;
+                    final ActivityBaseBinding binding = fragment.binding;
                     Intrinsics.checkNotNull(binding);
                     final H05PlayControlsBaseBinding h00PlayerController = binding.controlsLayout;
                     Intrinsics.checkNotNullExpressionValue(h00PlayerController, "binding.h00PlayerController");
-                    final Resources resources = this$3.getResources();
+                    final Resources resources = fragment.getResources();
                     Intrinsics.checkNotNullExpressionValue(resources, "resources");
-                    final Context context = this$3.requireContext();
-                    final androidx.fragment.app.FragmentManager fragmentManager = this$3.getChildFragmentManager();
+                    final Context context = fragment.requireContext();
+                    final androidx.fragment.app.FragmentManager fragmentManager = fragment.getChildFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(fragmentManager, "childFragmentManager");
                     // 1.0f is the speed value. The remaining arguments come from this fragment,
                     // matching the other speed buttons.

@@ -137,8 +137,8 @@ public final class FragmentClickListener implements View.OnClickListener {
 		}
 	}
 
-	public FragmentClickListener(Fragment fragment, int v) {
-		this.type = v;
+	public FragmentClickListener(Fragment fragment, int type) {
+		this.type = type;
 		this.fragment = fragment;
 	}
 }

@@ -17,9 +17,8 @@ public final class FragmentLoadCallback extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public void onAdLoaded(InterstitialAd obj) {
-        InterstitialAd interstitialAdHolder = obj;
-        this.fragment.interstitialAd = interstitialAdHolder;
+    public void onAdLoaded(InterstitialAd interstitialAd) {
+        this.fragment.interstitialAd = interstitialAd;
     }
 
     @Override

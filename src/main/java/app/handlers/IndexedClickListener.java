@@ -30,8 +30,8 @@ public final class IndexedClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public IndexedClickListener(Object target, int i) {
-        this.kind = i;
+    public IndexedClickListener(Object target, int kind) {
+        this.kind = kind;
         this.target = target;
     }
 

@@ -10,7 +10,7 @@ public final class ListDialogClickListener implements DialogInterface.OnClickLis
     public static final ListDialogClickListener instance = new ListDialogClickListener();
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         // No action; the button only closes the dialog.
     }
 }

@@ -28,23 +28,23 @@ public final class MenuStateObserver implements androidx.lifecycle.Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         H03TestDetailFragment h03TestDetailFragment = this.fragment;
         MenuItem menuItem = this.menuItem;
         // The value is unboxed and used directly as an index into itemList. A null value throws
         // NullPointerException, and one outside 0 to size-1 throws IndexOutOfBoundsException. For
         // example, with 20 items only 0 to 19 are valid.
-        Integer position = (Integer) obj;
+        Integer position = (Integer) value;
         Intrinsics.checkNotNullParameter(h03TestDetailFragment, "this$0");
         SharedViewModel sharedViewModel = h03TestDetailFragment.viewModel;
         if (sharedViewModel != null) {
             List<QuestionItem> itemList = sharedViewModel.itemList;
             Intrinsics.checkNotNullExpressionValue(position, "it");
-            boolean z = itemList.get(position).isFavorite;
+            boolean isFavorite = itemList.get(position).isFavorite;
             Intrinsics.checkNotNullExpressionValue(menuItem, "item");
             Resources resources = h03TestDetailFragment.getResources();
             Intrinsics.checkNotNullExpressionValue(resources, "resources");
-            PlayerViewBinder.tintMenuIcon(z, menuItem, resources, h03TestDetailFragment.requireContext());
+            PlayerViewBinder.tintMenuIcon(isFavorite, menuItem, resources, h03TestDetailFragment.requireContext());
             return;
         }
         // Reached when the fragment has no viewModel yet; the throw ends the call before any

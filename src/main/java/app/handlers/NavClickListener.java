@@ -29,8 +29,8 @@ public final class NavClickListener implements View.OnClickListener
     public final int mode;
     public final Object target;
 
-    public NavClickListener(androidx.fragment.app.Fragment fragment, int i) {
-        this.mode = i;
+    public NavClickListener(androidx.fragment.app.Fragment fragment, int mode) {
+        this.mode = mode;
         this.target = fragment;
     }
 
@@ -39,25 +39,25 @@ public final class NavClickListener implements View.OnClickListener
         final Object target = this.target;
         switch (this.mode) {
             default: {
-                final H05SettingsFragment this$0 = (H05SettingsFragment) target;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                final H05SettingsFragment fragment = (H05SettingsFragment) target;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Option 0 is passed as is; setSpeedOption decides what it means.
-                this$0.setSpeedOption(0);
+                fragment.setSpeedOption(0);
                 return;
             }
             case 1: {
-                final H03TestDetailFragment this$2 = (H03TestDetailFragment) target;
-                Intrinsics.checkNotNullParameter(this$2, "this$0");
-                final SharedViewModel viewModel = this$2.viewModel;
+                final H03TestDetailFragment fragment = (H03TestDetailFragment) target;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                final SharedViewModel viewModel = fragment.viewModel;
                 if (viewModel != null) {
-                    final PlayerLayoutBaseBinding binding = this$2.binding;
+                    final PlayerLayoutBaseBinding binding = fragment.binding;
                     Intrinsics.checkNotNull(binding);
                     final H05PlayControlsBaseBinding h00PlayerController = binding.h00PlayerController;
                     Intrinsics.checkNotNullExpressionValue(h00PlayerController, "binding.h00PlayerController");
-                    final Resources resources = this$2.getResources();
+                    final Resources resources = fragment.getResources();
                     Intrinsics.checkNotNullExpressionValue(resources, "resources");
-                    final Context context = this$2.requireContext();
-                    final androidx.fragment.app.FragmentManager fragmentManager = this$2.getChildFragmentManager();
+                    final Context context = fragment.requireContext();
+                    final androidx.fragment.app.FragmentManager fragmentManager = fragment.getChildFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(fragmentManager, "childFragmentManager");
                     // Same arguments as the other speed buttons, differing only in the 0.5f speed.
                     // The controller, resources, context and child fragment manager all come from
@@ -70,14 +70,14 @@ public final class NavClickListener implements View.OnClickListener
                 throw null;
             }
             case 0: {
-                final H01QuestionDetailFragment this$3 = (H01QuestionDetailFragment) target;
-                Intrinsics.checkNotNullParameter(this$3, "this$0");
-                final SharedViewModel viewModel2 = this$3.viewModel;
+                final H01QuestionDetailFragment fragment = (H01QuestionDetailFragment) target;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                final SharedViewModel viewModel2 = fragment.viewModel;
                 if (viewModel2 != null) {
                     // The toggle runs before refreshOptions so the options are redrawn from the
                     // updated markers.
                     viewModel2.toggleMarkerB(3);
-                    this$3.refreshOptions();
+                    fragment.refreshOptions();
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");

@@ -31,8 +31,8 @@ public final class PlaybackClickListener implements View.OnClickListener {
     /**
      * Kind must match the runtime type of target, because each case casts it without a check.
      */
-    public PlaybackClickListener(androidx.fragment.app.Fragment target, int i) {
-        this.kind = i;
+    public PlaybackClickListener(androidx.fragment.app.Fragment target, int kind) {
+        this.kind = kind;
         this.target = target;
     }
 

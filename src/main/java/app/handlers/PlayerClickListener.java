@@ -26,8 +26,8 @@ public final class PlayerClickListener implements View.OnClickListener {
     /**
      * The target is typed as a fragment here but stored as Object and cast per kind on click.
      */
-    public PlayerClickListener(androidx.fragment.app.Fragment target, int i) {
-        this.kind = i;
+    public PlayerClickListener(androidx.fragment.app.Fragment target, int kind) {
+        this.kind = kind;
         this.target = target;
     }
 

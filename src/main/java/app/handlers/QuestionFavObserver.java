@@ -23,12 +23,12 @@ public final class QuestionFavObserver implements Observer {
 	public final MenuItem menuItem;
 
 	@Override
-	public final void onChanged(Object obj) {
+	public final void onChanged(Object value) {
 		H01QuestionDetailFragment fragment = this.fragment;
 		MenuItem menuItem = this.menuItem;
 		// The observed value is an index into itemList. An index outside the list makes get throw
 		// before the icon is touched.
-		Integer num = (Integer) obj;
+		Integer position = (Integer) value;
 		Intrinsics.checkNotNullParameter(fragment, "this$0");
 		SharedViewModel sharedViewModel = fragment.viewModel;
 		if (sharedViewModel == null) {
@@ -36,13 +36,13 @@ public final class QuestionFavObserver implements Observer {
 			throw null;
 		}
 		List<QuestionItem> itemList = sharedViewModel.itemList;
-		Intrinsics.checkNotNullExpressionValue(num, "it");
-		boolean z = itemList.get(num.intValue()).isFavorite;
+		Intrinsics.checkNotNullExpressionValue(position, "it");
+		boolean isFavorite = itemList.get(position.intValue()).isFavorite;
 		Intrinsics.checkNotNullExpressionValue(menuItem, "item");
 		Resources r = fragment.getResources();
 		Intrinsics.checkNotNullExpressionValue(r, "resources");
 		// Update the menu icon to reflect the current question's state
-		PlayerViewBinder.tintMenuIcon(z, menuItem, r, fragment.requireContext());
+		PlayerViewBinder.tintMenuIcon(isFavorite, menuItem, r, fragment.requireContext());
 	}
 
 	public QuestionFavObserver(H01QuestionDetailFragment fragment, MenuItem menuItem) {

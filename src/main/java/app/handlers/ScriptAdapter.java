@@ -46,7 +46,7 @@ public final class ScriptAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         // Inflates with attachToParent set to false, because RecyclerView adds the row view
@@ -62,10 +62,10 @@ public final class ScriptAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder zVar, int i) {
-        ScriptViewHolder scriptViewHolder = (ScriptViewHolder) zVar;
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        ScriptViewHolder scriptViewHolder = (ScriptViewHolder) holder;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scriptViewHolder, "holder");
-        Hp0103Model hp0103Model = this.items.get(i);
+        Hp0103Model hp0103Model = this.items.get(position);
         SharedViewModel sharedViewModel = this.viewModel;
         androidx.fragment.app.FragmentManager fragmentManager = this.childFragmentManager;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hp0103Model, "hp0103Data");

@@ -16,8 +16,8 @@ public final class SettingsClickListener3 implements View.OnClickListener
     public final H05SettingsFragment fragment;
     public final int mode;
 
-    public SettingsClickListener3(H05SettingsFragment fragment, int i) {
-        this.mode = i;
+    public SettingsClickListener3(H05SettingsFragment fragment, int mode) {
+        this.mode = mode;
         this.fragment = fragment;
     }
 
@@ -26,16 +26,16 @@ public final class SettingsClickListener3 implements View.OnClickListener
         switch (this.mode) {
             // Catches every mode except 0, so only mode 0 opens the link.
             default: {
-                final H05SettingsFragment this$0 = this.fragment;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+                final H05SettingsFragment fragment = this.fragment;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The value 5 is passed as a long count of seconds.
-                this$0.setIntervalSeconds(5L);
+                fragment.setIntervalSeconds(5L);
                 return;
             }
             case 0: {
-                final androidx.fragment.app.Fragment this$2 = this.fragment;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$2, "this$0");
-                this$2.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.example.jlpt.n4")));
+                final androidx.fragment.app.Fragment fragment = this.fragment;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.example.jlpt.n4")));
                 return;
             }
         }

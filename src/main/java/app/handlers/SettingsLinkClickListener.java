@@ -18,8 +18,8 @@ public final class SettingsLinkClickListener implements View.OnClickListener
      */
     public final int mode;
 
-    public SettingsLinkClickListener(H05SettingsFragment fragment, int i) {
-        this.mode = i;
+    public SettingsLinkClickListener(H05SettingsFragment fragment, int mode) {
+        this.mode = mode;
         this.fragment = fragment;
     }
 
@@ -27,17 +27,17 @@ public final class SettingsLinkClickListener implements View.OnClickListener
     public final void onClick(View view) {
         switch (this.mode) {
             case 0: {
-                final H05SettingsFragment this$0 = this.fragment;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
-                this$0.setWgOption(2);
+                final H05SettingsFragment fragment = this.fragment;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                fragment.setWgOption(2);
                 return;
             }
             // Every mode except 0 ends here, so an unexpected mode opens the link rather than
             // changing a setting.
             default: {
-                final androidx.fragment.app.Fragment this$2 = this.fragment;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$2, "this$0");
-                this$2.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.example.jlpt.n1")));
+                final androidx.fragment.app.Fragment fragment = this.fragment;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.example.jlpt.n1")));
                 return;
             }
         }

@@ -56,8 +56,8 @@ public final class ShopDialogClickListener implements DialogInterface.OnClickLis
 		}
 	}
 
-	public ShopDialogClickListener(Fragment fragment, int v) {
-		this.type = v;
+	public ShopDialogClickListener(Fragment fragment, int type) {
+		this.type = type;
 		this.fragment = fragment;
 	}
 }

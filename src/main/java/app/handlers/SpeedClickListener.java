@@ -28,8 +28,8 @@ public final class SpeedClickListener implements View.OnClickListener {
      * The target is stored as Object and each case casts it, so kind must match the fragment
      * passed in.
      */
-    public SpeedClickListener(androidx.fragment.app.Fragment target, int i) {
-        this.kind = i;
+    public SpeedClickListener(androidx.fragment.app.Fragment target, int kind) {
+        this.kind = kind;
         this.target = target;
     }
 

@@ -44,7 +44,7 @@ public final class TestListAdapter2 extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         // attachToParent is false because the recycler attaches the row view itself.
@@ -59,10 +59,10 @@ public final class TestListAdapter2 extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder zVar, int i) {
-        TestViewHolder holder = (TestViewHolder) zVar;
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        TestViewHolder holder = (TestViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(holder, "holder");
-        Hp0101Model hp0101Model = this.items.get(i);
+        Hp0101Model hp0101Model = this.items.get(position);
         SharedViewModel sharedViewModel = this.viewModel;
         Intrinsics.checkNotNullParameter(hp0101Model, "hp0101Data");
         Intrinsics.checkNotNullParameter(sharedViewModel, "viewModel");

@@ -58,7 +58,7 @@ public final class TipDialogAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         H00TipBaseBinding binding = (H00TipBaseBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_h00_tip_dialog_item, viewGroup, false, null);
@@ -67,10 +67,10 @@ public final class TipDialogAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         TipViewHolder tipViewHolder = (TipViewHolder) holder;
         Intrinsics.checkNotNullParameter(tipViewHolder, "holder");
-        ProductItem hp0111TipData = this.items.get(i);
+        ProductItem hp0111TipData = this.items.get(position);
         SharedViewModel viewModel = this.viewModel;
         Activity activity = this.activity;
         Intrinsics.checkNotNullParameter(hp0111TipData, "hp0111TipData");

@@ -83,8 +83,8 @@ public final class ToolbarClickListener implements View.OnClickListener {
 		}
 	}
 
-	public ToolbarClickListener(Fragment fragment, int v) {
-		this.type = v;
+	public ToolbarClickListener(Fragment fragment, int type) {
+		this.type = type;
 		this.fragment = fragment;
 	}
 }
