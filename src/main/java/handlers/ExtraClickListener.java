@@ -1,6 +1,6 @@
 /*
  * A stateless click handler shared through INSTANCE. It opens the licence page from the settings
- * screen, as HelpClickListener2 opens the help page.
+ * screen, as SettingsHelpClickListener opens the help page.
  */
 package handlers;
 

@@ -68,9 +68,9 @@ public final class FavSentenceAdapter extends RecyclerView.Adapter {
 
         // 0 and 8 are View.VISIBLE and View.GONE, so rows that are not titles keep no space for
         // the badge.
-        if(hp0106Data.isTitle) holder.binding.badgeView.setVisibility(0);
+        if(hp0106Data.isTitle) holder.binding.badgeView.setVisibility(View.VISIBLE);
 
-        else holder.binding.badgeView.setVisibility(8);
+        else holder.binding.badgeView.setVisibility(View.GONE);
         // 已收藏顯示黃色圖示，否則顯示灰色
         if (hp0106Data.isFavorited) {
             FavorSentenceBaseBinding binding1 = holder.binding;

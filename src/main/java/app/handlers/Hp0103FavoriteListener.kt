@@ -50,7 +50,7 @@ class Hp0103FavoriteListener(
                 holder.binding.root.resources.getString(
                     R.string.HP_1_DETAIL_S_LMT_UP_OPT_2
                 ),
-                DismissClickListener2.DISMISS
+                CancelOrDismissClickListener.DISMISS
             )
             builder.setTitle(
                 holder.binding.root.resources.getString(
@@ -88,8 +88,7 @@ class Hp0103FavoriteListener(
                     R.string.HP_1_DETAIL_FAV_S_DEL_OK
                 )
             }
-            // 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(holder.binding.root.context, message, 0).show()
+            Toast.makeText(holder.binding.root.context, message, Toast.LENGTH_SHORT).show()
         }
     }
 }

@@ -7,6 +7,7 @@
 package app.handlers;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
@@ -59,11 +60,11 @@ public final class JxItemAdapter extends RecyclerView.Adapter {
         if (hp0104Data.enabled) {
             // 0 and 8 are View.VISIBLE and View.GONE, and GONE also frees the hidden view's space.
             // Example: enabled true shows titleCard and removes subtitleText from the layout.
-            viewHolder.binding.h01JxTitleCardView.setVisibility(0);
-            viewHolder.binding.h01JxTitleSubTitle.setVisibility(8);
+            viewHolder.binding.h01JxTitleCardView.setVisibility(View.VISIBLE);
+            viewHolder.binding.h01JxTitleSubTitle.setVisibility(View.GONE);
         } else {
-            viewHolder.binding.h01JxTitleCardView.setVisibility(8);
-            viewHolder.binding.h01JxTitleSubTitle.setVisibility(0);
+            viewHolder.binding.h01JxTitleCardView.setVisibility(View.GONE);
+            viewHolder.binding.h01JxTitleSubTitle.setVisibility(View.VISIBLE);
         }
         viewHolder.binding.executePendingBindings();
     }

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.AbstractMainBinding;
 import app.handlers.ActionClickListener;
-import app.handlers.FragmentClickListener2;
+import app.handlers.PlayPauseLinkOrLoopClickListener;
 import app.handlers.HelpClickListener;
 import app.handlers.LinkClickListener;
 import app.handlers.TestListAdapter;
@@ -58,7 +58,7 @@ public final class H01TestListFragment extends Fragment {
         binding.n5CardView.setOnClickListener(new HelpClickListener(this, 1));
         binding.n3CardView.setOnClickListener(new LinkClickListener(this, 0));
         binding.n2CardView.setOnClickListener(new ActionClickListener(this, 1));
-        binding.moreAppsCardView.setOnClickListener(new FragmentClickListener2(this, 1));
+        binding.moreAppsCardView.setOnClickListener(new PlayPauseLinkOrLoopClickListener(this, 1));
 
         RecyclerView recyclerView = binding.testListRecyclerView;
         recyclerView.setAdapter(adapter);

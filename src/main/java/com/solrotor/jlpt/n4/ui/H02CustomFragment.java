@@ -24,7 +24,7 @@ import callbacks.FragmentObserver;
 import app.handlers.ButtonClickListener;
 import app.handlers.CheckBoxObserver;
 import app.handlers.ToolbarActionListener;
-import app.handlers.ToolbarClickListener2;
+import app.handlers.ForwardSelectAllOrThemeClickListener;
 import app.handlers.TypeAdapter;
 import app.handlers.YmItemAdapter;
 import observers.TypeCheckObserver;
@@ -82,7 +82,7 @@ public final class H02CustomFragment extends Fragment {
         // Click listeners are added after the initial setChecked calls, so restoring the saved
         // state does not go through them.
         binding.checkBoxA.setOnClickListener(new ToolbarActionListener(this, 1));
-        binding.checkBoxB.setOnClickListener(new ToolbarClickListener2(this, 1));
+        binding.checkBoxB.setOnClickListener(new ForwardSelectAllOrThemeClickListener(this, 1));
         binding.button.setOnClickListener(new ButtonClickListener(this, 0));
 
         // Like the checkbox observers, this one follows the view lifecycle rather than the

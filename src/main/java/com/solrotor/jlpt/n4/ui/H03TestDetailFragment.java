@@ -45,7 +45,7 @@ import app.handlers.FontScaleOrToggleClickListener;
 import app.handlers.FontSizeClickListener;
 import app.handlers.FragmentActionClickListener;
 import app.handlers.FragmentClickListener;
-import app.handlers.FragmentClickListener2;
+import app.handlers.PlayPauseLinkOrLoopClickListener;
 import app.handlers.FragmentControlListener;
 import app.handlers.FragmentLoadCallback;
 import app.handlers.FragmentToggleClickListener;
@@ -59,7 +59,7 @@ import app.handlers.PlaybackClickListener;
 import app.handlers.PlayerActionClickListener;
 import app.handlers.PlayerClickListener;
 import app.handlers.PlayerControlClickListener;
-import app.handlers.ShopDialogClickListener2;
+import app.handlers.TestDetailShopDialogClickListener;
 import app.handlers.ShopDialogFragment;
 import app.handlers.SpeedClickListener;
 import app.handlers.TestControlClickListener;
@@ -157,7 +157,7 @@ public final class H03TestDetailFragment extends Fragment {
             // this branch.
             if(Objects.equals(viewModel.favoriteCheckState, "1")) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
-                builder.setPositiveButton(getResources().getString(R.string.HP_1_DETAIL_Q_LMT_UP_OPT_1), new ShopDialogClickListener2(this));
+                builder.setPositiveButton(getResources().getString(R.string.HP_1_DETAIL_Q_LMT_UP_OPT_1), new TestDetailShopDialogClickListener(this));
                 builder.setNegativeButton(getResources().getString(R.string.HP_1_DETAIL_Q_LMT_UP_OPT_2), NoOpDialogClickListener.instance);
                 builder.setTitle(getResources().getString(R.string.HP_1_DETAIL_Q_LMT_UP_1));
                 ContextCompatHelper.setDialogMessage(getResources(), R.string.HP_1_DETAIL_Q_LMT_UP_2, builder);
@@ -272,7 +272,7 @@ public final class H03TestDetailFragment extends Fragment {
         binding.h00QuestionOpt.h11QOCard1.setOnClickListener(new HelpClickListener(this, 2));
         binding.h00QuestionOpt.h11QOCard2.setOnClickListener(new LinkClickListener(this, 1));
         binding.h00QuestionOpt.h11QOCard3.setOnClickListener(new ActionClickListener(this, 2));
-        binding.h00QuestionOpt.h11QOCard4.setOnClickListener(new FragmentClickListener2(this, 2));
+        binding.h00QuestionOpt.h11QOCard4.setOnClickListener(new PlayPauseLinkOrLoopClickListener(this, 2));
         binding.h00QuestionOpt.h11QOCard5.setOnClickListener(new FragmentToggleClickListener(this, 1));
         binding.h00QuestionOpt.h11QOCard6.setOnClickListener(new FragmentActionClickListener(this, 1));
         binding.h00QuestionOpt.h11QOCard7.setOnClickListener(new FragmentControlListener(this, 1));

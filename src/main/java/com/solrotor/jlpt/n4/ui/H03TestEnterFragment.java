@@ -18,7 +18,7 @@ import com.solrotor.jlpt.n4.R;
 
 import app.binding.H03TestBaseBinding;
 
-import app.handlers.ActionClickListener3;
+import app.handlers.TabInfoSpeedOrDurationClickListener;
 import app.handlers.ButtonClickListener;
 import app.handlers.IndexedClickListener;
 import app.handlers.MultiActionClickListener;
@@ -57,7 +57,7 @@ public final class H03TestEnterFragment extends Fragment {
         );
 
         binding.icon.setOnClickListener(
-                new ActionClickListener3(this, 1)
+                new TabInfoSpeedOrDurationClickListener(this, 1)
         );
 
         return binding.getRoot();

@@ -21,7 +21,7 @@ import app.binding.H03MockTestBaseBinding;
 
 import com.solrotor.jlpt.n4.R;
 
-import app.handlers.TestListAdapter2;
+import app.handlers.MockTestListAdapter;
 
 import app.viewmodel.SharedViewModel;
 
@@ -34,7 +34,7 @@ public final class H03TestListFragment extends Fragment {
 
     public SharedViewModel viewModel;
 
-    public TestListAdapter2 adapter;
+    public MockTestListAdapter adapter;
 
     /**
         @param savedInstanceState Fragmentの再生成時に使用
@@ -52,7 +52,7 @@ public final class H03TestListFragment extends Fragment {
         viewModel = new ViewModelProvider(requireActivity()).get(SharedViewModel.class);
 
         // この画面ではアダプタはこの時点で初期化する
-        adapter = new TestListAdapter2(viewModel);
+        adapter = new MockTestListAdapter(viewModel);
 
         final RecyclerView recyclerView = binding.recyclerView;
         // アダプタにリストを準備させましょう

@@ -26,7 +26,7 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.solrotor.jlpt.n4.R;
 
-import app.handlers.ActionClickListener2;
+import app.handlers.MarkShopOrStoreLinkClickListener;
 import handlers.FavEnterCardClickListener;
 import app.handlers.FavEnterClickListener;
 import app.handlers.FragmentClickListener;
@@ -91,7 +91,7 @@ public final class H04FavEnterFragment extends Fragment {
         // お気に入りに入れる文
         binding.sentenceCardView.setOnClickListener(new FavEnterClickListener(this, 0));
         // 解放する
-        binding.unlockCardView.setOnClickListener(new ActionClickListener2(this, 1));
+        binding.unlockCardView.setOnClickListener(new MarkShopOrStoreLinkClickListener(this, 1));
         // Only free users observe favoriteCountLiveData; using the view lifecycle owner stops
         // delivery when the view is destroyed and binding becomes null.
         if (!premium0) {

@@ -40,7 +40,7 @@ import app.binding.H05PlayControlsBaseBinding;
 
 import app.handlers.DialogClickListener;
 import app.handlers.ActionClickListener;
-import app.handlers.ActionClickListener3;
+import app.handlers.TabInfoSpeedOrDurationClickListener;
 import app.handlers.ButtonClickListener;
 import app.handlers.FavSentenceAdapter;
 import app.handlers.FragmentActionClickListener;
@@ -180,7 +180,7 @@ public final class H04FavSentenceFragment extends Fragment {
         });
 
         binding.playerController.colorCard0.setOnClickListener(click -> {
-            new ActionClickListener3(this, 2).onClick(click);
+            new TabInfoSpeedOrDurationClickListener(this, 2).onClick(click);
         });
 
         binding.playerController.colorCard1.setOnClickListener(click -> {

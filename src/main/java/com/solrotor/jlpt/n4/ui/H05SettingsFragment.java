@@ -40,8 +40,8 @@ import app.binding.SettingsBaseBinding;
 
 import app.data.entity.SettingsEntry;
 
-import app.handlers.ActionClickListener2;
-import app.handlers.ActionClickListener3;
+import app.handlers.MarkShopOrStoreLinkClickListener;
+import app.handlers.TabInfoSpeedOrDurationClickListener;
 import app.handlers.ButtonClickListener;
 import handlers.ExtraClickListener;
 import app.handlers.FavEnterClickListener;
@@ -52,7 +52,7 @@ import app.handlers.FragmentActionListener;
 import app.handlers.FragmentClickListener;
 import app.handlers.FragmentControlListener;
 import app.handlers.FragmentToggleClickListener;
-import app.handlers.HelpClickListener2;
+import app.handlers.SettingsHelpClickListener;
 import app.handlers.IndexedClickListener;
 import app.handlers.MediumFontScaleClickListener;
 import app.handlers.MultiActionClickListener;
@@ -66,16 +66,16 @@ import app.handlers.ScoreSwitchListener;
 import app.handlers.SecondarySettingsSwitchListener;
 import handlers.SelectorClickListener;
 import app.handlers.SettingsClickListener;
-import app.handlers.SettingsClickListener2;
-import app.handlers.SettingsClickListener3;
-import app.handlers.SettingsClickListener4;
+import app.handlers.SpeedOptionOrShopClickListener;
+import app.handlers.StoreLinkOrIntervalClickListener;
+import app.handlers.DetailSelectOrCopyEmailClickListener;
 import app.handlers.SettingsLinkClickListener;
 import app.handlers.SettingsSwitchListener;
 import app.handlers.SettingsTipClickListener;
 import app.handlers.SmallFontScaleClickListener;
 import app.handlers.SpeedClickListener;
 import app.handlers.ToolbarActionListener;
-import app.handlers.ToolbarClickListener2;
+import app.handlers.ForwardSelectAllOrThemeClickListener;
 
 import app.player.PlayerViewBinder;
 
@@ -173,28 +173,28 @@ public final class H05SettingsFragment extends Fragment {
 
         // 设置各个按钮和组件的点击事件监听
         SettingsBaseBinding binding = this.binding;
-        // The same listener class appears with different integer arguments. SettingsClickListener3
+        // The same listener class appears with different integer arguments. StoreLinkOrIntervalClickListener
         // gets 0 here and 1 on generalSettings.settingsItem. Only that integer tells those
         // instances apart, so changing it changes which behaviour a row gets.
-        binding.cardIconNx.setOnClickListener(new SettingsClickListener3(this, 0));
+        binding.cardIconNx.setOnClickListener(new StoreLinkOrIntervalClickListener(this, 0));
         binding.cardIconN5.setOnClickListener(new PlaybackClickListener(this, 2));
         binding.cardIconN3.setOnClickListener(new ToolbarActionListener(this, 3));
-        binding.cardIconN2.setOnClickListener(new ActionClickListener2(this, 2));
+        binding.cardIconN2.setOnClickListener(new MarkShopOrStoreLinkClickListener(this, 2));
         binding.cardIconN1.setOnClickListener(new SettingsLinkClickListener(this, 1));
         // This row uses a shared INSTANCE that is given no fragment reference. Its handling cannot
         // reach this fragment's setters directly.
-        binding.cardHelpManual.setOnClickListener(HelpClickListener2.INSTANCE);
-        binding.cardShop.setOnClickListener(new SettingsClickListener2(this, 1));
+        binding.cardHelpManual.setOnClickListener(SettingsHelpClickListener.INSTANCE);
+        binding.cardShop.setOnClickListener(new SpeedOptionOrShopClickListener(this, 1));
         binding.cardTip.setOnClickListener(new SettingsTipClickListener(this, 1));
 
-        binding.emailCopyText.setOnClickListener(new SettingsClickListener4(this, 1));
+        binding.emailCopyText.setOnClickListener(new DetailSelectOrCopyEmailClickListener(this, 1));
 
         // 设置其他互动按钮
         binding.generalSettings.cardWg1.setOnClickListener(new SettingsClickListener(this, 1));
         binding.generalSettings.cardWg2.setOnClickListener(new FragmentClickListener(this, 3));
         binding.generalSettings.cardWg3.setOnClickListener(new SettingsLinkClickListener(this, 0));
         binding.generalSettings.cardAdjust1.setOnClickListener(new NavClickListener(this, 2));
-        binding.generalSettings.cardAdjust2.setOnClickListener(new SettingsClickListener2(this, 0));
+        binding.generalSettings.cardAdjust2.setOnClickListener(new SpeedOptionOrShopClickListener(this, 0));
 
         // 设置 optSettings 组的按钮点击监听
         binding.practiceSettings.card8.setOnClickListener(new SpeedClickListener(this, 2));
@@ -204,7 +204,7 @@ public final class H05SettingsFragment extends Fragment {
         binding.practiceSettings.card3.setOnClickListener(new SettingsClickListener(this, 0));
         binding.practiceSettings.card9.setOnClickListener(new FontScaleOrToggleClickListener(this, 1));
         binding.practiceSettings.card6.setOnClickListener(new OptionClickListener(this, 3));
-        binding.practiceSettings.card2.setOnClickListener(new SettingsClickListener4(this, 0));
+        binding.practiceSettings.card2.setOnClickListener(new DetailSelectOrCopyEmailClickListener(this, 0));
         binding.practiceSettings.card1.setOnClickListener(new SettingsTipClickListener(this, 0));
 
         // 设置 generalSettings 组的开关监听
@@ -217,17 +217,17 @@ public final class H05SettingsFragment extends Fragment {
         binding.playerSettings.cardSpeed.setOnClickListener(new ButtonClickListener(this, 3));
         binding.playerSettings.cardVolume.setOnClickListener(new MultiActionClickListener(this, 3));
         binding.playerSettings.cardRandomOrder.setOnClickListener(new IndexedClickListener(this, 4));
-        binding.playerSettings.cardNotify.setOnClickListener(new ActionClickListener3(this, 3));
+        binding.playerSettings.cardNotify.setOnClickListener(new TabInfoSpeedOrDurationClickListener(this, 3));
         binding.playerSettings.cardVibrate.setOnClickListener(new SelectorClickListener(this, 2));
         binding.playerSettings.cardRepeat.setOnClickListener(new FavEnterClickListener(this, 1));
         binding.playerSettings.cardTheme.setOnClickListener(new FragmentActionClickListener(this, 3));
         binding.playerSettings.cardAnswerTime.setOnClickListener(new FragmentActionListener(this, 3));
         binding.playerSettings.cardReset.setOnClickListener(new FragmentControlListener(this, 3));
-        binding.playerSettings.cardShuffle.setOnClickListener(new ToolbarClickListener2(this, 2));
+        binding.playerSettings.cardShuffle.setOnClickListener(new ForwardSelectAllOrThemeClickListener(this, 2));
         binding.playerSettings.cardSoundSetting.setOnClickListener(new PanelClickListener(this, 2));
         binding.playerSettings.cardHint.setOnClickListener(new RowClickListener(this, 3));
         binding.playerSettings.cardFont.setOnClickListener(new FragmentToggleClickListener(this, 3));
-        binding.playerSettings.cardCountLimit.setOnClickListener(new SettingsClickListener3(this, 1));
+        binding.playerSettings.cardCountLimit.setOnClickListener(new StoreLinkOrIntervalClickListener(this, 1));
 
         // 设置其余按钮的点击事件监听
         binding.cardOtherLicense.setOnClickListener(ExtraClickListener.INSTANCE);

@@ -7,17 +7,17 @@ package app.handlers;
 import android.content.DialogInterface;
 
 
-public final class DismissClickListener2 implements DialogInterface.OnClickListener
+public final class CancelOrDismissClickListener implements DialogInterface.OnClickListener
 {
-    public static final DismissClickListener2 CANCEL = new DismissClickListener2(0);
-    public static final DismissClickListener2 DISMISS = new DismissClickListener2(1);
+    public static final CancelOrDismissClickListener CANCEL = new CancelOrDismissClickListener(0);
+    public static final CancelOrDismissClickListener DISMISS = new CancelOrDismissClickListener(1);
     /**
      * 0 for CANCEL and 1 for DISMISS. Any other value takes the default branch, which also just
      * returns.
      */
     public final int mode;
 
-    public DismissClickListener2(int mode) {
+    public CancelOrDismissClickListener(int mode) {
         this.mode = mode;
     }
 

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 import kotlin.jvm.internal.Intrinsics;
 import com.solrotor.jlpt.n4.ui.H05SettingsFragment;
 
-public final class SettingsClickListener2 implements View.OnClickListener {
+public final class SpeedOptionOrShopClickListener implements View.OnClickListener {
     public final int action;
     /**
      * Typed as the settings screen, so unlike the multi-screen listeners, neither branch needs a
@@ -20,7 +20,7 @@ public final class SettingsClickListener2 implements View.OnClickListener {
      */
     public final H05SettingsFragment fragment;
 
-    public SettingsClickListener2(H05SettingsFragment h05SettingsFragment, int action) {
+    public SpeedOptionOrShopClickListener(H05SettingsFragment h05SettingsFragment, int action) {
         this.action = action;
         this.fragment = h05SettingsFragment;
     }
@@ -37,7 +37,7 @@ public final class SettingsClickListener2 implements View.OnClickListener {
             default: {
                 Fragment fragment = this.fragment;
                 Intrinsics.checkParameterIsNotNull(fragment, "this$0");
-                // ShopDialogClickListener2 and ChildShopDialogClickListener show the same shop
+                // TestDetailShopDialogClickListener and ChildShopDialogClickListener show the same shop
                 // dialog under the same tag.
                 new ShopDialogFragment().show(fragment.getChildFragmentManager(), "SHOP");
                 return;

@@ -25,14 +25,14 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ToolbarClickListener2 implements View.OnClickListener {
+public final class ForwardSelectAllOrThemeClickListener implements View.OnClickListener {
     /**
      * Each branch casts this fragment back to its own type, so kind must match the fragment given.
      */
     public final Object target;
     public final int kind;
 
-    public ToolbarClickListener2(Fragment fragment, int kind) {
+    public ForwardSelectAllOrThemeClickListener(Fragment fragment, int kind) {
         this.kind = kind;
         this.target = fragment;
     }
@@ -40,10 +40,6 @@ public final class ToolbarClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         switch (kind) {
-
-            // -------------------------
-            // Fragment A
-            // -------------------------
             case 0: {
                 H01QuestionDetailFragment fragment = (H01QuestionDetailFragment) target;
 
@@ -84,11 +80,6 @@ public final class ToolbarClickListener2 implements View.OnClickListener {
                 }
                 break;
             }
-
-
-            // -------------------------
-            // Fragment B
-            // -------------------------
             case 1: {
                 H02CustomFragment fragment = (H02CustomFragment) target;
 

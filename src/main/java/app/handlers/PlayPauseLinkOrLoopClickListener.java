@@ -28,7 +28,7 @@ import com.solrotor.jlpt.n4.ui.H04FavSentenceFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class FragmentClickListener2 implements View.OnClickListener {
+public final class PlayPauseLinkOrLoopClickListener implements View.OnClickListener {
     /**
      * Holds the fragment given to the constructor as Object, so a kind that does not match its
      * type throws ClassCastException only when clicked.
@@ -40,7 +40,7 @@ public final class FragmentClickListener2 implements View.OnClickListener {
      */
     public final int kind;
 
-    public FragmentClickListener2(Fragment fragment, int kind) {
+    public PlayPauseLinkOrLoopClickListener(Fragment fragment, int kind) {
         this.kind = kind;
         this.target = fragment;
     }

@@ -11,12 +11,12 @@ import android.view.View;
 
 import com.solrotor.jlpt.n4.ui.H05SettingsFragment;
 
-public final class SettingsClickListener3 implements View.OnClickListener
+public final class StoreLinkOrIntervalClickListener implements View.OnClickListener
 {
     public final H05SettingsFragment fragment;
     public final int mode;
 
-    public SettingsClickListener3(H05SettingsFragment fragment, int mode) {
+    public StoreLinkOrIntervalClickListener(H05SettingsFragment fragment, int mode) {
         this.mode = mode;
         this.fragment = fragment;
     }

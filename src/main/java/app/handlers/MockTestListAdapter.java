@@ -21,7 +21,7 @@ import com.solrotor.jlpt.n4.R;
 
 import java.util.List;
 
-public final class TestListAdapter2 extends RecyclerView.Adapter {
+public final class MockTestListAdapter extends RecyclerView.Adapter {
     /**
      * Public and replaceable from outside. The count and each bind read it directly, so a position
      * passed to c must lie within its current size.
@@ -38,7 +38,7 @@ public final class TestListAdapter2 extends RecyclerView.Adapter {
         }
     }
 
-    public TestListAdapter2(SharedViewModel sharedViewModel) {
+    public MockTestListAdapter(SharedViewModel sharedViewModel) {
         this.viewModel = sharedViewModel;
         this.items = kotlin.collections.EmptyList.INSTANCE;
     }

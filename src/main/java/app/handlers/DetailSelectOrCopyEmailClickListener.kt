@@ -13,7 +13,7 @@ import android.widget.Toast
 import com.solrotor.jlpt.n4.R
 import com.solrotor.jlpt.n4.ui.H05SettingsFragment
 
-class SettingsClickListener4(fragment: H05SettingsFragment, kind: Int) : View.OnClickListener {
+class DetailSelectOrCopyEmailClickListener(fragment: H05SettingsFragment, kind: Int) : View.OnClickListener {
 
     val fragment = fragment
 
@@ -22,29 +22,26 @@ class SettingsClickListener4(fragment: H05SettingsFragment, kind: Int) : View.On
     override fun onClick(view: View) {
         when (kind) {
             0 -> {
-                val hP0105Fragment = fragment
-                hP0105Fragment.setDetailSelect(1)
+                fragment.setDetailSelect(1)
             }
             else -> {
-                val hP0105Fragment2 = fragment
-                val componentName = hP0105Fragment2.requireContext()
+                val context = fragment.requireContext()
                 // Fetches the clipboard service through the context returned by V().
-                val clipboard = componentName.getSystemService(
+                val clipboard = context.getSystemService(
                     Context.CLIPBOARD_SERVICE
                 ) as ClipboardManager
                 // "mail" is only the clip's label; the copied text is the string resource.
                 val clip = ClipData.newPlainText(
                     "mail",
-                    hP0105Fragment2.resources.getString(R.string.HP_4_SETTINGS_OPT_OTH_EM2)
+                    fragment.resources.getString(R.string.HP_4_SETTINGS_OPT_OTH_EM2)
                 )
                 // setPrimaryClip replaces whatever the clipboard held before.
                 clipboard.setPrimaryClip(clip)
-                val copiedText = hP0105Fragment2.resources.getString(R.string.HP_4_SETTINGS_OPT_OTH_EM4)
-                // 0 is Toast.LENGTH_SHORT.
+                val copiedText = fragment.resources.getString(R.string.HP_4_SETTINGS_OPT_OTH_EM4)
                 Toast.makeText(
-                    hP0105Fragment2.requireContext(),
+                    fragment.requireContext(),
                     copiedText,
-                    0
+                    Toast.LENGTH_SHORT
                 ).show()
             }
         }

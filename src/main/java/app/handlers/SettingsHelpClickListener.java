@@ -12,9 +12,9 @@ import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.Navigation;
 import com.solrotor.jlpt.n4.R;
 
-public final class HelpClickListener2 implements View.OnClickListener
+public final class SettingsHelpClickListener implements View.OnClickListener
 {
-    public static final HelpClickListener2 INSTANCE = new HelpClickListener2();
+    public static final SettingsHelpClickListener INSTANCE = new SettingsHelpClickListener();
 
     @Override
     public final void onClick(final View view) {

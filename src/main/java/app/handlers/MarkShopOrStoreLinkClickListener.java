@@ -20,14 +20,14 @@ import app.viewmodel.SharedViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ActionClickListener2 implements View.OnClickListener {
+public final class MarkShopOrStoreLinkClickListener implements View.OnClickListener {
     public final Object target;
     /**
      * 0 and 1 have their own branches, and every other value takes the default branch.
      */
     public final int kind;
 
-    public ActionClickListener2(Fragment fragment, int kind) {
+    public MarkShopOrStoreLinkClickListener(Fragment fragment, int kind) {
         this.kind = kind;
         this.target = fragment;
     }
@@ -35,10 +35,6 @@ public final class ActionClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         switch (kind) {
-
-            // -------------------------
-            // Fragment A
-            // -------------------------
             case 0: {
                 H01QuestionDetailFragment fragment = (H01QuestionDetailFragment) target;
 
@@ -57,11 +53,6 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 fragment.refreshOptions();
                 break;
             }
-
-
-            // -------------------------
-            // Fragment B
-            // -------------------------
             case 1: {
                 H04FavEnterFragment fragment = (H04FavEnterFragment) target;
 
@@ -72,11 +63,6 @@ public final class ActionClickListener2 implements View.OnClickListener {
 
                 break;
             }
-
-
-            // -------------------------
-            // Fragment C
-            // -------------------------
             default: {
                 H05SettingsFragment fragment = (H05SettingsFragment) target;
 

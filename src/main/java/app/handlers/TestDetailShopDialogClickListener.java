@@ -11,10 +11,10 @@ import androidx.fragment.app.Fragment;
 import kotlin.jvm.internal.Intrinsics;
 import com.solrotor.jlpt.n4.ui.H03TestDetailFragment;
 
-public final class ShopDialogClickListener2 implements DialogInterface.OnClickListener {
+public final class TestDetailShopDialogClickListener implements DialogInterface.OnClickListener {
     public final H03TestDetailFragment fragment;
 
-    public ShopDialogClickListener2(H03TestDetailFragment fragment) {
+    public TestDetailShopDialogClickListener(H03TestDetailFragment fragment) {
         this.fragment = fragment;
     }
 
