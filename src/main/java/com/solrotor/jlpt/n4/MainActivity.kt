@@ -14,7 +14,7 @@ import app.listeners.MainActivityListObserver
 import app.listeners.NavDestinationListener
 import app.listeners.PurchaseObserver
 import app.listeners.TestDetailObserver
-import app.listeners.ViewModelKey
+import app.listeners.FallbackNavigateUpListener
 import app.viewmodel.SharedViewModel
 import com.google.android.gms.ads.MobileAds
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -44,7 +44,7 @@ class MainActivity : AppCompatActivity() {
         val navView = findViewById<BottomNavigationView>(R.id.nav_view)!!
         navController = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
         appBarConfiguration = AppBarConfiguration.Builder(R.id.bt_start_h01, R.id.bt_start_h02, R.id.bt_start_h03,
-                R.id.bt_start_h04, R.id.bt_start_h05).setFallbackOnNavigateUpListener(ViewModelKey(AlwaysFalseProvider))
+                R.id.bt_start_h04, R.id.bt_start_h05).setFallbackOnNavigateUpListener(FallbackNavigateUpListener(AlwaysFalseProvider))
             .build()
         NavigationUI.setupActionBarWithNavController(this, navController, appBarConfiguration)
         NavigationUI.setupWithNavController(navView, navController)

@@ -26,7 +26,7 @@ import app.handlers.HelpClickListener;
 import app.handlers.LinkClickListener;
 import app.handlers.TestListAdapter;
 import observers.TestListObserver;
-import observers.TimerObserver;
+import observers.TestListItemsObserver;
 import app.viewmodel.SharedViewModel;
 
 public final class H01TestListFragment extends Fragment {
@@ -53,7 +53,7 @@ public final class H01TestListFragment extends Fragment {
 
         // Using the view lifecycle owner rather than the fragment means a re-created view does not
         // leave an observer attached to the old one.
-        viewModel.getNavLiveData().observe(getViewLifecycleOwner(), new TimerObserver(this, 3));
+        viewModel.getNavLiveData().observe(getViewLifecycleOwner(), new TestListItemsObserver(this, 3));
 
         binding.n5CardView.setOnClickListener(new HelpClickListener(this, 1));
         binding.n3CardView.setOnClickListener(new LinkClickListener(this, 0));

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.FragmentH02CustomBinding;
-import callbacks.FragmentObserver;
+import callbacks.LevelListsObserver;
 import app.handlers.ButtonClickListener;
 import app.handlers.CheckBoxObserver;
 import app.handlers.ToolbarActionListener;
@@ -87,7 +87,7 @@ public final class H02CustomFragment extends Fragment {
 
         // Like the checkbox observers, this one follows the view lifecycle rather than the
         // fragment's.
-        viewModel.loadingLiveData.observe(getViewLifecycleOwner(), new FragmentObserver(this, 4));
+        viewModel.loadingLiveData.observe(getViewLifecycleOwner(), new LevelListsObserver(this, 4));
 
         // Return the root view
         return binding.getRoot();

@@ -78,7 +78,7 @@ import app.listeners.TestDetailObserver;
 import app.model.QuestionItem;
 
 
-import observers.ScoreObserver;
+import observers.QuestionIndexObserver;
 
 import player.TimerObserver;
 
@@ -264,7 +264,7 @@ public final class H03TestDetailFragment extends Fragment {
         handler.post(refreshTask);
 
         viewModel.currentIndexLiveData
-                .observe(getViewLifecycleOwner(), new ScoreObserver(this));
+                .observe(getViewLifecycleOwner(), new QuestionIndexObserver(this));
 
         viewModel.purchasedLiveData
                 .observe(getViewLifecycleOwner(), new TestDetailObserver(this, 1));

@@ -43,7 +43,7 @@ import app.data.entity.SettingsEntry;
 import app.handlers.MarkShopOrStoreLinkClickListener;
 import app.handlers.TabInfoSpeedOrDurationClickListener;
 import app.handlers.ButtonClickListener;
-import handlers.ExtraClickListener;
+import handlers.SettingsLicenseClickListener;
 import app.handlers.FavEnterClickListener;
 import app.handlers.FontScaleOrToggleClickListener;
 import app.handlers.FontSizeClickListener;
@@ -61,10 +61,10 @@ import app.handlers.OptionClickListener;
 import app.handlers.PanelClickListener;
 import app.handlers.PlaybackClickListener;
 import app.handlers.PrimarySettingsSwitchListener;
-import handlers.RowClickListener;
+import handlers.RewindFiveSecondsClickListener;
 import app.handlers.ScoreSwitchListener;
 import app.handlers.SecondarySettingsSwitchListener;
-import handlers.SelectorClickListener;
+import handlers.RewindThreeSecondsClickListener;
 import app.handlers.SettingsClickListener;
 import app.handlers.SpeedOptionOrShopClickListener;
 import app.handlers.StoreLinkOrIntervalClickListener;
@@ -218,19 +218,19 @@ public final class H05SettingsFragment extends Fragment {
         binding.playerSettings.cardVolume.setOnClickListener(new MultiActionClickListener(this, 3));
         binding.playerSettings.cardRandomOrder.setOnClickListener(new IndexedClickListener(this, 4));
         binding.playerSettings.cardNotify.setOnClickListener(new TabInfoSpeedOrDurationClickListener(this, 3));
-        binding.playerSettings.cardVibrate.setOnClickListener(new SelectorClickListener(this, 2));
+        binding.playerSettings.cardVibrate.setOnClickListener(new RewindThreeSecondsClickListener(this, 2));
         binding.playerSettings.cardRepeat.setOnClickListener(new FavEnterClickListener(this, 1));
         binding.playerSettings.cardTheme.setOnClickListener(new FragmentActionClickListener(this, 3));
         binding.playerSettings.cardAnswerTime.setOnClickListener(new FragmentActionListener(this, 3));
         binding.playerSettings.cardReset.setOnClickListener(new FragmentControlListener(this, 3));
         binding.playerSettings.cardShuffle.setOnClickListener(new ForwardSelectAllOrThemeClickListener(this, 2));
         binding.playerSettings.cardSoundSetting.setOnClickListener(new PanelClickListener(this, 2));
-        binding.playerSettings.cardHint.setOnClickListener(new RowClickListener(this, 3));
+        binding.playerSettings.cardHint.setOnClickListener(new RewindFiveSecondsClickListener(this, 3));
         binding.playerSettings.cardFont.setOnClickListener(new FragmentToggleClickListener(this, 3));
         binding.playerSettings.cardCountLimit.setOnClickListener(new StoreLinkOrIntervalClickListener(this, 1));
 
         // 设置其余按钮的点击事件监听
-        binding.cardOtherLicense.setOnClickListener(ExtraClickListener.INSTANCE);
+        binding.cardOtherLicense.setOnClickListener(SettingsLicenseClickListener.INSTANCE);
 
         // 返回视图
         return binding.getRoot();

@@ -11,9 +11,9 @@ import androidx.navigation.Navigation;
 
 import com.solrotor.jlpt.n4.R;
 
-public final class ExtraClickListener implements View.OnClickListener
+public final class SettingsLicenseClickListener implements View.OnClickListener
 {
-    public static final ExtraClickListener INSTANCE = new ExtraClickListener();
+    public static final SettingsLicenseClickListener INSTANCE = new SettingsLicenseClickListener();
 
     @Override
     public final void onClick(final View view) {

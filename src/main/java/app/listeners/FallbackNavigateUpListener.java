@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ViewModelKey implements AppBarConfiguration.OnNavigateUpListener, FunctionAdapter {
+public final class FallbackNavigateUpListener implements AppBarConfiguration.OnNavigateUpListener, FunctionAdapter {
     @Override
     public final boolean equals(Object other) {
         return other instanceof AppBarConfiguration.OnNavigateUpListener && other instanceof FunctionAdapter
@@ -27,7 +27,7 @@ public final class ViewModelKey implements AppBarConfiguration.OnNavigateUpListe
         return MainActivity.AlwaysFalseProvider.INSTANCE.hashCode();
     }
 
-    public ViewModelKey(Function0<Boolean> function) {
+    public FallbackNavigateUpListener(Function0<Boolean> function) {
     }
 
     @Override

@@ -9,11 +9,11 @@ import androidx.fragment.app.Fragment;
 
 import com.solrotor.jlpt.n4.ui.H05SettingsFragment;
 
-public final class RowClickListener implements View.OnClickListener {
+public final class RewindFiveSecondsClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public RowClickListener(Fragment target, int kind) {
+    public RewindFiveSecondsClickListener(Fragment target, int kind) {
         this.kind = kind;
         this.target = target;
     }

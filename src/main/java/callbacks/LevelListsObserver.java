@@ -9,11 +9,11 @@ import androidx.lifecycle.Observer;
 
 import com.solrotor.jlpt.n4.ui.H02CustomFragment;
 
-public final class FragmentObserver implements Observer<Boolean> {
+public final class LevelListsObserver implements Observer<Boolean> {
     public final H02CustomFragment fragment;
     public final int kind;
 
-    public FragmentObserver(H02CustomFragment fragment, int kind) {
+    public LevelListsObserver(H02CustomFragment fragment, int kind) {
         this.fragment = fragment;
         this.kind = kind;
     }

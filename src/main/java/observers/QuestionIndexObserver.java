@@ -8,10 +8,10 @@ import androidx.lifecycle.Observer;
 
 import com.solrotor.jlpt.n4.ui.H03TestDetailFragment;
 
-public final class ScoreObserver implements Observer<Integer> {
+public final class QuestionIndexObserver implements Observer<Integer> {
     public final H03TestDetailFragment fragment;
 
-    public ScoreObserver(H03TestDetailFragment fragment) {
+    public QuestionIndexObserver(H03TestDetailFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -9,11 +9,11 @@ import androidx.fragment.app.Fragment;
 
 import com.solrotor.jlpt.n4.ui.H05SettingsFragment;
 
-public final class SelectorClickListener implements View.OnClickListener {
+public final class RewindThreeSecondsClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public SelectorClickListener(Fragment target, int kind) {
+    public RewindThreeSecondsClickListener(Fragment target, int kind) {
         this.kind = kind;
         this.target = target;
     }

@@ -11,11 +11,11 @@ import java.util.List;
 
 import app.model.Hp0101Model;
 
-public final class TimerObserver implements Observer<List<Hp0101Model>> {
+public final class TestListItemsObserver implements Observer<List<Hp0101Model>> {
     public final H01TestListFragment fragment;
     public final int kind;
 
-    public TimerObserver(H01TestListFragment fragment, int kind) {
+    public TestListItemsObserver(H01TestListFragment fragment, int kind) {
         this.fragment = fragment;
         this.kind = kind;
     }
