@@ -9,6 +9,6 @@ import android.content.DialogInterface;
 public final class ExitDialogListener implements DialogInterface.OnClickListener {
     public static final ExitDialogListener instance=new ExitDialogListener();
 
-    @Override public final void onClick(DialogInterface d, int w){
+    @Override public final void onClick(DialogInterface dialog, int which){
     }
 }

@@ -35,8 +35,8 @@ public final class FavQuestionAdapter extends RecyclerView.Adapter<FavQuestionAd
     public final SharedViewModel viewModel;
 
 
-    public FavQuestionAdapter(SharedViewModel vm) {
-        this.viewModel = vm;
+    public FavQuestionAdapter(SharedViewModel viewModel) {
+        this.viewModel = viewModel;
     }
 
     @NonNull
@@ -45,7 +45,7 @@ public final class FavQuestionAdapter extends RecyclerView.Adapter<FavQuestionAd
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // attachToRoot is false because RecyclerView adds the row view to the parent itself.
-        AbstractScriptItemBinding binding = (AbstractScriptItemBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_h04_fav_question_list_item, parent, false,
+        AbstractScriptItemBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_h04_fav_question_list_item, parent, false,
                 null);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater, parent, false)");
         return new FavQuestionViewHolder(binding);

@@ -10,6 +10,6 @@ import android.content.DialogInterface;
 public final class FavQuestionDialogListener implements DialogInterface.OnClickListener {
     public static final FavQuestionDialogListener instance=new FavQuestionDialogListener();
 
-    @Override public final void onClick(DialogInterface d, int w){
+    @Override public final void onClick(DialogInterface dialog, int which){
     }
 }

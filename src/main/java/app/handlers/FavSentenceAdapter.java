@@ -41,11 +41,11 @@ public final class FavSentenceAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-        ViewDataBinding dataBinding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_h04_fav_sentence_item, parent, false, null);
+        FavorSentenceBaseBinding dataBinding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_h04_fav_sentence_item, parent, false, null);
         Intrinsics.checkNotNullExpressionValue(dataBinding, "inflate(layoutInflater, parent, false)");
 
         // The cast holds only if the row layout's binding is a FavorSentenceBaseBinding.
-        ItemHolder holder = new ItemHolder(((FavorSentenceBaseBinding)dataBinding));
+        ItemHolder holder = new ItemHolder(dataBinding);
         return holder;
     }
     @Override

@@ -32,62 +32,62 @@ public final class FragmentActionListener implements View.OnClickListener {
      */
     public final Object target;
 
-    public FragmentActionListener(Fragment t,int c){
-        this.caseIndex=c;
-        this.target=t;
+    public FragmentActionListener(Fragment target,int caseIndex){
+        this.caseIndex=caseIndex;
+        this.target=target;
     }
 
     @Override public final void onClick(View v){
         switch(caseIndex){
             case 0: {
-                TipDialogFragment d=(TipDialogFragment)target;
-                Intrinsics.checkNotNullParameter(d,"this$0");
-                d.dismiss();
+                TipDialogFragment fragment=(TipDialogFragment)target;
+                Intrinsics.checkNotNullParameter(fragment,"this$0");
+                fragment.dismiss();
                 break;
             }
             case 1: {
-                H01QuestionDetailFragment f1=(H01QuestionDetailFragment)target;
-                Intrinsics.checkNotNullParameter(f1,"this$0");
-                SharedViewModel m=f1.viewModel;
-                if(m==null){
+                H01QuestionDetailFragment fragment=(H01QuestionDetailFragment)target;
+                Intrinsics.checkNotNullParameter(fragment,"this$0");
+                SharedViewModel viewModel=fragment.viewModel;
+                if(viewModel==null){
                     Intrinsics.throwUninitializedProperty("viewModel");
                     throw null;
                 }
                 // The view model changes first, so refreshOptions reads the option just applied.
-                m.toggleMarkerA(1);
-                f1.refreshOptions();
+                viewModel.toggleMarkerA(1);
+                fragment.refreshOptions();
                 break;
             }
             case 2: {
-                H04FavSentenceFragment f2=(H04FavSentenceFragment)target;
-                Intrinsics.checkNotNullParameter(f2,"this$0");
-                SharedViewModel m=f2.viewModel;
-                if(m==null){
+                H04FavSentenceFragment fragment=(H04FavSentenceFragment)target;
+                Intrinsics.checkNotNullParameter(fragment,"this$0");
+                SharedViewModel viewModel=fragment.viewModel;
+                if(viewModel==null){
                     Intrinsics.throwUninitializedProperty("viewModel");
                     throw null;
                 }
                 // The binding exists only while the fragment's view does; a click after the view
                 // is gone fails this check.
-                FavSentenceBinding binding=f2.binding;
+                FavSentenceBinding binding=fragment.binding;
                 Intrinsics.checkNotNull(binding);
                 H05PlayControlsBaseBinding controls=binding.playerController;
                 Intrinsics.checkNotNullExpressionValue(controls,"binding.h00PlayerController");
-                Resources resources=f2.getResources();
+                Resources resources=fragment.getResources();
                 Intrinsics.checkNotNullExpressionValue(resources,"resources");
                 // requireContext throws IllegalStateException if the fragment is no longer
                 // attached, so the speed is never applied from a detached fragment.
-                Context context=f2.requireContext();
-                FragmentManager fm=f2.getChildFragmentManager();
-                Intrinsics.checkNotNullExpressionValue(fm,"childFragmentManager");
+                Context context=fragment.requireContext();
+                FragmentManager fragmentManager=fragment.getChildFragmentManager();
+                Intrinsics.checkNotNullExpressionValue(fragmentManager,"childFragmentManager");
                 // mask 64: the boolean argument takes its default value
-                PlayerViewBinder.applySpeed(1.0f,m,controls,resources,context,fm);
+                PlayerViewBinder.applySpeed(1.0f,viewModel,controls,resources,context,fragmentManager);
                 break;
             }
             default: {
-                H05SettingsFragment s=(H05SettingsFragment)target;
-                Intrinsics.checkNotNullParameter(s,"this$0");
+                H05SettingsFragment fragment=(H05SettingsFragment)target;
+                Intrinsics.checkNotNullParameter(fragment,"this$0");
                 // The fourth click target: a 2-second interval, passed as a long.
-                s.setIntervalSeconds(2L);
+                fragment.setIntervalSeconds(2L);
                 break;
             }
         }

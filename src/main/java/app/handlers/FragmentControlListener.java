@@ -27,50 +27,50 @@ public final class FragmentControlListener implements View.OnClickListener {
      */
     public final Object target;
 
-    public FragmentControlListener(Fragment t,int c){
-        this.caseIndex=c;
-        this.target=t;
+    public FragmentControlListener(Fragment target,int caseIndex){
+        this.caseIndex=caseIndex;
+        this.target=target;
     }
 
     @Override public final void onClick(View v){
         switch(caseIndex){
             case 0: {
-                H01QuestionDetailFragment f1=(H01QuestionDetailFragment)target;
-                Intrinsics.checkNotNullParameter(f1,"this$0");
-                SharedViewModel m=f1.viewModel;
-                if(m==null){
+                H01QuestionDetailFragment fragment=(H01QuestionDetailFragment)target;
+                Intrinsics.checkNotNullParameter(fragment,"this$0");
+                SharedViewModel viewModel=fragment.viewModel;
+                if(viewModel==null){
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 // Cases 0 and 2 make the same playAll call, each on the view model of its own
                 // fragment.
-                m.nextItem();
+                viewModel.nextItem();
                 break;
             }
             case 1: {
-                H03TestDetailFragment f2=(H03TestDetailFragment)target;
-                Intrinsics.checkNotNullParameter(f2,"this$0");
+                H03TestDetailFragment fragment=(H03TestDetailFragment)target;
+                Intrinsics.checkNotNullParameter(fragment,"this$0");
                 // The counterpart of LinkClickListener case 1, which calls moveToPrevious(2) on
                 // the same fragment type.
-                f2.moveToNext(3);
+                fragment.moveToNext(3);
                 break;
             }
             case 2: {
-                H04FavSentenceFragment f3=(H04FavSentenceFragment)target;
-                Intrinsics.checkNotNullParameter(f3,"this$0");
-                SharedViewModel m=f3.viewModel;
-                if(m==null){
+                H04FavSentenceFragment fragment=(H04FavSentenceFragment)target;
+                Intrinsics.checkNotNullParameter(fragment,"this$0");
+                SharedViewModel viewModel=fragment.viewModel;
+                if(viewModel==null){
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                m.nextItem();
+                viewModel.nextItem();
                 break;
             }
             default: {
-                H05SettingsFragment s=(H05SettingsFragment)target;
-                Intrinsics.checkNotNullParameter(s,"this$0");
+                H05SettingsFragment fragment=(H05SettingsFragment)target;
+                Intrinsics.checkNotNullParameter(fragment,"this$0");
                 // The fourth click target: theme option 3.
-                s.setThemeOption(3);
+                fragment.setThemeOption(3);
                 break;
             }
         }

@@ -73,7 +73,7 @@ public final class JxItemAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkParameterIsNotNull(parent, "parent");
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-        JxTitleBinding binding = (JxTitleBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_h01_question_detail_jx_item, parent, false, null);
+        JxTitleBinding binding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_h01_question_detail_jx_item, parent, false, null);
         Intrinsics.checkExpressionValueIsNotNull(binding, "inflate(layoutInflater, parent, false)");
         // viewType is unused because the adapter has a single row type.
         return new JxItemViewHolder(binding);

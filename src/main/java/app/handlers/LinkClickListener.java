@@ -33,50 +33,50 @@ public final class LinkClickListener implements View.OnClickListener {
      */
     public final Object target;
 
-    public LinkClickListener(Fragment t,int c){
-        this.caseIndex=c;
-        this.target=t;
+    public LinkClickListener(Fragment target,int caseIndex){
+        this.caseIndex=caseIndex;
+        this.target=target;
     }
     @Override public final void onClick(View v){
         switch(caseIndex){
             case 0: {
-                Fragment l=(H01TestListFragment)target;
-                Intrinsics.checkNotNullParameter(l,"this$0");
+                Fragment fragment=(H01TestListFragment)target;
+                Intrinsics.checkNotNullParameter(fragment,"this$0");
                 // startActivity throws ActivityNotFoundException if no installed app handles this
                 // VIEW intent, and nothing here catches it.
-                l.startActivity(new Intent("android.intent.action.VIEW",
+                fragment.startActivity(new Intent("android.intent.action.VIEW",
                         Uri.parse("https://play.google.com/store/apps/details?id=com.example.jlpt.n3")));
                 break;
             }
             case 1: {
-                H03TestDetailFragment d=(H03TestDetailFragment)target;
-                Intrinsics.checkNotNullParameter(d,"this$0");
+                H03TestDetailFragment fragment=(H03TestDetailFragment)target;
+                Intrinsics.checkNotNullParameter(fragment,"this$0");
                 // The counterpart of FragmentControlListener case 1, which calls moveToNext(3) on
                 // the same fragment type.
-                d.moveToPrevious(2);
+                fragment.moveToPrevious(2);
                 break;
             }
             default: {
-                H04FavSentenceFragment f=(H04FavSentenceFragment)target;
-                Intrinsics.checkNotNullParameter(f,"this$0");
-                SharedViewModel m=f.viewModel;
-                if(m==null){
+                H04FavSentenceFragment fragment=(H04FavSentenceFragment)target;
+                Intrinsics.checkNotNullParameter(fragment,"this$0");
+                SharedViewModel viewModel=fragment.viewModel;
+                if(viewModel==null){
                     Intrinsics.throwUninitializedProperty("viewModel");
                     throw null;
                 }
-                FavSentenceBinding binding=f.binding;
+                FavSentenceBinding binding=fragment.binding;
                 Intrinsics.checkNotNull(binding);
                 H05PlayControlsBaseBinding controls=binding.playerController;
                 Intrinsics.checkNotNullExpressionValue(controls,"binding.h00PlayerController");
-                Resources resources=f.getResources();
+                Resources resources=fragment.getResources();
                 Intrinsics.checkNotNullExpressionValue(resources,"resources");
                 // requireContext throws IllegalStateException when the fragment is detached, so
                 // the speed is never applied from a detached screen.
-                Context context=f.requireContext();
-                FragmentManager fm=f.getChildFragmentManager();
-                Intrinsics.checkNotNullExpressionValue(fm,"childFragmentManager");
+                Context context=fragment.requireContext();
+                FragmentManager fragmentManager=fragment.getChildFragmentManager();
+                Intrinsics.checkNotNullExpressionValue(fragmentManager,"childFragmentManager");
                 // mask 64: the boolean argument takes its default value
-                PlayerViewBinder.applySpeed(1.5f,m,controls,resources,context,fm);
+                PlayerViewBinder.applySpeed(1.5f,viewModel,controls,resources,context,fragmentManager);
                 break;
             }
         }

@@ -48,7 +48,7 @@ public final class MockTestListAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         // attachToParent is false because the recycler attaches the row view itself.
-        ItemBaseBinding itemBaseBinding = (ItemBaseBinding) androidx.databinding.DataBindingUtil.inflate(from, R.layout.fragment_h03_test_list_item, viewGroup, false, null);
+        ItemBaseBinding itemBaseBinding = androidx.databinding.DataBindingUtil.inflate(from, R.layout.fragment_h03_test_list_item, viewGroup, false, null);
         Intrinsics.checkNotNullExpressionValue(itemBaseBinding, "inflate(layoutInflater, parent, false)");
         return new TestViewHolder(itemBaseBinding);
     }

@@ -32,34 +32,34 @@ public final class MultiActionClickListener implements View.OnClickListener {
     public final int caseIndex;
     public final Object target;
 
-    public MultiActionClickListener(Object t,int c){
-        this.caseIndex=c;
-        this.target=t;
+    public MultiActionClickListener(Object target,int caseIndex){
+        this.caseIndex=caseIndex;
+        this.target=target;
     }
 
     @Override public final void onClick(View v){
         switch(caseIndex){
             case 0: {
-                H01QuestionDetailFragment p=(H01QuestionDetailFragment)target;
-                Intrinsics.checkNotNullParameter(p,"this$0");
+                H01QuestionDetailFragment fragment=(H01QuestionDetailFragment)target;
+                Intrinsics.checkNotNullParameter(fragment,"this$0");
                 // mask 2: the boolean argument takes its default value
-                H01QuestionDetailFragment.selectTab$default(p,1,false,2);
+                H01QuestionDetailFragment.selectTab$default(fragment,1,false,2);
                 break;
             }
             case 1: {
-                SharedViewModel m=(SharedViewModel)target;
-                Intrinsics.checkNotNullParameter(m,"$viewModel");
+                SharedViewModel viewModel=(SharedViewModel)target;
+                Intrinsics.checkNotNullParameter(viewModel,"$viewModel");
                 // The flag and mode are set before loadQuestions runs, so the load and the play
                 // mode apply to a session that is already in mode 5.
-                m.isTestPlaying=true;
-                m.currentMode=5;
-                m.loadSubset(5,1,"","");
-                m.setPlayMode(1,0,0);
-                m.playCurrentItem();
+                viewModel.isTestPlaying=true;
+                viewModel.currentMode=5;
+                viewModel.loadSubset(5,1,"","");
+                viewModel.setPlayMode(1,0,0);
+                viewModel.playCurrentItem();
                 // Read after loadQuestions, so this is the first item of the newly loaded list. If
                 // that list is empty, get(0) throws IndexOutOfBoundsException before any
                 // navigation happens.
-                String questionTitle=m.itemList.get(0).title;
+                String questionTitle=viewModel.itemList.get(0).title;
                 Intrinsics.checkNotNullParameter(questionTitle,"questionTitle");
                 Intrinsics.checkNotNullExpressionValue(v,"it");
                 NavController controller=Navigation.findNavController(v);
@@ -71,38 +71,38 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 break;
             }
             case 2: {
-                H04FavSentenceFragment f=(H04FavSentenceFragment)target;
-                Intrinsics.checkNotNullParameter(f,"this$0");
-                SharedViewModel m=f.viewModel;
+                H04FavSentenceFragment fragment=(H04FavSentenceFragment)target;
+                Intrinsics.checkNotNullParameter(fragment,"this$0");
+                SharedViewModel viewModel=fragment.viewModel;
                 // A null viewModel never reaches the code below, because this branch always ends
                 // in an exception.
-                if(m==null){
+                if(viewModel==null){
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 // The flag is flipped before bindDetailButton receives the view model, so the
                 // button is bound against the new value. Two clicks return the flag to its
                 // starting value.
-                m.showPopup=!m.showPopup;
-                FavSentenceBinding binding=f.binding;
+                viewModel.showPopup=!viewModel.showPopup;
+                FavSentenceBinding binding=fragment.binding;
                 Intrinsics.checkNotNull(binding);
                 H05PlayControlsBaseBinding controls=binding.playerController;
                 Intrinsics.checkNotNullExpressionValue(controls,"binding.h00PlayerController");
-                // The view model is read from the fragment again here rather than reusing m, and
+                // The view model is read from the fragment again here rather than reusing viewModel, and
                 // it gets the same null guard.
-                SharedViewModel m2=f.viewModel;
-                if(m2==null){
+                SharedViewModel viewModel2=fragment.viewModel;
+                if(viewModel2==null){
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                PlayerViewBinder.updateLayoutVisibility(controls,m2);
+                PlayerViewBinder.updateLayoutVisibility(controls,viewModel2);
                 break;
             }
             default: {
-                H05SettingsFragment s=(H05SettingsFragment)target;
-                Intrinsics.checkNotNullParameter(s,"this$0");
+                H05SettingsFragment fragment=(H05SettingsFragment)target;
+                Intrinsics.checkNotNullParameter(fragment,"this$0");
                 // The fourth click target: a fixed duration of 2 seconds, passed as a long.
-                s.setDurationSeconds(2L);
+                fragment.setDurationSeconds(2L);
                 break;
             }
         }

@@ -33,61 +33,61 @@ public final class OptionClickListener implements View.OnClickListener {
      */
     public final Object target;
 
-    public OptionClickListener(Object t,int c){
-        this.caseIndex=c;
-        this.target=t;
+    public OptionClickListener(Object target,int caseIndex){
+        this.caseIndex=caseIndex;
+        this.target=target;
     }
 
     @Override public final void onClick(View v){
         switch(caseIndex){
             case 0: {
-                H01QuestionDetailFragment f1=(H01QuestionDetailFragment)target;
-                Intrinsics.checkNotNullParameter(f1,"this$0");
-                SharedViewModel m=f1.viewModel;
-                if(m==null){
+                H01QuestionDetailFragment fragment=(H01QuestionDetailFragment)target;
+                Intrinsics.checkNotNullParameter(fragment,"this$0");
+                SharedViewModel viewModel=fragment.viewModel;
+                if(viewModel==null){
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 // The binding is read from the fragment when the user clicks, so it must still be
                 // set; checkNotNull guards that.
-                ActivityBaseBinding binding=f1.binding;
+                ActivityBaseBinding binding=fragment.binding;
                 Intrinsics.checkNotNull(binding);
                 H05PlayControlsBaseBinding controls=binding.controlsLayout;
                 Intrinsics.checkNotNullExpressionValue(controls,"binding.h00PlayerController");
-                Resources resources=f1.getResources();
+                Resources resources=fragment.getResources();
                 Intrinsics.checkNotNullExpressionValue(resources,"resources");
-                Context context=f1.requireContext();
-                FragmentManager fm=f1.getChildFragmentManager();
-                Intrinsics.checkNotNullExpressionValue(fm,"childFragmentManager");
+                Context context=fragment.requireContext();
+                FragmentManager fragmentManager=fragment.getChildFragmentManager();
+                Intrinsics.checkNotNullExpressionValue(fragmentManager,"childFragmentManager");
                 // mask 64: the boolean argument takes its default value
-                PlayerViewBinder.applySpeed(1.25f,m,controls,resources,context,fm);
+                PlayerViewBinder.applySpeed(1.25f,viewModel,controls,resources,context,fragmentManager);
                 break;
             }
             case 1: {
-                FragmentManager fm=(FragmentManager)target;
-                Intrinsics.checkNotNullParameter(fm,"$childFragmentManager");
+                FragmentManager fragmentManager=(FragmentManager)target;
+                Intrinsics.checkNotNullParameter(fragmentManager,"$childFragmentManager");
                 // A new dialog instance is created on every click and shown under the tag "SHOP"
                 // on the manager passed in; TestListAdapter passes its child fragment manager.
-                new ShopDialogFragment().show(fm,"SHOP");
+                new ShopDialogFragment().show(fragmentManager,"SHOP");
                 break;
             }
             case 2: {
-                H03TestDetailFragment f2=(H03TestDetailFragment)target;
-                Intrinsics.checkNotNullParameter(f2,"this$0");
+                H03TestDetailFragment fragment=(H03TestDetailFragment)target;
+                Intrinsics.checkNotNullParameter(fragment,"this$0");
                 // The test is finished before navigation, so the result screen opens on a
                 // completed test. The empty bundle means the screen receives no arguments from
                 // this click.
-                f2.finishTest();
+                fragment.finishTest();
                 Bundle bundle=new Bundle();
                 Intrinsics.checkNotNullExpressionValue(v,"it");
                 Navigation.findNavController(v).navigate(R.id.action_mock_h3TestDetail_to_h3TestResult,bundle,null);
                 break;
             }
             default: {
-                H05SettingsFragment s=(H05SettingsFragment)target;
-                Intrinsics.checkNotNullParameter(s,"this$0");
+                H05SettingsFragment fragment=(H05SettingsFragment)target;
+                Intrinsics.checkNotNullParameter(fragment,"this$0");
                 // The fourth click target: text size 18.0.
-                s.setTextSize(18.0f);
+                fragment.setTextSize(18.0f);
                 break;
             }
         }

@@ -19,35 +19,35 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PlayerStateObserver implements Observer {
     public final H01QuestionDetailFragment fragment;
 
-    public PlayerStateObserver(H01QuestionDetailFragment f) {
-        this.fragment = f;
+    public PlayerStateObserver(H01QuestionDetailFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
-    public final void onChanged(Object t) {
-        H01QuestionDetailFragment fragment2 = this.fragment;
+    public final void onChanged(Object value) {
+        H01QuestionDetailFragment fragment = this.fragment;
         // The cast expects a Boolean; any other value type throws ClassCastException.
-        Boolean playing = (Boolean) t;
-        Intrinsics.checkNotNullParameter(fragment2, "this$0");
-        ActivityBaseBinding binding = fragment2.binding;
+        Boolean playing = (Boolean) value;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        ActivityBaseBinding binding = fragment.binding;
         // The observer works only while the fragment's view binding is set; once it is cleared,
         // this check fails.
         Intrinsics.checkNotNull(binding);
-        H05PlayControlsBaseBinding n7pcb=binding.controlsLayout;
-        Intrinsics.checkNotNullExpressionValue(n7pcb, "binding.h00PlayerController");
-        SharedViewModel m=fragment2.viewModel;
+        H05PlayControlsBaseBinding playControls=binding.controlsLayout;
+        Intrinsics.checkNotNullExpressionValue(playControls, "binding.h00PlayerController");
+        SharedViewModel viewModel=fragment.viewModel;
         // This branch always ends in an exception, so bindToggleIcon never receives a null view
         // model.
-        if(m==null) {
+        if(viewModel==null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        PlayerViewBinder.updatePlayPauseButton(n7pcb,m);
+        PlayerViewBinder.updatePlayPauseButton(playControls,viewModel);
         // Playing again (after a pause or a track's end) restarts the line-follow ticker, which
         // stops itself while nothing plays; removing it first keeps a single ticker running.
         if (Boolean.TRUE.equals(playing)) {
-            fragment2.handler.removeCallbacks(fragment2.playbackTicker);
-            fragment2.handler.post(fragment2.playbackTicker);
+            fragment.handler.removeCallbacks(fragment.playbackTicker);
+            fragment.handler.post(fragment.playbackTicker);
         }
     }
 }

@@ -34,7 +34,7 @@ public final class QuestionListAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-        AbstractCheckableItemBinding binding = (AbstractCheckableItemBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.fragment_h01_question_list_item, parent, false, null);
+        AbstractCheckableItemBinding binding = androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.fragment_h01_question_list_item, parent, false, null);
         return new QuestionViewHolder(binding);
     }
 

@@ -16,15 +16,15 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ResetFavoritesClickListener implements DialogInterface.OnClickListener {
     public final H04FavQuestionListFragment fragment;
 
-    public ResetFavoritesClickListener(H04FavQuestionListFragment f) {
-        this.fragment = f;
+    public ResetFavoritesClickListener(H04FavQuestionListFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
-    public final void onClick(DialogInterface d, int w) {
-        H04FavQuestionListFragment fragment2 = this.fragment;
-        Intrinsics.checkNotNullParameter(fragment2, "this$0");
-        SharedViewModel viewModel = fragment2.viewModel;
+    public final void onClick(DialogInterface dialog, int which) {
+        H04FavQuestionListFragment fragment = this.fragment;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        SharedViewModel viewModel = fragment.viewModel;
         // The branch always throws, so deleteAllFavorites runs only when the fragment's view model
         // has been set.
         if (viewModel == null) {
@@ -39,7 +39,7 @@ public final class ResetFavoritesClickListener implements DialogInterface.OnClic
         if (viewModel.player != null) {
             viewModel.player.stop();
         }
-        fragment2.adapter.items = viewModel.itemList;
-        fragment2.adapter.notifyDataSetChanged();
+        fragment.adapter.items = viewModel.itemList;
+        fragment.adapter.notifyDataSetChanged();
     }
 }

@@ -1,6 +1,6 @@
 /*
- * Checks the controls binding with message t, gets the fragment's resources, checks them with
- * message a, and returns them; f must be attached, or getResources throws IllegalStateException.
+ * Checks the controls binding with controlsMessage, gets the fragment's resources, checks them with
+ * resourcesMessage, and returns them; the fragment must be attached, or getResources throws IllegalStateException.
  */
 package app.handlers;
 
@@ -12,10 +12,10 @@ import app.binding.H05PlayControlsBaseBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ResourceUtils {
-    public static Resources resolveResources(H05PlayControlsBaseBinding c, String t, H04FavSentenceFragment f, String a){
-        Intrinsics.checkNotNullExpressionValue(c,t);
-        Resources res=f.getResources();
-        Intrinsics.checkNotNullExpressionValue(res,a);
+    public static Resources resolveResources(H05PlayControlsBaseBinding controls, String controlsMessage, H04FavSentenceFragment fragment, String resourcesMessage){
+        Intrinsics.checkNotNullExpressionValue(controls,controlsMessage);
+        Resources res=fragment.getResources();
+        Intrinsics.checkNotNullExpressionValue(res,resourcesMessage);
         return res;
     }
 }

@@ -51,7 +51,7 @@ public final class ScriptAdapter extends RecyclerView.Adapter {
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         // Inflates with attachToParent set to false, because RecyclerView adds the row view
         // itself.
-        ChoiceBinding choiceBinding = (ChoiceBinding) androidx.databinding.DataBindingUtil.inflate(from, R.layout.fragment_h01_question_detail_script_item, viewGroup, false, null);
+        ChoiceBinding choiceBinding = androidx.databinding.DataBindingUtil.inflate(from, R.layout.fragment_h01_question_detail_script_item, viewGroup, false, null);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(choiceBinding, "inflate(layoutInflater, parent, false)");
         return new ScriptViewHolder(choiceBinding);
     }

@@ -41,7 +41,7 @@ public final class ShopDialogAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-        ShopProductBaseBinding binding = (ShopProductBaseBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_h00_shop_dialog_item, parent, false, null);
+        ShopProductBaseBinding binding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_h00_shop_dialog_item, parent, false, null);
         return new ShopViewHolder(binding);
     }
 

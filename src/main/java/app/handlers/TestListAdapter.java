@@ -38,9 +38,9 @@ public final class TestListAdapter extends RecyclerView.Adapter<TestListAdapter.
      */
     public final androidx.fragment.app.FragmentManager childFragmentManager;
 
-    public TestListAdapter(app.viewmodel.SharedViewModel vm, androidx.fragment.app.FragmentManager fm) {
-        this.viewModel = vm;
-        this.childFragmentManager = fm;
+    public TestListAdapter(app.viewmodel.SharedViewModel viewModel, androidx.fragment.app.FragmentManager childFragmentManager) {
+        this.viewModel = viewModel;
+        this.childFragmentManager = childFragmentManager;
     }
 
     @NonNull
@@ -50,7 +50,7 @@ public final class TestListAdapter extends RecyclerView.Adapter<TestListAdapter.
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // attachToRoot is false because RecyclerView attaches the row view itself; attaching here
         // would add it to the parent twice.
-        TestListItemBinding binding= (TestListItemBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_h01_test_list_item, parent, false, null);
+        TestListItemBinding binding= androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_h01_test_list_item, parent, false, null);
         Intrinsics.checkNotNullExpressionValue(binding,"inflate(layoutInflater, parent, false)");
         return new TestItemViewHolder(binding);
     }
@@ -87,23 +87,23 @@ public final class TestListAdapter extends RecyclerView.Adapter<TestListAdapter.
             holder.binding.lockedLayout.setVisibility(View.GONE);
             holder.binding.cardView.setVisibility(View.VISIBLE);
 
-            int __c;
+            int textColor;
 
             // The checks run in order, so studying == 1 wins even when progressDisp is "100%".
             // Only rows that match neither check get a white card with pink_100 text.
             if(hp0101Data.studying==1){
                 holder.binding.cardView.setCardBackgroundColor(holder.binding.getRoot().getResources().getColor(R.color.test_list_pg_050, holder.binding.getRoot().getContext().getTheme()));
-                __c=R.color.white;
+                textColor=R.color.white;
             }else if(Intrinsics.areEqual(hp0101Data.progressDisp,"100%")){
                 holder.binding.cardView.setCardBackgroundColor(holder.binding.getRoot().getResources().getColor(R.color.test_list_pg_100, holder.binding.getRoot().getContext().getTheme()));
-                __c=R.color.white;
+                textColor=R.color.white;
             }else{
                 holder.binding.cardView.setCardBackgroundColor(holder.binding.getRoot().getResources().getColor(R.color.white, holder.binding.getRoot().getContext().getTheme()));
-                __c=R.color.pink_100;
+                textColor=R.color.pink_100;
             }
             // The text colour is picked with the background: white text on the two coloured cards,
             // and pink_100 on the white card.
-            holder.binding.statusText.setTextColor(holder.binding.getRoot().getResources().getColor(__c, holder.binding.getRoot().getContext().getTheme()));
+            holder.binding.statusText.setTextColor(holder.binding.getRoot().getResources().getColor(textColor, holder.binding.getRoot().getContext().getTheme()));
         }
 
         // Set whatever the lock state; OptionClickListener case 1 opens a ShopDialogFragment

@@ -35,7 +35,7 @@ public final class TestResultAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-        final AnswerImageBinding binding = (AnswerImageBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.fragment_h03_test_result_item, parent, false, null);
+        final AnswerImageBinding binding = androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.fragment_h03_test_result_item, parent, false, null);
         return new TestResultViewHolder(binding);
     }
 

@@ -61,7 +61,7 @@ public final class TipDialogAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-        H00TipBaseBinding binding = (H00TipBaseBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_h00_tip_dialog_item, viewGroup, false, null);
+        H00TipBaseBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_h00_tip_dialog_item, viewGroup, false, null);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater, parent, false)");
         return new TipViewHolder(binding);
     }

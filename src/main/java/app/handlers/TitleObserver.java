@@ -20,24 +20,24 @@ import kotlin.jvm.internal.Intrinsics;
 public final class TitleObserver implements Observer {
     public final H01QuestionDetailFragment fragment;
 
-    public TitleObserver(H01QuestionDetailFragment f) {
-        this.fragment = f;
+    public TitleObserver(H01QuestionDetailFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
-    public final void onChanged(Object t) {
-        H01QuestionDetailFragment fragment2 = this.fragment;
+    public final void onChanged(Object value) {
+        H01QuestionDetailFragment fragment = this.fragment;
         // The value is used directly as an index into itemList; an index outside the list makes
         // get throw IndexOutOfBoundsException.
-        Integer index = (Integer) t;
-        Intrinsics.checkNotNullParameter(fragment2, "this$0");
+        Integer index = (Integer) value;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
 
         // The hosting activity must be a CompatActivity, or this cast throws ClassCastException.
-        AppCompatActivity activity = (AppCompatActivity) fragment2.requireActivity();
+        AppCompatActivity activity = (AppCompatActivity) fragment.requireActivity();
         ActionBar actionBar = activity.getSupportActionBar();
         // Without an action bar, the title is left as it is and the view model is not read.
         if (actionBar != null) {
-            SharedViewModel viewModel = fragment2.viewModel;
+            SharedViewModel viewModel = fragment.viewModel;
             if (viewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
@@ -48,6 +48,6 @@ public final class TitleObserver implements Observer {
             actionBar.setTitle(string);
         }
         // Runs whether or not a title was set, so the options always follow the new index.
-        fragment2.refreshOptions();
+        fragment.refreshOptions();
     }
 }

@@ -41,7 +41,7 @@ public final class TypeAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         // attachToParent is false because RecyclerView adds the row view itself.
-        ViewDataBinding dataBinding = DataBindingUtil.inflate(
+        CustomTypeBaseBinding dataBinding = DataBindingUtil.inflate(
                 layoutInflater,
                 R.layout.fragment_h02_custom_type_item,
                 parent,
@@ -50,7 +50,7 @@ public final class TypeAdapter extends RecyclerView.Adapter {
         );
         Intrinsics.checkNotNullExpressionValue(dataBinding, "inflate(layoutInflater, parent, false)");
 
-        ItemHolder holder = new ItemHolder(((CustomTypeBaseBinding)dataBinding));
+        ItemHolder holder = new ItemHolder(dataBinding);
         return holder;
     }
     @Override

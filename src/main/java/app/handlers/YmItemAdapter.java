@@ -65,7 +65,7 @@ public final class YmItemAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkParameterIsNotNull(parent, "parent");
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-        CustomYmBaseBinding binding = (CustomYmBaseBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_h02_custom_ym_item, parent, false, null);
+        CustomYmBaseBinding binding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_h02_custom_ym_item, parent, false, null);
         Intrinsics.checkExpressionValueIsNotNull(binding, "inflate(layoutInflater, parent, false)");
         // There is a single row type, so viewType is ignored.
         return new YmItemViewHolder(binding);
