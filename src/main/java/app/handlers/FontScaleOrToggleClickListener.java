@@ -2,8 +2,8 @@
  * Two-way click handler chosen by the action number. Action 0 works on the test detail screen: it
  * passes the view model, the player controls held in the binding's adsBanner field, the resources,
  * the context and the child fragment manager with 2.0 to PlayerViewBinder's
- * applySpeedDefault$default. Any other action calls setOptionEnabled(true) on the settings screen.
- * Action 0 repeats the pattern of HelpClickListener's action 0, on a different screen.
+ * applySpeed. Any other action calls setOptionEnabled(true) on the settings screen.
+ * Action 0 repeats the pattern of SpeedLinkOrPreviousClickListener's action 0, on a different screen.
  */
 package app.handlers;
 
@@ -50,7 +50,7 @@ public final class FontScaleOrToggleClickListener implements View.OnClickListene
                     Context context = fragment.requireContext();
                     FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                     Intrinsics.checkExpressionValueIsNotNull(childFragmentManager, "childFragmentManager");
-                    // Same value 2.0 and same trailing false and 64 as HelpClickListener's action
+                    // Same value 2.0 as SpeedLinkOrPreviousClickListener's action
                     // 0.
                     PlayerViewBinder.applySpeed(2.0f, viewModel, playControls, resources, context, childFragmentManager);
                     return;

@@ -57,7 +57,7 @@ public final class MarkShopOrStoreLinkClickListener implements View.OnClickListe
                 H04FavEnterFragment fragment = (H04FavEnterFragment) target;
 
 
-                // Shown under the tag "SHOP", the same tag the toolbar listeners use for this
+                // Shown under the tag "SHOP", the same tag the seek listeners use for this
                 // dialog.
                 new ShopDialogFragment().show(fragment.getChildFragmentManager(), "SHOP");
 

@@ -1,7 +1,7 @@
 /*
  * Two-way click handler picked by the action number. Action 0 collects the question detail
  * screen's view model, the player controls in its binding, its resources, its context and its
- * child fragment manager, and sends them with 1.5 to PlayerViewBinder's applySpeedDefault$default.
+ * child fragment manager, and sends them with 1.5 to PlayerViewBinder's applySpeed.
  * Every other action sets the settings text size to 20. The structure matches
  * SmallFontScaleClickListener, which sends 0.75 and 14.
  */
@@ -52,8 +52,8 @@ public final class MediumFontScaleClickListener implements View.OnClickListener 
                     Context context = fragment.requireContext();
                     FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                     Intrinsics.checkExpressionValueIsNotNull(childFragmentManager, "childFragmentManager");
-                    // 1.5 falls between the 0.75 from the small listener and the 2.0 from the help
-                    // listener; false and 64 pass through unchanged.
+                    // 1.5 falls between the 0.75 from the small listener and the 2.0 from
+                    // SpeedLinkOrPreviousClickListener.
                     PlayerViewBinder.applySpeed(1.5f, viewModel, playControls, resources, context, childFragmentManager);
                     return;
                 }

@@ -2,8 +2,8 @@
  * Handles one of two clicks chosen by the action number. Action 0, on the question detail screen,
  * collects the shared view model, the player controls in its binding, its resources, its context
  * and its child fragment manager. It passes them with 0.75 to PlayerViewBinder's
- * applySpeedDefault$default. Any other action sets the settings screen's text size to 14.
- * MediumFontScaleClickListener and HelpClickListener follow the same pattern with larger values.
+ * applySpeed. Any other action sets the settings screen's text size to 14.
+ * MediumFontScaleClickListener and SpeedLinkOrPreviousClickListener follow the same pattern with larger values.
  */
 package app.handlers;
 
@@ -55,8 +55,8 @@ public final class SmallFontScaleClickListener implements View.OnClickListener {
                 Context context = fragment.requireContext();
                 FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                 Intrinsics.checkExpressionValueIsNotNull(childFragmentManager, "childFragmentManager");
-                // 0.75 is this listener's value; false and 64 pass through unchanged. For
-                // comparison, the medium listener sends 1.5 and the help listener 2.0 through the
+                // 0.75 is this listener's value. For
+                // comparison, the medium listener sends 1.5 and SpeedLinkOrPreviousClickListener 2.0 through the
                 // same call.
                 PlayerViewBinder.applySpeed(0.75f, viewModel, playControls, resources, context, childFragmentManager);
                 return;

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.AbstractMainBinding;
 import app.handlers.ActionClickListener;
 import app.handlers.PlayPauseLinkOrLoopClickListener;
-import app.handlers.HelpClickListener;
+import app.handlers.SpeedLinkOrPreviousClickListener;
 import app.handlers.LinkClickListener;
 import app.handlers.TestListAdapter;
 import observers.TestListObserver;
@@ -55,7 +55,7 @@ public final class H01TestListFragment extends Fragment {
         // leave an observer attached to the old one.
         viewModel.getNavLiveData().observe(getViewLifecycleOwner(), new TestListItemsObserver(this, 3));
 
-        binding.n5CardView.setOnClickListener(new HelpClickListener(this, 1));
+        binding.n5CardView.setOnClickListener(new SpeedLinkOrPreviousClickListener(this, 1));
         binding.n3CardView.setOnClickListener(new LinkClickListener(this, 0));
         binding.n2CardView.setOnClickListener(new ActionClickListener(this, 1));
         binding.moreAppsCardView.setOnClickListener(new PlayPauseLinkOrLoopClickListener(this, 1));

@@ -23,7 +23,7 @@ import app.binding.FragmentH02CustomBinding;
 import callbacks.LevelListsObserver;
 import app.handlers.ButtonClickListener;
 import app.handlers.CheckBoxObserver;
-import app.handlers.ToolbarActionListener;
+import app.handlers.RewindSelectAllNextOrLinkClickListener;
 import app.handlers.ForwardSelectAllOrThemeClickListener;
 import app.handlers.TypeAdapter;
 import app.handlers.YmItemAdapter;
@@ -81,7 +81,7 @@ public final class H02CustomFragment extends Fragment {
 
         // Click listeners are added after the initial setChecked calls, so restoring the saved
         // state does not go through them.
-        binding.checkBoxA.setOnClickListener(new ToolbarActionListener(this, 1));
+        binding.checkBoxA.setOnClickListener(new RewindSelectAllNextOrLinkClickListener(this, 1));
         binding.checkBoxB.setOnClickListener(new ForwardSelectAllOrThemeClickListener(this, 1));
         binding.button.setOnClickListener(new ButtonClickListener(this, 0));
 

@@ -49,7 +49,7 @@ import app.handlers.PlayPauseLinkOrLoopClickListener;
 import app.handlers.FragmentControlListener;
 import app.handlers.FragmentLoadCallback;
 import app.handlers.FragmentToggleClickListener;
-import app.handlers.HelpClickListener;
+import app.handlers.SpeedLinkOrPreviousClickListener;
 import app.handlers.LinkClickListener;
 import app.handlers.MenuStateObserver;
 import app.handlers.NavClickListener;
@@ -63,8 +63,8 @@ import app.handlers.TestDetailShopDialogClickListener;
 import app.handlers.ShopDialogFragment;
 import app.handlers.SpeedClickListener;
 import app.handlers.TestControlClickListener;
-import app.handlers.ToolbarActionListener;
-import app.handlers.ToolbarClickListener;
+import app.handlers.RewindSelectAllNextOrLinkClickListener;
+import app.handlers.MarkerPopupOrInfoClickListener;
 
 import helper.ContextCompatHelper;
 
@@ -269,17 +269,17 @@ public final class H03TestDetailFragment extends Fragment {
         viewModel.purchasedLiveData
                 .observe(getViewLifecycleOwner(), new TestDetailObserver(this, 1));
 
-        binding.h00QuestionOpt.h11QOCard1.setOnClickListener(new HelpClickListener(this, 2));
+        binding.h00QuestionOpt.h11QOCard1.setOnClickListener(new SpeedLinkOrPreviousClickListener(this, 2));
         binding.h00QuestionOpt.h11QOCard2.setOnClickListener(new LinkClickListener(this, 1));
         binding.h00QuestionOpt.h11QOCard3.setOnClickListener(new ActionClickListener(this, 2));
         binding.h00QuestionOpt.h11QOCard4.setOnClickListener(new PlayPauseLinkOrLoopClickListener(this, 2));
         binding.h00QuestionOpt.h11QOCard5.setOnClickListener(new FragmentToggleClickListener(this, 1));
         binding.h00QuestionOpt.h11QOCard6.setOnClickListener(new FragmentActionClickListener(this, 1));
         binding.h00QuestionOpt.h11QOCard7.setOnClickListener(new FragmentControlListener(this, 1));
-        binding.h00QuestionOpt.h11QOCard8.setOnClickListener(new ToolbarActionListener(this, 2));
+        binding.h00QuestionOpt.h11QOCard8.setOnClickListener(new RewindSelectAllNextOrLinkClickListener(this, 2));
         binding.h00PlayerController.closeCard.setOnClickListener(new PlayerActionClickListener(this, 1));
         binding.h00PlayerController.forwardCard1.setOnClickListener(new FragmentClickListener(this, 1));
-        binding.h00PlayerController.forwardCard2.setOnClickListener(new ToolbarClickListener(this, 1));
+        binding.h00PlayerController.forwardCard2.setOnClickListener(new MarkerPopupOrInfoClickListener(this, 1));
         binding.h00PlayerController.colorCard0.setOnClickListener(new NavClickListener(this, 1));
         binding.h00PlayerController.colorCard1.setOnClickListener(new DetailClickListener(this, 1));
         binding.h00PlayerController.colorCard2.setOnClickListener(new PlayerControlClickListener(this, 1));

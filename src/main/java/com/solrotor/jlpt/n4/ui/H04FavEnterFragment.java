@@ -30,7 +30,7 @@ import app.handlers.MarkShopOrStoreLinkClickListener;
 import handlers.FavEnterCardClickListener;
 import app.handlers.FavEnterClickListener;
 import app.handlers.FragmentClickListener;
-import app.handlers.ToolbarClickListener;
+import app.handlers.MarkerPopupOrInfoClickListener;
 
 import observers.FavoriteCountObserver;
 import observers.RewardObserver;
@@ -102,7 +102,7 @@ public final class H04FavEnterFragment extends Fragment {
         // 広告を読む
         binding.watchAdsCardView.setOnClickListener(new FragmentClickListener(this, 2));
         // 情報
-        binding.infoView.setOnClickListener(new ToolbarClickListener(this, 2));
+        binding.infoView.setOnClickListener(new MarkerPopupOrInfoClickListener(this, 2));
 
         // 広告報酬
         viewModel.purchaseRecordsLiveData.observe(getViewLifecycleOwner(),

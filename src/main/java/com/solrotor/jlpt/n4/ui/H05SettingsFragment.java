@@ -74,7 +74,7 @@ import app.handlers.SettingsSwitchListener;
 import app.handlers.SettingsTipClickListener;
 import app.handlers.SmallFontScaleClickListener;
 import app.handlers.SpeedClickListener;
-import app.handlers.ToolbarActionListener;
+import app.handlers.RewindSelectAllNextOrLinkClickListener;
 import app.handlers.ForwardSelectAllOrThemeClickListener;
 
 import app.player.PlayerViewBinder;
@@ -178,7 +178,7 @@ public final class H05SettingsFragment extends Fragment {
         // instances apart, so changing it changes which behaviour a row gets.
         binding.cardIconNx.setOnClickListener(new StoreLinkOrIntervalClickListener(this, 0));
         binding.cardIconN5.setOnClickListener(new PlaybackClickListener(this, 2));
-        binding.cardIconN3.setOnClickListener(new ToolbarActionListener(this, 3));
+        binding.cardIconN3.setOnClickListener(new RewindSelectAllNextOrLinkClickListener(this, 3));
         binding.cardIconN2.setOnClickListener(new MarkShopOrStoreLinkClickListener(this, 2));
         binding.cardIconN1.setOnClickListener(new SettingsLinkClickListener(this, 1));
         // This row uses a shared INSTANCE that is given no fragment reference. Its handling cannot

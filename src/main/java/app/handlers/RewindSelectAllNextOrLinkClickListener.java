@@ -1,5 +1,5 @@
 /*
- * A toolbar listener with four kinds. Kind 0 seeks the audio back by backStep, floored at zero,
+ * A click listener with four kinds. Kind 0 seeks the audio back by backStep, floored at zero,
  * only when k1Purchased or k5Purchased is set; otherwise it shows the shop dialog. Kind 1 flips
  * select-all for the level-1 type list, writes the result to every item and refreshes typeAdapter.
  * Kind 2 calls moveToNext(4) on the test-detail screen, and any other kind opens a store page from
@@ -30,14 +30,14 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ToolbarActionListener implements View.OnClickListener {
+public final class RewindSelectAllNextOrLinkClickListener implements View.OnClickListener {
     public final Object target;
     /**
      * 0, 1 and 2 have their own branches, and every other value takes the default branch.
      */
     public final int kind;
 
-    public ToolbarActionListener(Fragment fragment, int kind) {
+    public RewindSelectAllNextOrLinkClickListener(Fragment fragment, int kind) {
         this.kind = kind;
         this.target = fragment;
     }
@@ -46,9 +46,6 @@ public final class ToolbarActionListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (kind) {
 
-            // -------------------------
-            // Fragment A
-            // -------------------------
             case 0: {
                 H01QuestionDetailFragment fragment = (H01QuestionDetailFragment) target;
 
@@ -87,9 +84,6 @@ public final class ToolbarActionListener implements View.OnClickListener {
             }
 
 
-            // -------------------------
-            // Fragment B
-            // -------------------------
             case 1: {
                 H02CustomFragment fragment = (H02CustomFragment) target;
 
@@ -147,9 +141,6 @@ public final class ToolbarActionListener implements View.OnClickListener {
             }
 
 
-            // -------------------------
-            // Fragment C
-            // -------------------------
             case 2: {
                 H03TestDetailFragment fragment = (H03TestDetailFragment) target;
 
@@ -160,9 +151,6 @@ public final class ToolbarActionListener implements View.OnClickListener {
                 break;
             }
 
-            // -------------------------
-            // Fragment D
-            // -------------------------
             default: {
                 H05SettingsFragment fragment = (H05SettingsFragment) target;
 

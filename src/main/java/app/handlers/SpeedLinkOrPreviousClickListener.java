@@ -1,7 +1,7 @@
 /*
  * Three-way click handler spanning three screens, chosen by the action number. Action 0 hands the
  * question detail screen's view model, player controls, resources, context and child fragment
- * manager to PlayerViewBinder's applySpeedDefault$default with 2.0. Action 1 starts an ACTION_VIEW
+ * manager to PlayerViewBinder's applySpeed with 2.0. Action 1 starts an ACTION_VIEW
  * intent for a fixed store URI from the test list screen. Every other value asks the test detail
  * screen to move back by 1. The untyped target must match the action's screen, or the cast fails
  * on click.
@@ -26,11 +26,11 @@ import com.solrotor.jlpt.n4.ui.H01QuestionDetailFragment;
 import com.solrotor.jlpt.n4.ui.H01TestListFragment;
 import com.solrotor.jlpt.n4.ui.H03TestDetailFragment;
 
-public final class HelpClickListener implements View.OnClickListener {
+public final class SpeedLinkOrPreviousClickListener implements View.OnClickListener {
     public final int action;
     public final Object target;
 
-    public HelpClickListener(Fragment fragment, int action) {
+    public SpeedLinkOrPreviousClickListener(Fragment fragment, int action) {
         this.action = action;
         this.target = fragment;
     }
@@ -52,7 +52,7 @@ public final class HelpClickListener implements View.OnClickListener {
                     Context context = fragment.requireContext();
                     FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                     Intrinsics.checkExpressionValueIsNotNull(childFragmentManager, "childFragmentManager");
-                    // FontScaleOrToggleClickListener sends the same 2.0, false and 64 from the
+                    // FontScaleOrToggleClickListener sends the same 2.0 from the
                     // test detail screen.
                     PlayerViewBinder.applySpeed(2.0f, viewModel, playControls, resources, context, childFragmentManager);
                     return;

@@ -1,5 +1,5 @@
 /*
- * Routes a toolbar click to one of three fragment behaviours, picked by the type code given at
+ * Routes a click to one of three fragment behaviours, picked by the type code given at
  * construction, and casts the stored fragment to the type that code expects. Type 0 toggles a
  * marker on the question detail view model and refreshes the options. Type 1 flips the player
  * controls flag on the test detail screen and re-applies layout visibility. Any other type shows
@@ -23,7 +23,7 @@ import com.solrotor.jlpt.n4.ui.H03TestDetailFragment;
 import com.solrotor.jlpt.n4.ui.H04FavEnterFragment;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ToolbarClickListener implements View.OnClickListener {
+public final class MarkerPopupOrInfoClickListener implements View.OnClickListener {
 	public final int type;
 	public final Object fragment;
 
@@ -83,7 +83,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
 		}
 	}
 
-	public ToolbarClickListener(Fragment fragment, int type) {
+	public MarkerPopupOrInfoClickListener(Fragment fragment, int type) {
 		this.type = type;
 		this.fragment = fragment;
 	}
