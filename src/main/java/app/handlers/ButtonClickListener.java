@@ -231,7 +231,7 @@ public final class ButtonClickListener implements View.OnClickListener {
 					}
 				}
 				// testItemList receives the kept entries passed with a new TestItemComparator to
-				// w7.j_2.C, and the bundle sent with the navigation is empty.
+				// CollectionsKt.sortedWith, and the bundle sent with the navigation is empty.
 				sharedViewModel8.hp0101ListSelected = CollectionsKt.sortedWith(arrayList4, new TestItemComparator<>());
 				Bundle bundle = new Bundle();
 				Intrinsics.checkNotNullExpressionValue(view, "it");

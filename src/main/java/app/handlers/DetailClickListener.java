@@ -49,8 +49,7 @@ public final class DetailClickListener implements View.OnClickListener
                     final androidx.fragment.app.FragmentManager fragmentManager = fragment.getChildFragmentManager();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragmentManager, "childFragmentManager");
                     // The call uses the player controller from this fragment's binding, its
-                    // resources, context and child fragment manager. 0.75f is the speed value, and
-                    // false and 64 are passed through unchanged.
+                    // resources, context and child fragment manager. 0.75f is the speed value.
                     PlayerViewBinder.applySpeed(0.75f, viewModel, h00PlayerController, resources, context, fragmentManager);
                     return;
                 }

@@ -26,7 +26,7 @@ class DetailSelectOrCopyEmailClickListener(fragment: H05SettingsFragment, kind: 
             }
             else -> {
                 val context = fragment.requireContext()
-                // Fetches the clipboard service through the context returned by V().
+                // Fetches the clipboard service through the context returned by requireContext().
                 val clipboard = context.getSystemService(
                     Context.CLIPBOARD_SERVICE
                 ) as ClipboardManager

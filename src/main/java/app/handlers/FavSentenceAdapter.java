@@ -44,7 +44,7 @@ public final class FavSentenceAdapter extends RecyclerView.Adapter {
         FavorSentenceBaseBinding dataBinding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_h04_fav_sentence_item, parent, false, null);
         Intrinsics.checkNotNullExpressionValue(dataBinding, "inflate(layoutInflater, parent, false)");
 
-        // The cast holds only if the row layout's binding is a FavorSentenceBaseBinding.
+        // The row layout's binding must be a FavorSentenceBaseBinding.
         ItemHolder holder = new ItemHolder(dataBinding);
         return holder;
     }
@@ -66,7 +66,7 @@ public final class FavSentenceAdapter extends RecyclerView.Adapter {
         // rows are rebound.
         holder.binding.sentenceText.setTextSize(viewModel.textSize);
 
-        // 0 and 8 are View.VISIBLE and View.GONE, so rows that are not titles keep no space for
+        // GONE rather than INVISIBLE, so rows that are not titles keep no space for
         // the badge.
         if(hp0106Data.isTitle) holder.binding.badgeView.setVisibility(View.VISIBLE);
 

@@ -79,7 +79,7 @@ public final class FragmentActionListener implements View.OnClickListener {
                 Context context=fragment.requireContext();
                 FragmentManager fragmentManager=fragment.getChildFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(fragmentManager,"childFragmentManager");
-                // mask 64: the boolean argument takes its default value
+                // the omitted boolean argument takes its default value
                 PlayerViewBinder.applySpeed(1.0f,viewModel,controls,resources,context,fragmentManager);
                 break;
             }

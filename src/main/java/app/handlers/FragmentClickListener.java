@@ -84,7 +84,7 @@ public final class FragmentClickListener implements View.OnClickListener {
 						WatchRecord v = kotlin.collections.CollectionsKt.first(sharedViewModel.purchaseRecords);
 						LocalDateTime now = LocalDateTime.now();
 						// Today's date in yyyy-MM-dd form is compared as text with watchedYmd of
-						// the record returned by w7.j_2.v. For example, watchedYmd equal to today
+						// the record returned by CollectionsKt.first. For example, watchedYmd equal to today
 						// with watchedCnt 3 blocks, while watchedCnt 2, or a different day's date,
 						// allows.
 						String format = DateTimeFormatter.ofPattern("yyyy-MM-dd").format(now);
@@ -94,8 +94,8 @@ public final class FragmentClickListener implements View.OnClickListener {
 						}
 					}
 					if (z2) {
-						// With a rewardedAd held, a FavEnterBackCallback is passed to a before b
-						// is called with the fragment's U() value and a FavEnterFragmentHolder.
+						// With a rewardedAd held, a FavEnterBackCallback is passed to setFullScreenContentCallback before show
+						// is called with the fragment's requireActivity() and a FavEnterFragmentHolder.
 						RewardedAd rewardedAd = fragment.rewardedAd;
 						if (rewardedAd != null) {
 							rewardedAd.setFullScreenContentCallback(new FavEnterBackCallback(fragment));

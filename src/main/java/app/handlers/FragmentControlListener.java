@@ -42,7 +42,7 @@ public final class FragmentControlListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                // Cases 0 and 2 make the same playAll call, each on the view model of its own
+                // Cases 0 and 2 make the same nextItem call, each on the view model of its own
                 // fragment.
                 viewModel.nextItem();
                 break;

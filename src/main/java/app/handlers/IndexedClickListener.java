@@ -55,7 +55,7 @@ public final class IndexedClickListener implements View.OnClickListener {
                 viewModel.loadSubset(10, 1, "", "");
                 viewModel.setPlayMode(1, 0, 0);
                 viewModel.playCurrentItem();
-                // Index 0 assumes loadQuestions left at least one item in the list. An empty list
+                // Index 0 assumes loadSubset left at least one item in the list. An empty list
                 // throws here, before any navigation happens.
                 String questionTitle = viewModel.itemList.get(0).title;
                 NavController navController = Navigation.findNavController(view);

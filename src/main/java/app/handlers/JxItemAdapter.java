@@ -58,7 +58,7 @@ public final class JxItemAdapter extends RecyclerView.Adapter {
         viewHolder.binding.h01JxTitleSubTitle.setTextSize(viewModel.textSize);
         // Show either the title card or the subtitle text, never both
         if (hp0104Data.enabled) {
-            // 0 and 8 are View.VISIBLE and View.GONE, and GONE also frees the hidden view's space.
+            // GONE also frees the hidden view's space.
             // Example: enabled true shows titleCard and removes subtitleText from the layout.
             viewHolder.binding.h01JxTitleCardView.setVisibility(View.VISIBLE);
             viewHolder.binding.h01JxTitleSubTitle.setVisibility(View.GONE);

@@ -1,7 +1,7 @@
 /*
- * A RecyclerView adapter for the test list. d inflates one list-item layout into an
- * ItemBaseBinding holder, a returns the number of items, and c sets the Hp0101Model on the
- * binding. c also gives the card a TestItemClickListener carrying the shared view model and that
+ * A RecyclerView adapter for the test list. onCreateViewHolder inflates one list-item layout into an
+ * ItemBaseBinding holder, getItemCount returns the number of items, and onBindViewHolder sets the Hp0101Model on the
+ * binding. It also gives the card a TestItemClickListener carrying the shared view model and that
  * model, so tapping a card runs the test setup there.
  */
 package app.handlers;
@@ -24,7 +24,7 @@ import java.util.List;
 public final class MockTestListAdapter extends RecyclerView.Adapter {
     /**
      * Public and replaceable from outside. The count and each bind read it directly, so a position
-     * passed to c must lie within its current size.
+     * passed to onBindViewHolder must lie within its current size.
      */
     public List<Hp0101Model> items;
     public final SharedViewModel viewModel;

@@ -49,14 +49,14 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 1: {
                 SharedViewModel viewModel=(SharedViewModel)target;
                 Intrinsics.checkNotNullParameter(viewModel,"$viewModel");
-                // The flag and mode are set before loadQuestions runs, so the load and the play
+                // The flag and mode are set before loadSubset runs, so the load and the play
                 // mode apply to a session that is already in mode 5.
                 viewModel.isTestPlaying=true;
                 viewModel.currentMode=5;
                 viewModel.loadSubset(5,1,"","");
                 viewModel.setPlayMode(1,0,0);
                 viewModel.playCurrentItem();
-                // Read after loadQuestions, so this is the first item of the newly loaded list. If
+                // Read after loadSubset, so this is the first item of the newly loaded list. If
                 // that list is empty, get(0) throws IndexOutOfBoundsException before any
                 // navigation happens.
                 String questionTitle=viewModel.itemList.get(0).title;
@@ -80,7 +80,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                // The flag is flipped before bindDetailButton receives the view model, so the
+                // The flag is flipped before updateLayoutVisibility receives the view model, so the
                 // button is bound against the new value. Two clicks return the flag to its
                 // starting value.
                 viewModel.showPopup=!viewModel.showPopup;

@@ -169,7 +169,7 @@ public final class PlayPauseLinkOrLoopClickListener implements View.OnClickListe
                     throw null;
                 }
 
-                // fragment.V() is passed through as the third argument without any change.
+                // fragment.requireContext() is passed through as the third argument without any change.
                 PlayerViewBinder.updateRepeatButton(playerControls, viewModel1, fragment.requireContext());
 
                 return;

@@ -52,9 +52,8 @@ public final class PlayerClickListener implements View.OnClickListener {
                 Resources resources = fragment.getResources();
                 Context context = fragment.requireContext();
                 androidx.fragment.app.FragmentManager fragmentManager = fragment.getChildFragmentManager();
-                // changeSpeed receives the view model, the control binding and the fragment's
-                // resources, context and fragment manager together. The trailing false and 64 are
-                // the same for every speed button.
+                // applySpeed receives the view model, the control binding and the fragment's
+                // resources, context and fragment manager together.
                 PlayerViewBinder.applySpeed(1.25F, viewModel, controller, resources, context, fragmentManager);
                 return;
             }

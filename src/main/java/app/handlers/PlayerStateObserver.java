@@ -36,7 +36,7 @@ public final class PlayerStateObserver implements Observer {
         H05PlayControlsBaseBinding playControls=binding.controlsLayout;
         Intrinsics.checkNotNullExpressionValue(playControls, "binding.h00PlayerController");
         SharedViewModel viewModel=fragment.viewModel;
-        // This branch always ends in an exception, so bindToggleIcon never receives a null view
+        // This branch always ends in an exception, so updatePlayPauseButton never receives a null view
         // model.
         if(viewModel==null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");

@@ -1,5 +1,5 @@
 /*
- * Describes one navigation step as an r_2 value. b returns a fixed action id, and a builds a fresh
+ * Describes one navigation step as a NavDirections value. getActionId returns a fixed action id, and getArguments builds a fresh
  * Bundle carrying the question title, so equality and hashing depend only on that title.
  */
 package app.handlers;

@@ -1,6 +1,6 @@
 /*
- * A RecyclerView adapter for script lines. d inflates one row into a ChoiceBinding holder, a
- * reports the item count, and c binds one Hp0103Model into a holder. Binding applies the view
+ * A RecyclerView adapter for script lines. onCreateViewHolder inflates one row into a ChoiceBinding holder, getItemCount
+ * reports the item count, and onBindViewHolder binds one Hp0103Model into a holder. Binding applies the view
  * model's text size, colours the left icon by the item's favourite flag, and highlights the line
  * whose scripIndex equals the selected index. It also attaches new listeners to the left and right
  * images.
@@ -25,7 +25,7 @@ public final class ScriptAdapter extends RecyclerView.Adapter {
     public final androidx.fragment.app.FragmentManager childFragmentManager;
     /**
      * Public and replaceable from outside. Both the count and every bind read it directly, so any
-     * position passed to c must lie within its current size.
+     * position passed to onBindViewHolder must lie within its current size.
      */
     public List<Hp0103Model> items;
     public final SharedViewModel viewModel;

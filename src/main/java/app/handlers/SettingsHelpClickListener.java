@@ -1,6 +1,6 @@
 /*
  * A stateless click handler shared through INSTANCE. It builds an action from
- * R.id.action_h05Settings_to_h00Help and passes it to the object that e.e_2.a returns for the
+ * R.id.action_h05Settings_to_h00Help and passes it to the object that Navigation.findNavController returns for the
  * clicked view.
  */
 package app.handlers;

@@ -1,9 +1,9 @@
 /*
  * Bottom-sheet dialog that lists shop items in a vertical RecyclerView, sharing SharedViewModel
  * with its adapter. onCreateView inflates the binding, connects billing with source 0 and observes
- * purchase updates against the lifecycle from t(). L sets N and reprocesses pending transactions
- * for the same source. onViewCreated opens the sheet expanded at nearly full screen height, and F
- * drops the binding, so binding is non-null only between onCreateView and F.
+ * purchase updates against viewLifecycleOwner. onResume reprocesses pending transactions
+ * for the same source. onViewCreated opens the sheet expanded at nearly full screen height, and onDestroyView
+ * drops the binding, so binding is non-null only between onCreateView and onDestroyView.
  */
 package app.handlers
 
@@ -12,6 +12,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.ShopBaseBinding
@@ -46,12 +47,12 @@ class ShopDialogFragment : BottomSheetDialogFragment() {
             null
         ) as ShopBaseBinding
         binding!!.lifecycleOwner = this
-        // Using U() as the owner gives this dialog and its adapter the same SharedViewModel
+        // Using requireActivity() as the owner gives this dialog and its adapter the same SharedViewModel
         // instance that other callers with that owner receive.
         viewModel = ViewModelProvider(requireActivity()).get(SharedViewModel::class.java)
         adapter = ShopDialogAdapter(viewModel, requireActivity())
         val billingSource = 0
-        // This dialog always uses billing source 0, both here and in L; TipDialogFragment uses 1.
+        // This dialog always uses billing source 0, both here and in onResume; TipDialogFragment uses 1.
         viewModel.connectBilling(billingSource)
         viewModel.purchaseDetailsLiveData.observe(
             viewLifecycleOwner,
@@ -59,10 +60,8 @@ class ShopDialogFragment : BottomSheetDialogFragment() {
         )
         val recycler = binding!!.recyclerView
         recycler.adapter = adapter
-        val orientation = 1
+        val orientation = LinearLayoutManager.VERTICAL
         val reverse = false
-        requireContext()
-        // Orientation 1 is LinearLayoutManager.VERTICAL, not reversed.
         recycler.setLayoutManager(LinearLayoutManager(requireContext(), orientation, reverse))
         binding!!.titleText.setOnClickListener(IndexedClickListener(this, 0))
         return binding!!.root
@@ -77,8 +76,7 @@ class ShopDialogFragment : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val bottomSheet = view.parent as View
         val behavior = BottomSheetBehavior.from(bottomSheet)
-        // 3 equals BottomSheetBehavior.STATE_EXPANDED.
-        val expandedState = 3
+        val expandedState = BottomSheetBehavior.STATE_EXPANDED
         behavior.state = expandedState
         val displayMetrics = resources.displayMetrics.heightPixels
         val padding = 120
@@ -91,13 +89,13 @@ class ShopDialogFragment : BottomSheetDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val style = R.style.H00BottomSheetDialog
-        val flags = 0
+        val flags = DialogFragment.STYLE_NORMAL
         setStyle(flags, style)
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Cleared after super.F(); any later binding!! access throws.
+        // Cleared after super.onDestroyView(); any later binding!! access throws.
         binding = null
     }
 }

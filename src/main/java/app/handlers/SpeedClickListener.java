@@ -2,7 +2,7 @@
  * Handles three buttons, chosen by kind: half speed on a question detail fragment, 1.5 speed on a
  * test detail fragment, and turning auto play off on a settings fragment. The two speed branches
  * gather the shared view model, the play controls binding nested in the fragment's layout binding,
- * and the fragment's resources, context and fragment manager, then pass them to changeSpeed.
+ * and the fragment's resources, context and fragment manager, then pass them to applySpeed.
  */
 package app.handlers;
 

@@ -72,8 +72,7 @@ public final class TabInfoSpeedOrDurationClickListener implements View.OnClickLi
                     final FragmentManager fragmentManager = fragment.getChildFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(fragmentManager, "childFragmentManager");
                     // 0.5f is the speed applied. The player controller, resources, context and
-                    // child fragment manager all come from this fragment, and false and 64 are
-                    // passed through unchanged.
+                    // child fragment manager all come from this fragment.
                     PlayerViewBinder.applySpeed(0.5f, viewModel, h00PlayerController, resources, context, fragmentManager);
                     return;
                 }

@@ -2,8 +2,8 @@
  * Bottom-sheet dialog that lists tip options in a vertical RecyclerView. It mirrors
  * ShopDialogFragment but uses billing source 1 and also observes billingStatus through
  * BillingStatusObserver. It obtains SharedViewModel by doing the ViewModelProvider lookup inline
- * against U()'s store. L reprocesses pending transactions for source 1, onViewCreated expands the
- * sheet to nearly full screen height, and F drops the binding.
+ * against requireActivity()'s store. onResume reprocesses pending transactions for source 1, onViewCreated expands the
+ * sheet to nearly full screen height, and onDestroyView drops the binding.
  */
 package app.handlers
 
@@ -12,6 +12,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.billing.BillingStatusObserver
@@ -66,7 +67,7 @@ class TipDialogFragment : BottomSheetDialogFragment() {
         viewModel.billingStatus.observe(viewLifecycleOwner, BillingStatusObserver(this))
         adapter = TipDialogAdapter(viewModel, requireActivity())
         val billingSource = 1
-        // Source 1 is used here and in L; ShopDialogFragment uses 0.
+        // Source 1 is used here and in onResume; ShopDialogFragment uses 0.
         viewModel.connectBilling(billingSource)
         viewModel.tipDetailsLiveData.observe(
             viewLifecycleOwner,
@@ -74,10 +75,8 @@ class TipDialogFragment : BottomSheetDialogFragment() {
         )
         val recycler = binding!!.recyclerView
         recycler.adapter = adapter
-        val orientation = 1
+        val orientation = LinearLayoutManager.VERTICAL
         val reverse = false
-        requireContext()
-        // Orientation 1 is LinearLayoutManager.VERTICAL, not reversed.
         recycler.setLayoutManager(LinearLayoutManager(requireContext(), orientation, reverse))
         binding!!.titleText.setOnClickListener(FragmentActionListener(this, 0))
         return binding!!.root
@@ -92,7 +91,7 @@ class TipDialogFragment : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val bottomSheet = view.parent as View
         val behavior = BottomSheetBehavior.from(bottomSheet)
-        val expandedState = 3
+        val expandedState = BottomSheetBehavior.STATE_EXPANDED
         behavior.state = expandedState
         val displayMetrics = resources.displayMetrics.heightPixels
         val padding = 120
@@ -104,7 +103,7 @@ class TipDialogFragment : BottomSheetDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val style = R.style.H00BottomSheetDialog
-        val flags = 0
+        val flags = DialogFragment.STYLE_NORMAL
         setStyle(flags, style)
     }
 

@@ -1,6 +1,6 @@
 /*
  * Handles the result of the consent form: it logs any form error and starts the ads SDK through
- * lb0.b once the consent information allows it.
+ * MobileAds.initialize once the consent information allows it.
  */
 package app.listeners;
 
@@ -25,7 +25,7 @@ public final class ConsentUpdateListener implements ConsentForm.OnConsentFormDis
     @Override
     public final void onConsentFormDismissed(FormError formError) {
         MainActivity activity = this.activity;
-        // The code comes from field a and the message from field b; a null error logs as "null:
+        // The code comes from getErrorCode() and the message from getMessage(); a null error logs as "null:
         // null".
         String message0 = String.format("%s: %s", Arrays.copyOf(
                 new Object[] { formError != null ? Integer.valueOf(formError.getErrorCode()) : null,

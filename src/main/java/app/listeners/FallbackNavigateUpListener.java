@@ -1,6 +1,6 @@
 /*
  * A key whose equality and hash rest only on MainActivity.AlwaysFalseProvider.INSTANCE. equals
- * compares the other key's a() with INSTANCE through f8.g_2.a, and hashCode uses INSTANCE's hash.
+ * compares the other listener's getFunctionDelegate() with INSTANCE through Intrinsics.areEqual, and hashCode uses INSTANCE's hash.
  * The constructor ignores the function it is given.
  */
 package app.listeners;

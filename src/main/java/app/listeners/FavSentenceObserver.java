@@ -1,7 +1,7 @@
 /*
  * Observes a LiveData value and branches on kind. Kind 0 casts the value to a List, assigns it to
  * the shared view model's hp0104Records field and calls refreshAll. Other kinds ignore the value
- * and pass the favourite-sentence fragment's player controls and view model to o2_2.t.
+ * and pass the favourite-sentence fragment's player controls and view model to PlayerViewBinder.updatePlayPauseButton.
  */
 package app.listeners;
 
@@ -45,7 +45,7 @@ public final class FavSentenceObserver implements Observer<Object> {
             default: {
                 H04FavSentenceFragment fragment = (H04FavSentenceFragment) target;
                 FavSentenceBinding binding = fragment.binding;
-                // f8.g_2.b is called on the binding before its h00PlayerController field is read.
+                // Intrinsics.checkNotNull is called on the binding before its h00PlayerController field is read.
                 kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
                 H05PlayControlsBaseBinding playControls = binding.playerController;
                 SharedViewModel viewModel = fragment.viewModel;
