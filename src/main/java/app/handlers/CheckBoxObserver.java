@@ -4,7 +4,6 @@
  */
 package app.handlers;
 
-import android.widget.CheckBox;
 
 import androidx.lifecycle.Observer;
 
@@ -22,10 +21,9 @@ public final class CheckBoxObserver implements Observer {
 		Intrinsics.checkNotNullParameter(fragment, "this$0");
 		FragmentH02CustomBinding binding = fragment.binding;
 		Intrinsics.checkNotNull(binding);
-		CheckBox checkBox = binding.checkBoxB;
 		// A null Boolean would throw at booleanValue, so the observed value must be non-null.
 		Intrinsics.checkNotNullExpressionValue(checked, "it");
-		checkBox.setChecked(checked.booleanValue());
+		binding.checkBoxB.setChecked(checked.booleanValue());
 	}
 
 	public CheckBoxObserver(H02CustomFragment fragment) {

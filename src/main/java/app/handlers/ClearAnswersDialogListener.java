@@ -19,7 +19,6 @@ import com.solrotor.jlpt.n4.ui.H01QuestionListFragment;
 import kotlin.Unit;
 
 import java.util.ArrayList;
-import java.util.List;
 
 public final class ClearAnswersDialogListener implements DialogInterface.OnClickListener {
     public final H01QuestionListFragment fragment;
@@ -29,8 +28,8 @@ public final class ClearAnswersDialogListener implements DialogInterface.OnClick
     }
 
     @Override
-    public final void onClick(final DialogInterface dialog, int unused) {
-        final H01QuestionListFragment listFragment = ClearAnswersDialogListener.this.fragment;
+    public final void onClick(final DialogInterface dialog, int which) {
+        final H01QuestionListFragment listFragment = this.fragment;
         final SharedViewModel viewModel = listFragment.viewModel;
         Iterable questions = viewModel.itemList;
         ArrayList<Object> results = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(questions, 10));
@@ -43,11 +42,9 @@ public final class ClearAnswersDialogListener implements DialogInterface.OnClick
         }
         BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new DeleteM01Job(viewModel, null));
         final QuestionListAdapter adapter = listFragment.adapter;
-        final SharedViewModel viewModelCopy = listFragment.viewModel;
-        final List<QuestionItem> itemListCopy = viewModelCopy.itemList;
         // The adapter receives the view model's own list object, so later changes to these items
         // appear on the next bind.
-        adapter.items = itemListCopy;
+        adapter.items = listFragment.viewModel.itemList;
         adapter.notifyDataSetChanged();
     }
 }

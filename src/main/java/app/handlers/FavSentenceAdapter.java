@@ -10,7 +10,6 @@ package app.handlers;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -84,22 +83,19 @@ public final class FavSentenceAdapter extends RecyclerView.Adapter {
         } else {
             FavorSentenceBaseBinding binding1 = holder.binding;
 
-            ImageView iconView = binding1.favorIcon;
-
             View view = binding1.getRoot();
             int color = view.getResources().getColor(R.color.gray_001, view.getContext().getTheme());
-            iconView.setColorFilter(color);
+            binding1.favorIcon.setColorFilter(color);
         }
 
         // Each new listener replaces the one set on an earlier bind, since recycled holders are
         // reused for other positions.
         holder.binding.favorIcon.setOnClickListener(
                 new Hp0106FavoriteListener(viewModel, hp0106Data, holder));
-        int selectedId = viewModel.currentItemIndex;
 
         // Only the row whose id equals selectedItemId gets the view model's colour; every other
         // row is reset to black_to_white, which also clears a highlight left on a recycled view.
-        if(selectedId == hp0106Data.id) {
+        if(viewModel.currentItemIndex == hp0106Data.id) {
             holder.binding.sentenceText.setTextColor(viewModel.getTextColor(false));
         } else {
             int textColor = binding.getRoot().getResources().getColor(R.color.black_to_white, holder.binding.getRoot().getContext().getTheme());

@@ -13,7 +13,6 @@ import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
 import app.binding.FavSentenceBinding;
-import app.binding.H05PlayControlsBaseBinding;
 import app.player.PlayerViewBinder;
 import app.viewmodel.SharedViewModel;
 import com.solrotor.jlpt.n4.R;
@@ -71,8 +70,7 @@ public final class IndexedClickListener implements View.OnClickListener {
                 // given the new value.
                 viewModel.cycleLoopMode();
                 FavSentenceBinding binding = fragment.binding;
-                H05PlayControlsBaseBinding controller = binding.playerController;
-                PlayerViewBinder.updateRepeatButton(controller, fragment.viewModel, fragment.requireContext());
+                PlayerViewBinder.updateRepeatButton(binding.playerController, fragment.viewModel, fragment.requireContext());
                 return;
             }
             // Every kind other than 0 to 3 lands here, so the target must then be an

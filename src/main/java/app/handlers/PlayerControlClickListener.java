@@ -36,20 +36,19 @@ public final class PlayerControlClickListener implements View.OnClickListener {
     final public void onClick(final View unused) {
         switch (this.kind) {
             case 0: {
-                final H01QuestionDetailFragment detailFragment = (H01QuestionDetailFragment) PlayerControlClickListener.this.fragment;
+                final H01QuestionDetailFragment detailFragment = (H01QuestionDetailFragment) this.fragment;
                 SharedViewModel viewModel = detailFragment.viewModel;
                 // The flag is flipped before updateLayoutVisibility so that the refresh reads the
                 // new value; two taps restore the original state.
                 viewModel.showPopup = !viewModel.showPopup;
                 ActivityBaseBinding binding = detailFragment.binding;
                 H05PlayControlsBaseBinding controls = binding.controlsLayout;
-                SharedViewModel viewModelCopy = detailFragment.viewModel;
-                PlayerViewBinder.updateLayoutVisibility(controls, viewModelCopy);
+                PlayerViewBinder.updateLayoutVisibility(controls, detailFragment.viewModel);
                 break;
             }
             // Every kind other than 0, including negative values, ends up in this branch.
             default: {
-                final H03TestDetailFragment testFragment = (H03TestDetailFragment) PlayerControlClickListener.this.fragment;
+                final H03TestDetailFragment testFragment = (H03TestDetailFragment) this.fragment;
                 final SharedViewModel viewModel = testFragment.viewModel;
                 PlayerLayoutBaseBinding binding = testFragment.binding;
                 final H05PlayControlsBaseBinding controls = binding.h00PlayerController;

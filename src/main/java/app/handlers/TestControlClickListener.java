@@ -36,20 +36,19 @@ public final class TestControlClickListener implements View.OnClickListener {
     final public void onClick(final View unused) {
         switch (this.kind) {
             case 0: {
-                final H01QuestionDetailFragment detailFragment = (H01QuestionDetailFragment) TestControlClickListener.this.fragment;
+                final H01QuestionDetailFragment detailFragment = (H01QuestionDetailFragment) this.fragment;
                 SharedViewModel viewModel = detailFragment.viewModel;
                 // Inverted before updateLayoutVisibility so the controls are laid out from the new
                 // value; a second tap returns to the starting state.
                 viewModel.showPopup = !viewModel.showPopup;
                 ActivityBaseBinding binding = detailFragment.binding;
                 H05PlayControlsBaseBinding controls = binding.controlsLayout;
-                SharedViewModel viewModelCopy = detailFragment.viewModel;
-                PlayerViewBinder.updateLayoutVisibility(controls, viewModelCopy);
+                PlayerViewBinder.updateLayoutVisibility(controls, detailFragment.viewModel);
                 break;
             }
             // Reached by every kind except 0, including negative values.
             default: {
-                final H03TestDetailFragment testFragment = (H03TestDetailFragment) TestControlClickListener.this.fragment;
+                final H03TestDetailFragment testFragment = (H03TestDetailFragment) this.fragment;
                 final SharedViewModel viewModel = testFragment.viewModel;
                 PlayerLayoutBaseBinding binding = testFragment.binding;
                 final H05PlayControlsBaseBinding controls = binding.h00PlayerController;

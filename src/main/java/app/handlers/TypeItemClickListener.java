@@ -42,9 +42,8 @@ public final class TypeItemClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(hp0101TypeData, "$hp0101TypeData");
         Intrinsics.checkNotNullParameter(viewModel, "$viewModel");
         Intrinsics.checkNotNullParameter(holder1, "this$0");
-        boolean wasChecked = hp0101TypeData.isChecked;
         // The flag is flipped before the check below, so the check sees the new state.
-        hp0101TypeData.isChecked = !wasChecked;
+        hp0101TypeData.isChecked = !hp0101TypeData.isChecked;
         // 目前項目已勾選時，檢查是否全部都已勾選
         if((viewModel.getLevel1List().get(holder1.getAdapterPosition())).isChecked) {
             boolean flag = true;

@@ -38,9 +38,8 @@ public final class YmItemClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(hp0101YmData, "$hp0101YmData");
         Intrinsics.checkNotNullParameter(viewModel, "$viewModel");
         Intrinsics.checkNotNullParameter(holder1, "this$0");
-        boolean wasChecked = hp0101YmData.isChecked;
         // The flag is flipped before the scan, so the scan counts this item's new state.
-        hp0101YmData.isChecked = !wasChecked;
+        hp0101YmData.isChecked = !hp0101YmData.isChecked;
         // 目前項目已勾選時，檢查是否全部都已勾選
         if((viewModel.getLevel2List().get(holder1.getAdapterPosition())).isChecked) {
             boolean flag = true;

@@ -12,7 +12,6 @@ import java.util.Arrays;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.ump.ConsentForm;
-import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.FormError;
 
 public final class ConsentUpdateListener implements ConsentForm.OnConsentFormDismissedListener {
@@ -27,13 +26,12 @@ public final class ConsentUpdateListener implements ConsentForm.OnConsentFormDis
         MainActivity activity = this.activity;
         // The code comes from getErrorCode() and the message from getMessage(); a null error logs as "null:
         // null".
-        String message0 = String.format("%s: %s", Arrays.copyOf(
+        String message = String.format("%s: %s", Arrays.copyOf(
                 new Object[] { formError != null ? Integer.valueOf(formError.getErrorCode()) : null,
                         formError != null ? formError.getMessage() : null }, 2));
-        Log.w("ContentValues", message0);
-        ConsentInformation consentInformation = activity.consentInformation;
+        Log.w("ContentValues", message);
         // start the ads SDK only once
-        if (consentInformation.canRequestAds() && !activity.mobileAdsStarted.get()) {
+        if (activity.consentInformation.canRequestAds() && !activity.mobileAdsStarted.get()) {
             activity.mobileAdsStarted.set(true);
             MobileAds.initialize(activity);
         }

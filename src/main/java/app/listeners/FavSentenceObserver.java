@@ -15,7 +15,6 @@ import com.solrotor.jlpt.n4.ui.H04FavSentenceFragment;
 import java.util.List;
 
 import app.binding.FavSentenceBinding;
-import app.binding.H05PlayControlsBaseBinding;
 import app.viewmodel.SharedViewModel;
 
 // kind 0 stores the list in the MainActivity view model; any other kind refreshes the player controls
@@ -36,10 +35,8 @@ public final class FavSentenceObserver implements Observer<Object> {
             case 0: {
                 MainActivity activity = (MainActivity) target;
                 List list = (List) value;
-                SharedViewModel viewModel = activity.viewModel;
-                viewModel.hp0104Records = list;
-                SharedViewModel viewModel2 = activity.viewModel;
-                viewModel2.refreshAll();
+                activity.viewModel.hp0104Records = list;
+                activity.viewModel.refreshAll();
                 return;
             }
             default: {
@@ -47,9 +44,8 @@ public final class FavSentenceObserver implements Observer<Object> {
                 FavSentenceBinding binding = fragment.binding;
                 // Intrinsics.checkNotNull is called on the binding before its h00PlayerController field is read.
                 kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
-                H05PlayControlsBaseBinding playControls = binding.playerController;
                 SharedViewModel viewModel = fragment.viewModel;
-                PlayerViewBinder.updatePlayPauseButton(playControls, viewModel);
+                PlayerViewBinder.updatePlayPauseButton(binding.playerController, viewModel);
                 return;
             }
         }

@@ -10,7 +10,6 @@ import com.solrotor.jlpt.n4.MainActivity;
 
 import java.util.List;
 
-import app.viewmodel.SharedViewModel;
 
 public final class MainActivityListObserver implements Observer<Object> {
     public MainActivityListObserver(MainActivity activity) {
@@ -24,9 +23,7 @@ public final class MainActivityListObserver implements Observer<Object> {
         MainActivity activity = this.activity;
         // The observed value must be a List; any other type throws ClassCastException.
         List list = (List) favorites;
-        SharedViewModel viewModel = activity.viewModel;
-        viewModel.hp0102Records = list;
-        SharedViewModel viewModel2 = activity.viewModel;
-        viewModel2.refreshAll();
+        activity.viewModel.hp0102Records = list;
+        activity.viewModel.refreshAll();
     }
 }

@@ -48,11 +48,9 @@ public final class NavDestinationListener implements NavController.OnDestination
         int destinationId = destination.getId();
         if (destinationId != R.id.bt_start_h02) {
             if (destinationId == R.id.bt_start_h04) {
-                SharedViewModel viewModel = activity.viewModel;
-                viewModel.countByType(0);
+                activity.viewModel.countByType(0);
 
-                SharedViewModel viewModel2 = activity.viewModel;
-                viewModel2.countByType(1);
+                activity.viewModel.countByType(1);
             }
         } else {
             // Initialize level data if not loaded yet
@@ -76,8 +74,7 @@ public final class NavDestinationListener implements NavController.OnDestination
                     }
                 }
                 viewModel.level1List = list;
-                SharedViewModel viewModel1 = activity.viewModel;
-                viewModel1.refreshLevelList();
+                activity.viewModel.refreshLevelList();
             }
         }
     }
