@@ -1,6 +1,6 @@
 /*
- * Drops the fragment's current rewarded ad and starts loading a new one each time b() is called.
- * The c() and d() callbacks do nothing.
+ * Drops the fragment's current rewarded ad and starts loading a new one each time the ad is dismissed.
+ * The failed-to-show and showed callbacks do nothing.
  */
 package app.handlers;
 
@@ -12,8 +12,8 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 public final class FavEnterBackCallback extends FullScreenContentCallback {
     public final H04FavEnterFragment fragment;
 
-    public FavEnterBackCallback(H04FavEnterFragment f) {
-        this.fragment=f;
+    public FavEnterBackCallback(H04FavEnterFragment fragment) {
+        this.fragment=fragment;
     }
 
     @Override

@@ -40,7 +40,7 @@ public final class FavEnterClickListener implements View.OnClickListener {
                     // Nothing saved yet: tell the user instead of opening the list
                     AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireContext());
                     // The dialog has a single positive button, which uses a shared listener from
-                    // DialogButtonListener.
+                    // FavEnterDialogClickListener.
                     builder.setPositiveButton(fragment.getResources().getString(R.string.HP_3_BT_S_NO_DATA_OPT_1), FavEnterDialogClickListener.instance);
                     builder.setTitle(fragment.getResources().getString(R.string.HP_3_BT_S_NO_DATA_1));
                     builder.setMessage(fragment.getResources().getString(R.string.HP_3_BT_S_NO_DATA_2));

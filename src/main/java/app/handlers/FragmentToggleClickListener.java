@@ -87,9 +87,7 @@ public final class FragmentToggleClickListener implements View.OnClickListener {
                                 // and each read is checked for null again.
                                 viewModel = fragment.viewModel;
                                 if (viewModel != null) {
-                                    // The flag becomes FALSE before pausing. The player is then
-                                    // cast to AudioPlayer, so the AudioSource held here must also
-                                    // be an AudioPlayer.
+                                    // The flag becomes FALSE before pausing.
                                     viewModel.purchasedLiveData.setValue(Boolean.FALSE);
                                     player.pause();
                                 } else {
@@ -100,9 +98,6 @@ public final class FragmentToggleClickListener implements View.OnClickListener {
                                 viewModel = fragment.viewModel;
                                 if (viewModel != null) {
                                     viewModel.purchasedLiveData.setValue(Boolean.TRUE);
-                                    // The player is also cast to AudioPositionSource, so one
-                                    // object must implement AudioSource, AudioPlayer and
-                                    // AudioPositionSource.
                                     long position = player.getCurrentPosition();
                                     viewModel = fragment.viewModel;
                                     if (viewModel == null) {

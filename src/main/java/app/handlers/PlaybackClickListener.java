@@ -60,8 +60,8 @@ public final class PlaybackClickListener implements View.OnClickListener {
                     // but the play button is still refreshed below.
                     Boolean playing = viewModel.purchasedLiveData.getValue();
                     if (playing != null) {
-                        // Example: if playing is TRUE, the flag becomes FALSE and g() is called on
-                        // the player. If it is FALSE, the reverse happens with f().
+                        // Example: if playing is TRUE, the flag becomes FALSE and pause() is called on
+                        // the player. If it is FALSE, the reverse happens with play().
                         if (playing) {
                             fragment.viewModel.purchasedLiveData.setValue(Boolean.FALSE);
                             player.pause();
@@ -80,7 +80,7 @@ public final class PlaybackClickListener implements View.OnClickListener {
             }
             default: {
                 // The settings fragment is held as its base fragment type only to pass the intent
-                // to d0.
+                // to startActivity.
                 androidx.fragment.app.Fragment fragment = (H05SettingsFragment) this.target;
                 fragment.startActivity(new Intent("android.intent.action.VIEW",
                         Uri.parse("https://play.google.com/store/apps/details?id=com.example.jlpt.n5")));

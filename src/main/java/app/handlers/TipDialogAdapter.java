@@ -2,7 +2,7 @@
  * RecyclerView adapter that lists tip products. Each row shows the product title and, when an
  * offer exists, its price. Both are coloured by the product's quantity through the view model, and
  * each row gets a click listener that launches billing for that product. The public items list is
- * replaced from outside, and a() reports its size as the row count.
+ * replaced from outside, and getItemCount() reports its size as the row count.
  */
 package app.handlers;
 

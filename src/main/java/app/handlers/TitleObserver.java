@@ -32,7 +32,7 @@ public final class TitleObserver implements Observer {
         Integer index = (Integer) value;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
 
-        // The hosting activity must be a CompatActivity, or this cast throws ClassCastException.
+        // The hosting activity must be an AppCompatActivity, or this cast throws ClassCastException.
         AppCompatActivity activity = (AppCompatActivity) fragment.requireActivity();
         ActionBar actionBar = activity.getSupportActionBar();
         // Without an action bar, the title is left as it is and the view model is not read.

@@ -23,7 +23,7 @@ public final class TypeItemClickListener implements View.OnClickListener {
     public final Hp0101Model typeData;
     public final SharedViewModel viewModel;
     /**
-     * The tapped row's holder; its e() result is used as the index into getLevel1List().
+     * The tapped row's holder; its getAdapterPosition() result is used as the index into getLevel1List().
      */
     public final TypeAdapter.ItemHolder holder;
 

@@ -1,6 +1,6 @@
 /*
  * Applies the same logic as the type-item listener to the level-2 list. It flips the tapped item's
- * checked flag, then passes to selectAllYmLiveData true only if the item at the holder's e() index
+ * checked flag, then passes to selectAllYmLiveData true only if the item at the holder's getAdapterPosition() index
  * and every other level-2 item are checked, and false otherwise.
  */
 package app.handlers;
