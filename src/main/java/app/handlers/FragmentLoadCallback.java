@@ -12,8 +12,8 @@ import com.solrotor.jlpt.n4.ui.H03TestDetailFragment;
 public final class FragmentLoadCallback extends InterstitialAdLoadCallback {
     public final H03TestDetailFragment fragment;
 
-    public FragmentLoadCallback(H03TestDetailFragment h03TestDetailFragment) {
-        this.fragment = h03TestDetailFragment;
+    public FragmentLoadCallback(H03TestDetailFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -22,29 +22,29 @@ public final class MenuStateObserver implements androidx.lifecycle.Observer {
     public final H03TestDetailFragment fragment;
     public final MenuItem menuItem;
 
-    public MenuStateObserver(H03TestDetailFragment h03TestDetailFragment, MenuItem menuItem) {
-        this.fragment = h03TestDetailFragment;
+    public MenuStateObserver(H03TestDetailFragment fragment, MenuItem menuItem) {
+        this.fragment = fragment;
         this.menuItem = menuItem;
     }
 
     @Override
     public final void onChanged(Object value) {
-        H03TestDetailFragment h03TestDetailFragment = this.fragment;
+        H03TestDetailFragment fragment = this.fragment;
         MenuItem menuItem = this.menuItem;
         // The value is unboxed and used directly as an index into itemList. A null value throws
         // NullPointerException, and one outside 0 to size-1 throws IndexOutOfBoundsException. For
         // example, with 20 items only 0 to 19 are valid.
         Integer position = (Integer) value;
-        Intrinsics.checkNotNullParameter(h03TestDetailFragment, "this$0");
-        SharedViewModel sharedViewModel = h03TestDetailFragment.viewModel;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        SharedViewModel sharedViewModel = fragment.viewModel;
         if (sharedViewModel != null) {
             List<QuestionItem> itemList = sharedViewModel.itemList;
             Intrinsics.checkNotNullExpressionValue(position, "it");
             boolean isFavorite = itemList.get(position).isFavorite;
             Intrinsics.checkNotNullExpressionValue(menuItem, "item");
-            Resources resources = h03TestDetailFragment.getResources();
+            Resources resources = fragment.getResources();
             Intrinsics.checkNotNullExpressionValue(resources, "resources");
-            PlayerViewBinder.tintMenuIcon(isFavorite, menuItem, resources, h03TestDetailFragment.requireContext());
+            PlayerViewBinder.tintMenuIcon(isFavorite, menuItem, resources, fragment.requireContext());
             return;
         }
         // Reached when the fragment has no viewModel yet; the throw ends the call before any

@@ -19,9 +19,9 @@ public final class SettingsTipClickListener implements View.OnClickListener {
      */
     public final H05SettingsFragment fragment;
 
-    public SettingsTipClickListener(H05SettingsFragment h05SettingsFragment, int action) {
+    public SettingsTipClickListener(H05SettingsFragment fragment, int action) {
         this.action = action;
-        this.fragment = h05SettingsFragment;
+        this.fragment = fragment;
     }
 
     @Override

@@ -20,9 +20,9 @@ public final class SpeedOptionOrShopClickListener implements View.OnClickListene
      */
     public final H05SettingsFragment fragment;
 
-    public SpeedOptionOrShopClickListener(H05SettingsFragment h05SettingsFragment, int action) {
+    public SpeedOptionOrShopClickListener(H05SettingsFragment fragment, int action) {
         this.action = action;
-        this.fragment = h05SettingsFragment;
+        this.fragment = fragment;
     }
 
     @Override

@@ -60,17 +60,17 @@ import app.handlers.NavClickListener;
 import app.handlers.OptionClickListener;
 import app.handlers.PanelClickListener;
 import app.handlers.PlaybackClickListener;
-import app.handlers.PrimarySettingsSwitchListener;
+import app.handlers.AutoScrollSwitchListener;
 import handlers.RewindFiveSecondsClickListener;
-import app.handlers.ScoreSwitchListener;
-import app.handlers.SecondarySettingsSwitchListener;
+import app.handlers.BackgroundPlaySwitchListener;
+import app.handlers.ScriptColorSwitchListener;
 import handlers.RewindThreeSecondsClickListener;
 import app.handlers.SettingsClickListener;
 import app.handlers.SpeedOptionOrShopClickListener;
 import app.handlers.StoreLinkOrIntervalClickListener;
 import app.handlers.DetailSelectOrCopyEmailClickListener;
 import app.handlers.SettingsLinkClickListener;
-import app.handlers.SettingsSwitchListener;
+import app.handlers.KeepScreenOnSwitchListener;
 import app.handlers.SettingsTipClickListener;
 import app.handlers.SmallFontScaleClickListener;
 import app.handlers.SpeedClickListener;
@@ -208,10 +208,10 @@ public final class H05SettingsFragment extends Fragment {
         binding.practiceSettings.card1.setOnClickListener(new SettingsTipClickListener(this, 0));
 
         // 设置 generalSettings 组的开关监听
-        binding.playerSettings.repeatSwitch.setOnCheckedChangeListener(new SettingsSwitchListener(this));
-        binding.playerSettings.soundSwitch.setOnCheckedChangeListener(new ScoreSwitchListener(this));
-        binding.playerSettings.shuffleSwitch.setOnCheckedChangeListener(new PrimarySettingsSwitchListener(this));
-        binding.playerSettings.hintSwitch.setOnCheckedChangeListener(new SecondarySettingsSwitchListener(this));
+        binding.playerSettings.repeatSwitch.setOnCheckedChangeListener(new KeepScreenOnSwitchListener(this));
+        binding.playerSettings.soundSwitch.setOnCheckedChangeListener(new BackgroundPlaySwitchListener(this));
+        binding.playerSettings.shuffleSwitch.setOnCheckedChangeListener(new AutoScrollSwitchListener(this));
+        binding.playerSettings.hintSwitch.setOnCheckedChangeListener(new ScriptColorSwitchListener(this));
 
         // 设置 generalSettings 组的点击事件监听
         binding.playerSettings.cardSpeed.setOnClickListener(new ButtonClickListener(this, 3));

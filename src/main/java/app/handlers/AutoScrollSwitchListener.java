@@ -23,10 +23,10 @@ import app.viewmodel.SaveSettingsJzAutoScrollValue;
 import app.viewmodel.SharedViewModel;
 import com.solrotor.jlpt.n4.ui.H05SettingsFragment;
 
-public final class PrimarySettingsSwitchListener implements CompoundButton.OnCheckedChangeListener {
+public final class AutoScrollSwitchListener implements CompoundButton.OnCheckedChangeListener {
     public final H05SettingsFragment fragment;
 
-    public PrimarySettingsSwitchListener(H05SettingsFragment fragment) {
+    public AutoScrollSwitchListener(H05SettingsFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -51,7 +51,7 @@ public final class PrimarySettingsSwitchListener implements CompoundButton.OnChe
                 // The entry is changed before the job starts, so the job receives it already
                 // holding the new value and time.
                 settingsEntry.updatedAt = currentTimestamp;
-                // 0, 2 and null go to the launch helper unchanged; SecondarySettingsSwitchListener
+                // 0, 2 and null go to the launch helper unchanged; ScriptColorSwitchListener
                 // makes the same call for its own setting.
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SaveSettingsJzAutoScrollSettings(viewModel, settingsEntry, null));
                 return;

@@ -21,16 +21,16 @@ import app.viewmodel.SharedViewModel;
 import kotlin.collections.CollectionsKt;
 import com.solrotor.jlpt.n4.ui.H05SettingsFragment;
 
-public final class ScoreSwitchListener implements CompoundButton.OnCheckedChangeListener {
+public final class BackgroundPlaySwitchListener implements CompoundButton.OnCheckedChangeListener {
     public final H05SettingsFragment fragment;
 
-    public ScoreSwitchListener(final H05SettingsFragment fragment) {
+    public BackgroundPlaySwitchListener(final H05SettingsFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
-    final public void onCheckedChanged(final CompoundButton unused, final boolean checked) {
-        final H05SettingsFragment settingsFragment = ScoreSwitchListener.this.fragment;
+    final public void onCheckedChanged(final CompoundButton buttonView, final boolean checked) {
+        final H05SettingsFragment settingsFragment = this.fragment;
         final SharedViewModel viewModel = settingsFragment.viewModel;
         final String timestamp = PlayerViewBinder.currentTimestamp();
         viewModel.backgroundPlay = checked;

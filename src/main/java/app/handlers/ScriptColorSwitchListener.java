@@ -1,6 +1,6 @@
 /*
  * Saves the secondary settings switch each time it changes, the same way
- * PrimarySettingsSwitchListener saves the primary one. The checked state is stored in
+ * AutoScrollSwitchListener saves the primary one. The checked state is stored in
  * secondaryEnabled, then a save job runs on the view model's scope with the IO dispatcher. When
  * purchaseList holds entries, the entry it yields is updated and passed to SaveJzColorSettingsJob;
  * otherwise only the timestamp goes to SaveJzColorValueJob.
@@ -23,10 +23,10 @@ import app.viewmodel.SaveJzColorValueJob;
 import app.viewmodel.SharedViewModel;
 import com.solrotor.jlpt.n4.ui.H05SettingsFragment;
 
-public final class SecondarySettingsSwitchListener implements CompoundButton.OnCheckedChangeListener {
+public final class ScriptColorSwitchListener implements CompoundButton.OnCheckedChangeListener {
     public final H05SettingsFragment fragment;
 
-    public SecondarySettingsSwitchListener(H05SettingsFragment fragment) {
+    public ScriptColorSwitchListener(H05SettingsFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -45,7 +45,7 @@ public final class SecondarySettingsSwitchListener implements CompoundButton.OnC
             // Update the stored entry if one exists, otherwise save a new value
             if (!viewModel.settingsList.isEmpty()) {
                 SettingsEntry settingsEntry = CollectionsKt.first(viewModel.settingsList);
-                // Only secondaryValue and timestamp change on the entry; its other fields keep
+                // Only jzColorDisp and updatedAt change on the entry; its other fields keep
                 // what the repository returned.
                 settingsEntry.jzColorDisp = viewModel.showScriptColor;
                 settingsEntry.updatedAt = currentTimestamp;
@@ -53,7 +53,7 @@ public final class SecondarySettingsSwitchListener implements CompoundButton.OnC
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SaveJzColorSettingsJob(viewModel, settingsEntry, null));
                 return;
             }
-            // Reached only when purchaseList is empty; this job receives the view model and the
+            // Reached only when settingsList is empty; this job receives the view model and the
             // timestamp, not an entry.
             BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SaveJzColorValueJob(viewModel, currentTimestamp, null));
         }

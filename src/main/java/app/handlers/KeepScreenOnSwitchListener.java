@@ -21,16 +21,16 @@ import app.viewmodel.SharedViewModel;
 import kotlin.collections.CollectionsKt;
 import com.solrotor.jlpt.n4.ui.H05SettingsFragment;
 
-public final class SettingsSwitchListener implements CompoundButton.OnCheckedChangeListener {
+public final class KeepScreenOnSwitchListener implements CompoundButton.OnCheckedChangeListener {
     public final H05SettingsFragment fragment;
 
-    public SettingsSwitchListener(final H05SettingsFragment fragment) {
+    public KeepScreenOnSwitchListener(final H05SettingsFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public final void onCheckedChanged(final CompoundButton buttonView, final boolean isChecked) {
-        final H05SettingsFragment settingsFragment = SettingsSwitchListener.this.fragment;
+        final H05SettingsFragment settingsFragment = this.fragment;
         final SharedViewModel viewModel = settingsFragment.viewModel;
         // Taken once before branching, so whichever branch runs uses this same value.
         final String timestamp = PlayerViewBinder.currentTimestamp();
