@@ -94,15 +94,15 @@ public final class FragmentClickListener implements View.OnClickListener {
 						}
 					}
 					if (z2) {
-						// With a rewardedAd held, a FavEnterBackCallback is passed to setFullScreenContentCallback before show
-						// is called with the fragment's requireActivity() and a FavEnterFragmentHolder.
+						// With a rewardedAd held, a RewardedAdDismissCallback is passed to setFullScreenContentCallback before show
+						// is called with the fragment's requireActivity() and a FavRewardEarnedListener.
 						RewardedAd rewardedAd = fragment.rewardedAd;
 						if (rewardedAd != null) {
-							rewardedAd.setFullScreenContentCallback(new FavEnterBackCallback(fragment));
+							rewardedAd.setFullScreenContentCallback(new RewardedAdDismissCallback(fragment));
 							// If the field reads null here, the click ends without a dialog.
 							RewardedAd rewardedAd2 = fragment.rewardedAd;
 							if (rewardedAd2 != null) {
-								rewardedAd2.show(fragment.requireActivity(), new FavEnterFragmentHolder(fragment));
+								rewardedAd2.show(fragment.requireActivity(), new FavRewardEarnedListener(fragment));
 								return;
 							}
 							return;

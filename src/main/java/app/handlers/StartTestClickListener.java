@@ -31,20 +31,20 @@ public final class StartTestClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        SharedViewModel viewModel2 = this.viewModel;
+        SharedViewModel viewModel = this.viewModel;
         RecyclerView.ViewHolder viewHolder = this.holder;
         QuestionItem hp0102Data = this.itemData;
-        Intrinsics.checkNotNullParameter(viewModel2, "$viewModel");
+        Intrinsics.checkNotNullParameter(viewModel, "$viewModel");
         Intrinsics.checkNotNullParameter(viewHolder, "this$0");
         Intrinsics.checkNotNullParameter(hp0102Data, "$hp0102Data");
         // Counters are reset and the mode is set before setPlayMode, so playback starts in a clean
         // mode-3 session.
-        viewModel2.resetCounters();
-        viewModel2.currentMode = 3;
+        viewModel.resetCounters();
+        viewModel.currentMode = 3;
         // getAdapterPosition follows moves made after binding; it returns RecyclerView.NO_POSITION
         // (-1) if the row was removed before the next layout.
-        viewModel2.setPlayMode(0, 0,  viewHolder.getAdapterPosition());
-        viewModel2.playCurrentItem();
+        viewModel.setPlayMode(0, 0,  viewHolder.getAdapterPosition());
+        viewModel.playCurrentItem();
 
         String questionTitle = hp0102Data.title;
         Intrinsics.checkNotNullParameter(questionTitle, "questionTitle");

@@ -51,7 +51,7 @@ public final class TestResultAdapter extends RecyclerView.Adapter {
         if (PlayerViewBinder.isAnswerComplete(hp0102Data)) {
             qHolder.binding.h03TestResultAnswerImg.setImageResource(R.drawable.ic_cm_opt_ok);
             // The color is resolved against the context's theme, with resources and context
-            // reached through binding.p.
+            // reached through binding.getRoot().
             qHolder.binding.h03TestResultItemCardView.setCardBackgroundColor(qHolder.binding.getRoot().getResources().getColor(R.color.opt_ok, qHolder.binding.getRoot().getContext().getTheme()));
         } else {
             qHolder.binding.h03TestResultAnswerImg.setImageResource(R.drawable.ic_cm_opt_ng);

@@ -49,10 +49,10 @@ public final class TestStartClickListener implements View.OnClickListener {
             // IndexOutOfBoundsException.
             sharedViewModel.setPlayMode(0, 0, hp0101Model.currentIndex);
             sharedViewModel.playCurrentItem();
-            String str = sharedViewModel.itemList.get(hp0101Model.currentIndex).title;
-            Intrinsics.checkNotNullParameter(str, "questionTitle");
+            String questionTitle = sharedViewModel.itemList.get(hp0101Model.currentIndex).title;
+            Intrinsics.checkNotNullParameter(questionTitle, "questionTitle");
             // The title reaches the detail screen as the directions object's argument.
-            TestListToQuestionDetailDirections directions = new TestListToQuestionDetailDirections(str);
+            TestListToQuestionDetailDirections directions = new TestListToQuestionDetailDirections(questionTitle);
             Intrinsics.checkNotNullExpressionValue(view, "it");
             androidx.navigation.Navigation.findNavController(view).navigate(directions);
         }

@@ -47,7 +47,7 @@ import app.handlers.FragmentActionClickListener;
 import app.handlers.FragmentClickListener;
 import app.handlers.PlayPauseLinkOrLoopClickListener;
 import app.handlers.FragmentControlListener;
-import app.handlers.FragmentLoadCallback;
+import app.handlers.InterstitialLoadCallback;
 import app.handlers.FragmentToggleClickListener;
 import app.handlers.SpeedLinkOrPreviousClickListener;
 import app.handlers.LinkClickListener;
@@ -193,14 +193,14 @@ public final class H03TestDetailFragment extends Fragment {
                 .get(SharedViewModel.class);
 
         // An interstitial is only requested when neither k1Purchased nor k3Purchased is set.
-        // FragmentLoadCallback receives this fragment.
+        // InterstitialLoadCallback receives this fragment.
         if( ! (viewModel.k1Purchased || viewModel.k3Purchased) ) {  // ADS
             AdRequest.Builder requestBuilder = new AdRequest.Builder();
             AdRequest request = requestBuilder.build();
             String adId = getResources().getString(R.string.ads_interstitial_id);
             Context context = requireContext();
             InterstitialAd.load(context, adId, request,
-                    new FragmentLoadCallback(this));
+                    new InterstitialLoadCallback(this));
         }
 
         bindQuestion();   // 綁定初步資料

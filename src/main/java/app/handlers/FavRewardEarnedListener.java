@@ -23,11 +23,11 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
-public final class FavEnterFragmentHolder implements OnUserEarnedRewardListener {
+public final class FavRewardEarnedListener implements OnUserEarnedRewardListener {
     public final H04FavEnterFragment fragment;
 
-    public FavEnterFragmentHolder(H04FavEnterFragment h04FavEnterFragment) {
-        this.fragment = h04FavEnterFragment;
+    public FavRewardEarnedListener(H04FavEnterFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -9,10 +9,10 @@ import com.solrotor.jlpt.n4.ui.H04FavEnterFragment;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-public final class FavEnterBackCallback extends FullScreenContentCallback {
+public final class RewardedAdDismissCallback extends FullScreenContentCallback {
     public final H04FavEnterFragment fragment;
 
-    public FavEnterBackCallback(H04FavEnterFragment fragment) {
+    public RewardedAdDismissCallback(H04FavEnterFragment fragment) {
         this.fragment=fragment;
     }
 

@@ -9,10 +9,10 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.solrotor.jlpt.n4.ui.H03TestDetailFragment;
 
-public final class FragmentLoadCallback extends InterstitialAdLoadCallback {
+public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final H03TestDetailFragment fragment;
 
-    public FragmentLoadCallback(H03TestDetailFragment fragment) {
+    public InterstitialLoadCallback(H03TestDetailFragment fragment) {
         this.fragment = fragment;
     }
 
