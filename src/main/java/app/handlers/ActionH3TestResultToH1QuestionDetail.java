@@ -40,7 +40,7 @@ public final class ActionH3TestResultToH1QuestionDetail implements NavDirections
     public String toString() {
         // The builder is started with the class-name prefix literal; the title and a closing
         // parenthesis are appended after it.
-        final StringBuilder builder = android.support.v4.media.b_2.b("ActionH3TestResultToH1QuestionDetail(questionTitle=");
+        final StringBuilder builder = new StringBuilder("ActionH3TestResultToH1QuestionDetail(questionTitle=");
         builder.append(this.questionTitle);
         builder.append(')');
         return builder.toString();

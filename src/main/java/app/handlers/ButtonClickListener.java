@@ -153,7 +153,7 @@ public final class ButtonClickListener implements View.OnClickListener {
 													if (sharedViewModel7 != null) {
 														// The first item's title goes into the bundle under
 														// questionTitle, the same key
-														// QuestionListToDetailAction uses.
+														// FavQuestionListToDetailAction uses.
 														String str = sharedViewModel7.itemList.get(0).title;
 														Intrinsics.checkNotNullParameter(str, "questionTitle");
 														Intrinsics.checkNotNullExpressionValue(view, "it");

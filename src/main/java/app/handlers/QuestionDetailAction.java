@@ -13,8 +13,8 @@ public final class QuestionDetailAction implements androidx.navigation.NavDirect
     public final int actionId;
     public final String questionTitle;
 
-    public QuestionDetailAction(String str) {
-        this.questionTitle = str;
+    public QuestionDetailAction(String questionTitle) {
+        this.questionTitle = questionTitle;
         this.actionId = R.id.action_h1QuestionList_to_h1QuestionDetail;
     }
 
@@ -49,6 +49,6 @@ public final class QuestionDetailAction implements androidx.navigation.NavDirect
 
     @Override
     public final String toString() {
-        return android.support.v4.media.b_2.b("ActionH1QuestionListToH1QuestionDetail(questionTitle=").append(this.questionTitle).append(')').toString();
+        return new StringBuilder("ActionH1QuestionListToH1QuestionDetail(questionTitle=").append(this.questionTitle).append(')').toString();
     }
 }

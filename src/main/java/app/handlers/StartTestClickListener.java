@@ -49,7 +49,7 @@ public final class StartTestClickListener implements View.OnClickListener {
         String questionTitle = hp0102Data.title;
         Intrinsics.checkNotNullParameter(questionTitle, "questionTitle");
         // The title of the data captured at bind time is what reaches the detail screen.
-        QuestionListToDetailAction directions = new QuestionListToDetailAction(questionTitle);
+        FavQuestionListToDetailAction directions = new FavQuestionListToDetailAction(questionTitle);
 
         Intrinsics.checkNotNullExpressionValue(v, "it");
         Navigation.findNavController(v).navigate(directions);

@@ -40,8 +40,8 @@ public final class TestItemClickListener implements View.OnClickListener {
         String questionTitle = sharedViewModel.itemList.get(0).title;
         Intrinsics.checkNotNullParameter(questionTitle, "questionTitle");
         // The first question's title is carried into the navigation target.
-        QuestionDetailDirections questionDetail = new QuestionDetailDirections(questionTitle);
+        TestListToTestDetailDirections directions = new TestListToTestDetailDirections(questionTitle);
         Intrinsics.checkNotNullExpressionValue(view, "it");
-        Navigation.findNavController(view).navigate(questionDetail);
+        Navigation.findNavController(view).navigate(directions);
     }
 }

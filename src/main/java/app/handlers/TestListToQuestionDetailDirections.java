@@ -59,8 +59,7 @@ public final class TestListToQuestionDetailDirections implements NavDirections {
     public int hashCode() {
         // Calls questionTitle.hashCode directly, so a null title throws NullPointerException here,
         // even though equals handles null titles through areEqual.
-        int r = questionTitle.hashCode();
-        return r;
+        return questionTitle.hashCode();
     }
 
     @Override

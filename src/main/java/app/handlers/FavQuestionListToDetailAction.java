@@ -10,7 +10,7 @@ import com.solrotor.jlpt.n4.R;
 import androidx.navigation.NavDirections;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class QuestionListToDetailAction implements NavDirections {
+public final class FavQuestionListToDetailAction implements NavDirections {
 	/**
 	 * The action id is the same for every instance, which is why equals and hashCode ignore it.
 	 */
@@ -36,10 +36,10 @@ public final class QuestionListToDetailAction implements NavDirections {
 		if (this == obj) {
 			return true;
 		}
-		if (!(obj instanceof QuestionListToDetailAction)) {
+		if (!(obj instanceof FavQuestionListToDetailAction)) {
 			return false;
 		}
-		QuestionListToDetailAction action = (QuestionListToDetailAction) obj;
+		FavQuestionListToDetailAction action = (FavQuestionListToDetailAction) obj;
 		if (!Intrinsics.areEqual(this.questionTitle, action.questionTitle)) {
 			return false;
 		}
@@ -53,13 +53,13 @@ public final class QuestionListToDetailAction implements NavDirections {
 
 	@Override
 	public String toString() {
-		StringBuilder b = android.support.v4.media.b_2.b("ActionH4FavQuestionListToH1QuestionDetail(questionTitle=");
+		StringBuilder b = new StringBuilder("ActionH4FavQuestionListToH1QuestionDetail(questionTitle=");
 		b.append(this.questionTitle);
 		b.append(')');
 		return b.toString();
 	}
 
-	public QuestionListToDetailAction(String title) {
-		this.questionTitle = title;
+	public FavQuestionListToDetailAction(String questionTitle) {
+		this.questionTitle = questionTitle;
 	}
 }

@@ -10,10 +10,10 @@ import androidx.navigation.NavDirections;
 
 import com.solrotor.jlpt.n4.R;
 
-public final class QuestionDetailDirections implements NavDirections {
+public final class TestListToTestDetailDirections implements NavDirections {
     public final String questionTitle;
 
-    public QuestionDetailDirections(String questionTitle) {
+    public TestListToTestDetailDirections(String questionTitle) {
         this.questionTitle = questionTitle;
     }
 
