@@ -49,36 +49,36 @@ public final class ButtonClickListener implements View.OnClickListener {
 					// checklists pass, so a user without a purchase still sees the
 					// missing-selection dialogs first.
 					boolean z = sharedViewModel.k1Purchased || sharedViewModel.k7Purchased;
-					boolean z2;
+					boolean anyTypeChecked;
 					// An empty level 1 list counts as nothing checked and leads to the dialog
 					// built from the NO_TYPE strings at the end of this branch.
 					Iterator<Hp0101Model> it = sharedViewModel.getLevel1List().iterator();
 					while (true) {
 						if (!it.hasNext()) {
-							z2 = false;
+							anyTypeChecked = false;
 							break;
 						} else if (it.next().isChecked) {
-							z2 = true;
+							anyTypeChecked = true;
 							break;
 						}
 					}
-					if (z2) {
+					if (anyTypeChecked) {
 						SharedViewModel sharedViewModel2 = fragment.viewModel;
 						if (sharedViewModel2 != null) {
-							boolean z3;
+							boolean anyYearMonthChecked;
 							// Level 2 entries carry year and month, and with none checked the
 							// dialog built from the NO_YM strings is shown instead.
 							Iterator<Hp0101Model> it2 = sharedViewModel2.getLevel2List().iterator();
 							while (true) {
 								if (!it2.hasNext()) {
-									z3 = false;
+									anyYearMonthChecked = false;
 									break;
 								} else if (it2.next().isChecked) {
-									z3 = true;
+									anyYearMonthChecked = true;
 									break;
 								}
 							}
-							if (z3) {
+							if (anyYearMonthChecked) {
 								// When selections exist but neither purchase flag is set, the shop
 								// dialog opens and no set is built.
 								if (!z) {
@@ -87,7 +87,7 @@ public final class ButtonClickListener implements View.OnClickListener {
 								}
 								SharedViewModel sharedViewModel3 = fragment.viewModel;
 								if (sharedViewModel3 != null) {
-									ArrayList arrayList = new ArrayList();
+									ArrayList questions = new ArrayList();
 									// The outer loop runs over checked year-month entries and the
 									// inner loop over checked types, so the result groups
 									// questions by year-month first, then by type in level 1
@@ -98,32 +98,32 @@ public final class ButtonClickListener implements View.OnClickListener {
 												if (hp0101Model2.isChecked) {
 													List<QuestionItem> list = sharedViewModel3.hp0102ListAll;
 													if (list != null) {
-														ArrayList arrayList2 = new ArrayList();
+														ArrayList matching = new ArrayList();
 														for (Object obj : list) {
 															QuestionItem questionItem = (QuestionItem) obj;
-															boolean z4;
+															boolean matches;
 															// A question joins only if its year and month match
 															// the level 2 entry and its typeNo equals the level
 															// 1 entry's no. For example, with 2 checked
 															// year-months and 3 checked types, hp0102ListAll is
 															// filtered 6 times.
 															if (Intrinsics.areEqual(questionItem.year, hp0101Model.year) && Intrinsics.areEqual(questionItem.month, hp0101Model.month) && questionItem.problemNo == hp0101Model2.no) {
-																z4 = true;
+																matches = true;
 															} else {
-																z4 = false;
+																matches = false;
 															}
-															if (z4) {
-																arrayList2.add(obj);
+															if (matches) {
+																matching.add(obj);
 															}
 														}
-														ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList2, 10));
-														Iterator it3 = arrayList2.iterator();
+														ArrayList copies = new ArrayList(CollectionsKt.collectionSizeOrDefault(matching, 10));
+														Iterator it3 = matching.iterator();
 														// A mask of -1 keeps every field of the original question
 														while (it3.hasNext()) {
 															QuestionItem q = (QuestionItem) it3.next();
-																arrayList3.add(q.copy(q.no, q.year, q.month, q.problemNo, q.questionNo, q.question, q.imageFlag, q.imagePath, q.answerText, q.optionCount, q.answer1, q.option1, q.option2, q.option3, q.option4, q.subQuestionFlag, q.option5, q.option6, q.option7, q.option8, q.optionCount2, q.answer2, q.question2, q.extra1, q.extra2, q.extra3, q.extra4, q.extra5, q.isRevealed, q.audioFileName, q.scriptFileName, q.jxFileName, q.isFavorite, q.title, q.slot1, q.isCorrect1, q.slot2, q.isCorrect2, q.isDone, q.memo));
+																copies.add(q.copy(q.no, q.year, q.month, q.problemNo, q.questionNo, q.question, q.imageFlag, q.imagePath, q.answerText, q.optionCount, q.answer1, q.option1, q.option2, q.option3, q.option4, q.subQuestionFlag, q.option5, q.option6, q.option7, q.option8, q.optionCount2, q.answer2, q.question2, q.extra1, q.extra2, q.extra3, q.extra4, q.extra5, q.isRevealed, q.audioFileName, q.scriptFileName, q.jxFileName, q.isFavorite, q.title, q.slot1, q.isCorrect1, q.slot2, q.isCorrect2, q.isDone, q.memo));
 														}
-														arrayList.addAll(arrayList3);
+														questions.addAll(copies);
 													} else {
 														Intrinsics.throwUninitializedPropertyAccessException("hp0102ListAll");
 														throw null;
@@ -135,7 +135,7 @@ public final class ButtonClickListener implements View.OnClickListener {
 									// itemList is replaced even when the result is empty, and the
 									// emptiness check below then chooses between playing and the
 									// NO_QUES dialog.
-									sharedViewModel3.itemList = arrayList;
+									sharedViewModel3.itemList = questions;
 									SharedViewModel sharedViewModel4 = fragment.viewModel;
 									if (sharedViewModel4 != null) {
 										if (!sharedViewModel4.itemList.isEmpty()) {
@@ -154,12 +154,12 @@ public final class ButtonClickListener implements View.OnClickListener {
 														// The first item's title goes into the bundle under
 														// questionTitle, the same key
 														// FavQuestionListToDetailAction uses.
-														String str = sharedViewModel7.itemList.get(0).title;
-														Intrinsics.checkNotNullParameter(str, "questionTitle");
+														String questionTitle = sharedViewModel7.itemList.get(0).title;
+														Intrinsics.checkNotNullParameter(questionTitle, "questionTitle");
 														Intrinsics.checkNotNullExpressionValue(view, "it");
 														NavController navController = Navigation.findNavController(view);
 														Bundle bundle = new Bundle();
-														bundle.putString("questionTitle", str);
+														bundle.putString("questionTitle", questionTitle);
 														navController.navigate(R.id.action_h2Custom_to_h1QuestionDetail, bundle, null);
 														return;
 													} else {
@@ -239,18 +239,18 @@ public final class ButtonClickListener implements View.OnClickListener {
 				return;
 			}
 			case 2: {
-				H04FavSentenceFragment fragment2 = (H04FavSentenceFragment) this.fragment;
-				Intrinsics.checkNotNullParameter(fragment2, "this$0");
-				SharedViewModel sharedViewModel9 = fragment2.viewModel;
+				H04FavSentenceFragment fragment = (H04FavSentenceFragment) this.fragment;
+				Intrinsics.checkNotNullParameter(fragment, "this$0");
+				SharedViewModel sharedViewModel9 = fragment.viewModel;
 				if (sharedViewModel9 != null) {
 					// The flag is flipped before updateLayoutVisibility reads it, as in the other
 					// control toggles.
 					sharedViewModel9.showPopup = !sharedViewModel9.showPopup;
-					FavSentenceBinding binding2 = fragment2.binding;
-					Intrinsics.checkNotNull(binding2);
-					H05PlayControlsBaseBinding playControlsBinding = binding2.playerController;
+					FavSentenceBinding binding = fragment.binding;
+					Intrinsics.checkNotNull(binding);
+					H05PlayControlsBaseBinding playControlsBinding = binding.playerController;
 					Intrinsics.checkNotNullExpressionValue(playControlsBinding, "binding.h00PlayerController");
-					SharedViewModel sharedViewModel10 = fragment2.viewModel;
+					SharedViewModel sharedViewModel10 = fragment.viewModel;
 					if (sharedViewModel10 != null) {
 						PlayerViewBinder.updateLayoutVisibility(playControlsBinding, sharedViewModel10);
 						return;
@@ -264,9 +264,9 @@ public final class ButtonClickListener implements View.OnClickListener {
 				}
 			}
 			default: {
-				H05SettingsFragment fragment3 = (H05SettingsFragment) this.fragment;
-				Intrinsics.checkNotNullParameter(fragment3, "this$0");
-				fragment3.setDurationSeconds(1L);
+				H05SettingsFragment fragment = (H05SettingsFragment) this.fragment;
+				Intrinsics.checkNotNullParameter(fragment, "this$0");
+				fragment.setDurationSeconds(1L);
 				return;
 			}
 		}
