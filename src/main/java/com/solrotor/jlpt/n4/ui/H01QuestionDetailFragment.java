@@ -82,7 +82,7 @@ import app.handlers.MarkShopOrStoreLinkClickListener;
 import app.handlers.PlayerActionClickListener;
 import app.handlers.FragmentClickListener;
 import handlers.Q2Option2ClickListener;
-import app.handlers.NavClickListener;
+import app.handlers.MarkerSpeedOrSpeedOptionClickListener;
 import app.handlers.DetailClickListener;
 import app.handlers.QuestionFavObserver;
 import app.handlers.PlayerClickListener;
@@ -649,7 +649,7 @@ public final class H01QuestionDetailFragment extends Fragment {
         activityBaseBinding24.headerLayout.h11QOCard6.setOnClickListener(new Q2Option2ClickListener(this, 0));
         ActivityBaseBinding activityBaseBinding25 = this.binding;
         Intrinsics.checkNotNull(activityBaseBinding25);
-        activityBaseBinding25.headerLayout.h11QOCard7.setOnClickListener(new NavClickListener(this, 0));
+        activityBaseBinding25.headerLayout.h11QOCard7.setOnClickListener(new MarkerSpeedOrSpeedOptionClickListener(this, 0));
         ActivityBaseBinding activityBaseBinding26 = this.binding;
         Intrinsics.checkNotNull(activityBaseBinding26);
         activityBaseBinding26.headerLayout.h11QOCard8.setOnClickListener(new DetailClickListener(this, 0));

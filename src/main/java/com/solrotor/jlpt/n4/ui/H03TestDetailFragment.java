@@ -52,7 +52,7 @@ import app.handlers.FragmentToggleClickListener;
 import app.handlers.SpeedLinkOrPreviousClickListener;
 import app.handlers.LinkClickListener;
 import app.handlers.MenuStateObserver;
-import app.handlers.NavClickListener;
+import app.handlers.MarkerSpeedOrSpeedOptionClickListener;
 import app.handlers.NoOpDialogClickListener;
 import app.handlers.OptionClickListener;
 import app.handlers.PlaybackClickListener;
@@ -280,7 +280,7 @@ public final class H03TestDetailFragment extends Fragment {
         binding.h00PlayerController.closeCard.setOnClickListener(new PlayerActionClickListener(this, 1));
         binding.h00PlayerController.forwardCard1.setOnClickListener(new FragmentClickListener(this, 1));
         binding.h00PlayerController.forwardCard2.setOnClickListener(new MarkerPopupOrInfoClickListener(this, 1));
-        binding.h00PlayerController.colorCard0.setOnClickListener(new NavClickListener(this, 1));
+        binding.h00PlayerController.colorCard0.setOnClickListener(new MarkerSpeedOrSpeedOptionClickListener(this, 1));
         binding.h00PlayerController.colorCard1.setOnClickListener(new DetailClickListener(this, 1));
         binding.h00PlayerController.colorCard2.setOnClickListener(new PlayerControlClickListener(this, 1));
         binding.h00PlayerController.colorCard3.setOnClickListener(new TestControlClickListener(this, 1));

@@ -56,7 +56,7 @@ import app.handlers.SettingsHelpClickListener;
 import app.handlers.IndexedClickListener;
 import app.handlers.MediumFontScaleClickListener;
 import app.handlers.MultiActionClickListener;
-import app.handlers.NavClickListener;
+import app.handlers.MarkerSpeedOrSpeedOptionClickListener;
 import app.handlers.OptionClickListener;
 import app.handlers.PanelClickListener;
 import app.handlers.PlaybackClickListener;
@@ -193,7 +193,7 @@ public final class H05SettingsFragment extends Fragment {
         binding.generalSettings.cardWg1.setOnClickListener(new SettingsClickListener(this, 1));
         binding.generalSettings.cardWg2.setOnClickListener(new FragmentClickListener(this, 3));
         binding.generalSettings.cardWg3.setOnClickListener(new SettingsLinkClickListener(this, 0));
-        binding.generalSettings.cardAdjust1.setOnClickListener(new NavClickListener(this, 2));
+        binding.generalSettings.cardAdjust1.setOnClickListener(new MarkerSpeedOrSpeedOptionClickListener(this, 2));
         binding.generalSettings.cardAdjust2.setOnClickListener(new SpeedOptionOrShopClickListener(this, 0));
 
         // 设置 optSettings 组的按钮点击监听
