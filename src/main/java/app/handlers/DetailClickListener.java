@@ -41,8 +41,8 @@ public final class DetailClickListener implements View.OnClickListener
                 if (viewModel != null) {
                     final PlayerLayoutBaseBinding binding = fragment.binding;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
-                    final H05PlayControlsBaseBinding h00PlayerController = binding.h00PlayerController;
-                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(h00PlayerController, "binding.h00PlayerController");
+                    final H05PlayControlsBaseBinding playControls = binding.h00PlayerController;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(playControls, "binding.h00PlayerController");
                     final Resources resources = fragment.getResources();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(resources, "resources");
                     final Context context = fragment.requireContext();
@@ -50,7 +50,7 @@ public final class DetailClickListener implements View.OnClickListener
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragmentManager, "childFragmentManager");
                     // The call uses the player controller from this fragment's binding, its
                     // resources, context and child fragment manager. 0.75f is the speed value.
-                    PlayerViewBinder.applySpeed(0.75f, viewModel, h00PlayerController, resources, context, fragmentManager);
+                    PlayerViewBinder.applySpeed(0.75f, viewModel, playControls, resources, context, fragmentManager);
                     return;
                 }
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -59,11 +59,11 @@ public final class DetailClickListener implements View.OnClickListener
             case 0: {
                 final H01QuestionDetailFragment fragment = (H01QuestionDetailFragment) target;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-                final SharedViewModel viewModel2 = fragment.viewModel;
-                if (viewModel2 != null) {
+                final SharedViewModel viewModel = fragment.viewModel;
+                if (viewModel != null) {
                     // Toggling runs before refreshOptions, so the refreshed options reflect the
                     // new marker state.
-                    viewModel2.toggleMarkerB(4);
+                    viewModel.toggleMarkerB(4);
                     fragment.refreshOptions();
                     return;
                 }

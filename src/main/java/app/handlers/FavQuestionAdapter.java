@@ -56,15 +56,15 @@ public final class FavQuestionAdapter extends RecyclerView.Adapter<FavQuestionAd
         Intrinsics.checkNotNullParameter(holder, "holder");
         QuestionItem hp0102Data = this.items.get(position);
 
-        SharedViewModel viewModel2 = this.viewModel;
+        SharedViewModel viewModel = this.viewModel;
 
         Intrinsics.checkNotNullParameter(hp0102Data, "hp0102Data");
-        Intrinsics.checkNotNullParameter(viewModel2, "viewModel");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
 
         holder.binding.setItem(hp0102Data);
         // A new listener is made on every bind. Because it holds the holder, not a position, a
         // recycled holder's click always acts on the last item bound to it.
-        holder.binding.cardView.setOnClickListener(new StartTestClickListener(viewModel2, holder, hp0102Data));
+        holder.binding.cardView.setOnClickListener(new StartTestClickListener(viewModel, holder, hp0102Data));
 
         // Forces the setItem bindings to apply at once, so the row is measured with its content
         // and not one frame late.

@@ -84,12 +84,12 @@ public final class FontSizeClickListener implements View.OnClickListener
             case 0: {
                 final H01QuestionDetailFragment fragment = (H01QuestionDetailFragment) target;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                final SharedViewModel viewModel2 = fragment.viewModel;
-                if (viewModel2 != null) {
+                final SharedViewModel viewModel = fragment.viewModel;
+                if (viewModel != null) {
                     final ActivityBaseBinding binding = fragment.binding;
                     Intrinsics.checkNotNull(binding);
-                    final H05PlayControlsBaseBinding h00PlayerController = binding.controlsLayout;
-                    Intrinsics.checkNotNullExpressionValue(h00PlayerController, "binding.h00PlayerController");
+                    final H05PlayControlsBaseBinding playControls = binding.controlsLayout;
+                    Intrinsics.checkNotNullExpressionValue(playControls, "binding.h00PlayerController");
                     final Resources resources = fragment.getResources();
                     Intrinsics.checkNotNullExpressionValue(resources, "resources");
                     final Context context = fragment.requireContext();
@@ -97,7 +97,7 @@ public final class FontSizeClickListener implements View.OnClickListener
                     Intrinsics.checkNotNullExpressionValue(fragmentManager, "childFragmentManager");
                     // 1.0f is the speed value. The remaining arguments come from this fragment,
                     // matching the other speed buttons.
-                    PlayerViewBinder.applySpeed(1.0f, viewModel2, h00PlayerController, resources, context, fragmentManager);
+                    PlayerViewBinder.applySpeed(1.0f, viewModel, playControls, resources, context, fragmentManager);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");

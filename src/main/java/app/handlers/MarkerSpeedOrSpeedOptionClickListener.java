@@ -52,8 +52,8 @@ public final class MarkerSpeedOrSpeedOptionClickListener implements View.OnClick
                 if (viewModel != null) {
                     final PlayerLayoutBaseBinding binding = fragment.binding;
                     Intrinsics.checkNotNull(binding);
-                    final H05PlayControlsBaseBinding h00PlayerController = binding.h00PlayerController;
-                    Intrinsics.checkNotNullExpressionValue(h00PlayerController, "binding.h00PlayerController");
+                    final H05PlayControlsBaseBinding playControls = binding.h00PlayerController;
+                    Intrinsics.checkNotNullExpressionValue(playControls, "binding.h00PlayerController");
                     final Resources resources = fragment.getResources();
                     Intrinsics.checkNotNullExpressionValue(resources, "resources");
                     final Context context = fragment.requireContext();
@@ -62,7 +62,7 @@ public final class MarkerSpeedOrSpeedOptionClickListener implements View.OnClick
                     // Same arguments as the other speed buttons, differing only in the 0.5f speed.
                     // The controller, resources, context and child fragment manager all come from
                     // this fragment.
-                    PlayerViewBinder.applySpeed(0.5f, viewModel, h00PlayerController, resources, context, fragmentManager);
+                    PlayerViewBinder.applySpeed(0.5f, viewModel, playControls, resources, context, fragmentManager);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -72,11 +72,11 @@ public final class MarkerSpeedOrSpeedOptionClickListener implements View.OnClick
             case 0: {
                 final H01QuestionDetailFragment fragment = (H01QuestionDetailFragment) target;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                final SharedViewModel viewModel2 = fragment.viewModel;
-                if (viewModel2 != null) {
+                final SharedViewModel viewModel = fragment.viewModel;
+                if (viewModel != null) {
                     // The toggle runs before refreshOptions so the options are redrawn from the
                     // updated markers.
-                    viewModel2.toggleMarkerB(3);
+                    viewModel.toggleMarkerB(3);
                     fragment.refreshOptions();
                     return;
                 }

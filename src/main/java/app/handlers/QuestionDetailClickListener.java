@@ -25,9 +25,9 @@ public final class QuestionDetailClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        final SharedViewModel viewModel = QuestionDetailClickListener.this.viewModel;
-        final QuestionListAdapter.QuestionViewHolder holder = QuestionDetailClickListener.this.holder;
-        final QuestionItem hp0102Data = QuestionDetailClickListener.this.questionData;
+        final SharedViewModel viewModel = this.viewModel;
+        final QuestionListAdapter.QuestionViewHolder holder = this.holder;
+        final QuestionItem hp0102Data = this.questionData;
         // Counters are reset before playback is configured, and playback is started before
         // navigating, so the detail screen opens with playback already begun.
         viewModel.resetCounters();

@@ -88,7 +88,7 @@ public final class ScriptAdapter extends RecyclerView.Adapter {
         if (num != null) {
             // Highlights the line that is currently selected.
             if (num.intValue() == hp0103Model.scripIndex) {
-                // Uses getTextColor(false), the same colour ScriptFavClickListener sets on click,
+                // Uses getTextColor(false), the same colour ScriptLineClickListener sets on click,
                 // so a click and a later rebind show the same highlight.
                 scriptViewHolder.binding.txtLabel.setTextColor(sharedViewModel.getTextColor(false));
             } else {
@@ -97,7 +97,7 @@ public final class ScriptAdapter extends RecyclerView.Adapter {
         }
         // The right icon is always gray_001, whatever the item's favourite state.
         scriptViewHolder.binding.imgRight.setColorFilter(scriptViewHolder.binding.getRoot().getResources().getColor(R.color.gray_001, scriptViewHolder.binding.getRoot().getContext().getTheme()));
-        scriptViewHolder.binding.imgRight.setOnClickListener(new ScriptFavClickListener(sharedViewModel, hp0103Model, scriptViewHolder));
+        scriptViewHolder.binding.imgRight.setOnClickListener(new ScriptLineClickListener(sharedViewModel, hp0103Model, scriptViewHolder));
         scriptViewHolder.binding.executePendingBindings();
     }
 }

@@ -64,8 +64,8 @@ public final class TabInfoSpeedOrDurationClickListener implements View.OnClickLi
                 if (viewModel != null) {
                     final FavSentenceBinding binding = fragment.binding;
                     Intrinsics.checkNotNull(binding);
-                    final H05PlayControlsBaseBinding h00PlayerController = binding.playerController;
-                    Intrinsics.checkNotNullExpressionValue(h00PlayerController, "binding.h00PlayerController");
+                    final H05PlayControlsBaseBinding playControls = binding.playerController;
+                    Intrinsics.checkNotNullExpressionValue(playControls, "binding.h00PlayerController");
                     final Resources resources = fragment.getResources();
                     Intrinsics.checkNotNullExpressionValue(resources, "resources");
                     final Context context = fragment.requireContext();
@@ -73,7 +73,7 @@ public final class TabInfoSpeedOrDurationClickListener implements View.OnClickLi
                     Intrinsics.checkNotNullExpressionValue(fragmentManager, "childFragmentManager");
                     // 0.5f is the speed applied. The player controller, resources, context and
                     // child fragment manager all come from this fragment.
-                    PlayerViewBinder.applySpeed(0.5f, viewModel, h00PlayerController, resources, context, fragmentManager);
+                    PlayerViewBinder.applySpeed(0.5f, viewModel, playControls, resources, context, fragmentManager);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");

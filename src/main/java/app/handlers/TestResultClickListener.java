@@ -21,8 +21,8 @@ public final class TestResultClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        final SharedViewModel viewModel = TestResultClickListener.this.viewModel;
-        final TestResultAdapter.TestResultViewHolder holder = TestResultClickListener.this.holder;
+        final SharedViewModel viewModel = this.viewModel;
+        final TestResultAdapter.TestResultViewHolder holder = this.holder;
         // Unlike the question-list tap, counters are not reset here; detailSource is set to 2
         // instead.
         viewModel.currentMode = 2;

@@ -64,18 +64,15 @@ public final class TypeAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(hp0101TypeData, "hp0101TypeData");
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
 
-        CustomTypeBaseBinding binding = holder.binding;
-        binding.setItem(hp0101TypeData);
+        holder.binding.setItem(hp0101TypeData);
 
-        CustomTypeBaseBinding itemBinding = holder.binding;
         // A new listener on each bind ties the checkbox to the item now at this position, since
         // holders are recycled.
-        itemBinding.checkBox.setOnClickListener(
+        holder.binding.checkBox.setOnClickListener(
                 new TypeItemClickListener(hp0101TypeData, viewModel, holder));
 
-        itemBinding = holder.binding;
         // Flushes the binding at once, so the row matches its item before it is drawn.
-        itemBinding.executePendingBindings();
+        holder.binding.executePendingBindings();
     }
 
     public static final class ItemHolder extends RecyclerView.ViewHolder {

@@ -9,12 +9,12 @@ import android.view.View;
 import app.model.Hp0103Model;
 import app.viewmodel.SharedViewModel;
 
-public final class ScriptFavClickListener implements View.OnClickListener {
+public final class ScriptLineClickListener implements View.OnClickListener {
     public final SharedViewModel viewModel;
     public final Hp0103Model data;
     public final ScriptAdapter.ScriptViewHolder holder;
 
-    public ScriptFavClickListener(SharedViewModel sharedViewModel, Hp0103Model hp0103Model, ScriptAdapter.ScriptViewHolder scriptViewHolder) {
+    public ScriptLineClickListener(SharedViewModel sharedViewModel, Hp0103Model hp0103Model, ScriptAdapter.ScriptViewHolder scriptViewHolder) {
         this.viewModel = sharedViewModel;
         this.data = hp0103Model;
         this.holder = scriptViewHolder;
@@ -33,8 +33,7 @@ public final class ScriptFavClickListener implements View.OnClickListener {
         // With no player attached, the click does nothing: no seek, no selection change and no
         // recolouring.
         if (player != null) {
-            long lrcStartTime = hp0103Model.lrcStartTime;
-            player.seekTo(lrcStartTime);
+            player.seekTo(hp0103Model.lrcStartTime);
             // Publishing scripIndex lets ScriptAdapter compare it with each line's scripIndex on
             // the next bind. Setting the label colour directly gives immediate feedback before any
             // rebind happens.
