@@ -52,12 +52,12 @@ public final class ButtonClickListener implements View.OnClickListener {
 					boolean anyTypeChecked;
 					// An empty level 1 list counts as nothing checked and leads to the dialog
 					// built from the NO_TYPE strings at the end of this branch.
-					Iterator<Hp0101Model> it = sharedViewModel.getLevel1List().iterator();
+					Iterator<Hp0101Model> types = sharedViewModel.getLevel1List().iterator();
 					while (true) {
-						if (!it.hasNext()) {
+						if (!types.hasNext()) {
 							anyTypeChecked = false;
 							break;
-						} else if (it.next().isChecked) {
+						} else if (types.next().isChecked) {
 							anyTypeChecked = true;
 							break;
 						}
@@ -68,12 +68,12 @@ public final class ButtonClickListener implements View.OnClickListener {
 							boolean anyYearMonthChecked;
 							// Level 2 entries carry year and month, and with none checked the
 							// dialog built from the NO_YM strings is shown instead.
-							Iterator<Hp0101Model> it2 = sharedViewModel2.getLevel2List().iterator();
+							Iterator<Hp0101Model> yearMonths = sharedViewModel2.getLevel2List().iterator();
 							while (true) {
-								if (!it2.hasNext()) {
+								if (!yearMonths.hasNext()) {
 									anyYearMonthChecked = false;
 									break;
-								} else if (it2.next().isChecked) {
+								} else if (yearMonths.next().isChecked) {
 									anyYearMonthChecked = true;
 									break;
 								}
@@ -92,10 +92,10 @@ public final class ButtonClickListener implements View.OnClickListener {
 									// inner loop over checked types, so the result groups
 									// questions by year-month first, then by type in level 1
 									// order.
-									for (Hp0101Model hp0101Model : sharedViewModel3.getLevel2List()) {
-										if (hp0101Model.isChecked) {
-											for (Hp0101Model hp0101Model2 : sharedViewModel3.getLevel1List()) {
-												if (hp0101Model2.isChecked) {
+									for (Hp0101Model yearMonth : sharedViewModel3.getLevel2List()) {
+										if (yearMonth.isChecked) {
+											for (Hp0101Model questionType : sharedViewModel3.getLevel1List()) {
+												if (questionType.isChecked) {
 													List<QuestionItem> list = sharedViewModel3.hp0102ListAll;
 													if (list != null) {
 														ArrayList matching = new ArrayList();
@@ -107,7 +107,7 @@ public final class ButtonClickListener implements View.OnClickListener {
 															// 1 entry's no. For example, with 2 checked
 															// year-months and 3 checked types, hp0102ListAll is
 															// filtered 6 times.
-															if (Intrinsics.areEqual(questionItem.year, hp0101Model.year) && Intrinsics.areEqual(questionItem.month, hp0101Model.month) && questionItem.problemNo == hp0101Model2.no) {
+															if (Intrinsics.areEqual(questionItem.year, yearMonth.year) && Intrinsics.areEqual(questionItem.month, yearMonth.month) && questionItem.problemNo == questionType.no) {
 																matches = true;
 															} else {
 																matches = false;
@@ -117,10 +117,10 @@ public final class ButtonClickListener implements View.OnClickListener {
 															}
 														}
 														ArrayList copies = new ArrayList(CollectionsKt.collectionSizeOrDefault(matching, 10));
-														Iterator it3 = matching.iterator();
+														Iterator matchIterator = matching.iterator();
 														// A mask of -1 keeps every field of the original question
-														while (it3.hasNext()) {
-															QuestionItem q = (QuestionItem) it3.next();
+														while (matchIterator.hasNext()) {
+															QuestionItem q = (QuestionItem) matchIterator.next();
 																copies.add(q.copy(q.no, q.year, q.month, q.problemNo, q.questionNo, q.question, q.imageFlag, q.imagePath, q.answerText, q.optionCount, q.answer1, q.option1, q.option2, q.option3, q.option4, q.subQuestionFlag, q.option5, q.option6, q.option7, q.option8, q.optionCount2, q.answer2, q.question2, q.extra1, q.extra2, q.extra3, q.extra4, q.extra5, q.isRevealed, q.audioFileName, q.scriptFileName, q.jxFileName, q.isFavorite, q.title, q.slot1, q.isCorrect1, q.slot2, q.isCorrect2, q.isDone, q.memo));
 														}
 														questions.addAll(copies);
@@ -191,11 +191,11 @@ public final class ButtonClickListener implements View.OnClickListener {
 									throw null;
 								}
 							} else {
-								AlertDialog.Builder builder2 = new AlertDialog.Builder(fragment.requireContext());
-								builder2.setPositiveButton(fragment.getResources().getString(R.string.HP_5_BT_Q_NO_YM_OPT_1), CustomDialogListener.instance);
-								builder2.setTitle(fragment.getResources().getString(R.string.HP_5_BT_Q_NO_YM_1));
-								builder2.setMessage(fragment.getResources().getString(R.string.HP_5_BT_Q_NO_YM_2));
-								builder2.create().show();
+								AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireContext());
+								builder.setPositiveButton(fragment.getResources().getString(R.string.HP_5_BT_Q_NO_YM_OPT_1), CustomDialogListener.instance);
+								builder.setTitle(fragment.getResources().getString(R.string.HP_5_BT_Q_NO_YM_1));
+								builder.setMessage(fragment.getResources().getString(R.string.HP_5_BT_Q_NO_YM_2));
+								builder.create().show();
 								return;
 							}
 						} else {
@@ -203,11 +203,11 @@ public final class ButtonClickListener implements View.OnClickListener {
 							throw null;
 						}
 					} else {
-						AlertDialog.Builder builder3 = new AlertDialog.Builder(fragment.requireContext());
-						builder3.setPositiveButton(fragment.getResources().getString(R.string.HP_5_BT_Q_NO_TYPE_OPT_1), CustomDialogListener.instance);
-						builder3.setTitle(fragment.getResources().getString(R.string.HP_5_BT_Q_NO_TYPE_1));
-						builder3.setMessage(fragment.getResources().getString(R.string.HP_5_BT_Q_NO_TYPE_2));
-						builder3.create().show();
+						AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireContext());
+						builder.setPositiveButton(fragment.getResources().getString(R.string.HP_5_BT_Q_NO_TYPE_OPT_1), CustomDialogListener.instance);
+						builder.setTitle(fragment.getResources().getString(R.string.HP_5_BT_Q_NO_TYPE_1));
+						builder.setMessage(fragment.getResources().getString(R.string.HP_5_BT_Q_NO_TYPE_2));
+						builder.create().show();
 						return;
 					}
 				} else {

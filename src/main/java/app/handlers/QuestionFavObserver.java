@@ -39,10 +39,10 @@ public final class QuestionFavObserver implements Observer {
 		Intrinsics.checkNotNullExpressionValue(position, "it");
 		boolean isFavorite = itemList.get(position.intValue()).isFavorite;
 		Intrinsics.checkNotNullExpressionValue(menuItem, "item");
-		Resources r = fragment.getResources();
-		Intrinsics.checkNotNullExpressionValue(r, "resources");
+		Resources resources = fragment.getResources();
+		Intrinsics.checkNotNullExpressionValue(resources, "resources");
 		// Update the menu icon to reflect the current question's state
-		PlayerViewBinder.tintMenuIcon(isFavorite, menuItem, r, fragment.requireContext());
+		PlayerViewBinder.tintMenuIcon(isFavorite, menuItem, resources, fragment.requireContext());
 	}
 
 	public QuestionFavObserver(H01QuestionDetailFragment fragment, MenuItem menuItem) {
