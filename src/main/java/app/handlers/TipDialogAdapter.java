@@ -35,7 +35,7 @@ public final class TipDialogAdapter extends RecyclerView.Adapter {
     public final Activity activity;
 
     /**
-     * Passes binding.p to the base holder and keeps the binding so later binds can fill its views.
+     * Passes binding.getRoot() to the base holder and keeps the binding so later binds can fill its views.
      */
     public static final class TipViewHolder extends RecyclerView.ViewHolder {
         public final H00TipBaseBinding binding;
@@ -46,8 +46,8 @@ public final class TipDialogAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public TipDialogAdapter(SharedViewModel sharedViewModel, Activity activity) {
-        this.viewModel = sharedViewModel;
+    public TipDialogAdapter(SharedViewModel viewModel, Activity activity) {
+        this.viewModel = viewModel;
         this.activity = activity;
         this.items = kotlin.collections.EmptyList.INSTANCE;
     }
