@@ -24,8 +24,8 @@ public final class DetailClickListener implements View.OnClickListener
     public final int mode;
     public final Object target;
 
-    public DetailClickListener(androidx.fragment.app.Fragment fragment, int i) {
-        this.mode = i;
+    public DetailClickListener(androidx.fragment.app.Fragment fragment, int mode) {
+        this.mode = mode;
         this.target = fragment;
     }
 
@@ -35,39 +35,36 @@ public final class DetailClickListener implements View.OnClickListener
         switch (this.mode) {
             // Covers mode 1 and any unknown mode, so target must then be an H03TestDetailFragment.
             default: {
-                final H03TestDetailFragment this$0 = (H03TestDetailFragment) target;
-                int defaultFlag = H03TestDetailFragment.defaultFlag;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
-                final SharedViewModel viewModel = this$0.viewModel;
+                final H03TestDetailFragment fragment = (H03TestDetailFragment) target;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                final SharedViewModel viewModel = fragment.viewModel;
                 if (viewModel != null) {
-                    final FragmentH03TestDetailBinding binding = this$0.binding;
+                    final FragmentH03TestDetailBinding binding = fragment.binding;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
-                    final H00PlayerControlBinding h00PlayerController = binding.h00PlayerController;
-                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(h00PlayerController, "binding.h00PlayerController");
-                    final Resources resources = this$0.getResources();
+                    final H00PlayerControlBinding playControls = binding.h00PlayerController;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(playControls, "binding.h00PlayerController");
+                    final Resources resources = fragment.getResources();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(resources, "resources");
-                    final Context context = this$0.requireContext();
-                    final androidx.fragment.app.FragmentManager fragmentManager = this$0.getChildFragmentManager();
+                    final Context context = fragment.requireContext();
+                    final androidx.fragment.app.FragmentManager fragmentManager = fragment.getChildFragmentManager();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragmentManager, "childFragmentManager");
                     // The call uses the player controller from this fragment's binding, its
-                    // resources, context and child fragment manager. 0.75f is the speed value, and
-                    // false and 64 are passed through unchanged.
-                    PlayerViewBinder.applySpeed(0.75f, viewModel, h00PlayerController, resources, context, fragmentManager);
+                    // resources, context and child fragment manager. 0.75f is the speed value.
+                    PlayerViewBinder.applySpeed(0.75f, viewModel, playControls, resources, context, fragmentManager);
                     return;
                 }
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
             case 0: {
-                final H01QuestionDetailFragment this$2 = (H01QuestionDetailFragment) target;
-                int default_TAB2 = H01QuestionDetailFragment.DEFAULT_TAB;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$2, "this$0");
-                final SharedViewModel viewModel2 = this$2.viewModel;
-                if (viewModel2 != null) {
+                final H01QuestionDetailFragment fragment = (H01QuestionDetailFragment) target;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                final SharedViewModel viewModel = fragment.viewModel;
+                if (viewModel != null) {
                     // Toggling runs before refreshOptions, so the refreshed options reflect the
                     // new marker state.
-                    viewModel2.chooseAnswer2(4);
-                    this$2.refreshOptions();
+                    viewModel.chooseAnswer2(4);
+                    fragment.refreshOptions();
                     return;
                 }
                 // Reached when viewModel is null; the throw stops the handler before any marker

@@ -35,8 +35,8 @@ public final class FavQuestionAdapter extends RecyclerView.Adapter<FavQuestionAd
     public final SharedViewModel viewModel;
 
 
-    public FavQuestionAdapter(SharedViewModel vm) {
-        this.viewModel = vm;
+    public FavQuestionAdapter(SharedViewModel viewModel) {
+        this.viewModel = viewModel;
     }
 
     @NonNull
@@ -44,10 +44,8 @@ public final class FavQuestionAdapter extends RecyclerView.Adapter<FavQuestionAd
     public FavQuestionViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        int i = FragmentH04FavQuestionListItemBinding.INITIAL_FLAG;
-        androidx.databinding.DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         // attachToRoot is false because RecyclerView adds the row view to the parent itself.
-        FragmentH04FavQuestionListItemBinding binding = (FragmentH04FavQuestionListItemBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_h04_fav_question_list_item, parent, false,
+        FragmentH04FavQuestionListItemBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_h04_fav_question_list_item, parent, false,
                 null);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater, parent, false)");
         return new FavQuestionViewHolder(binding);
@@ -58,15 +56,15 @@ public final class FavQuestionAdapter extends RecyclerView.Adapter<FavQuestionAd
         Intrinsics.checkNotNullParameter(holder, "holder");
         QuestionItem hp0102Data = this.items.get(position);
 
-        SharedViewModel viewModel2 = this.viewModel;
+        SharedViewModel viewModel = this.viewModel;
 
         Intrinsics.checkNotNullParameter(hp0102Data, "hp0102Data");
-        Intrinsics.checkNotNullParameter(viewModel2, "viewModel");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
 
         holder.binding.setItem(hp0102Data);
         // A new listener is made on every bind. Because it holds the holder, not a position, a
         // recycled holder's click always acts on the last item bound to it.
-        holder.binding.cardView.setOnClickListener(new StartTestClickListener(viewModel2, holder, hp0102Data));
+        holder.binding.cardView.setOnClickListener(new StartTestClickListener(viewModel, holder, hp0102Data));
 
         // Forces the setItem bindings to apply at once, so the row is measured with its content
         // and not one frame late.

@@ -10,7 +10,6 @@ package app.handlers;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -41,11 +40,11 @@ public final class FavSentenceAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-        ViewDataBinding dataBinding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_h04_fav_sentence_item, parent, false, null);
+        FavorSentenceBaseBinding dataBinding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_h04_fav_sentence_item, parent, false, null);
         Intrinsics.checkNotNullExpressionValue(dataBinding, "inflate(layoutInflater, parent, false)");
 
-        // The cast holds only if the row layout's binding is a FavorSentenceBaseBinding.
-        ItemHolder holder = new ItemHolder(((FavorSentenceBaseBinding)dataBinding));
+        // The row layout's binding must be a FavorSentenceBaseBinding.
+        ItemHolder holder = new ItemHolder(dataBinding);
         return holder;
     }
     @Override
@@ -66,11 +65,11 @@ public final class FavSentenceAdapter extends RecyclerView.Adapter {
         // rows are rebound.
         holder.binding.sentenceText.setTextSize(viewModel.textSize);
 
-        // 0 and 8 are View.VISIBLE and View.GONE, so rows that are not titles keep no space for
+        // GONE rather than INVISIBLE, so rows that are not titles keep no space for
         // the badge.
-        if(hp0106Data.isTitle) holder.binding.badgeView.setVisibility(0);
+        if(hp0106Data.isTitle) holder.binding.badgeView.setVisibility(View.VISIBLE);
 
-        else holder.binding.badgeView.setVisibility(8);
+        else holder.binding.badgeView.setVisibility(View.GONE);
         // 已收藏顯示黃色圖示，否則顯示灰色
         if (hp0106Data.isFavorited) {
             FavorSentenceBaseBinding binding1 = holder.binding;
@@ -84,22 +83,19 @@ public final class FavSentenceAdapter extends RecyclerView.Adapter {
         } else {
             FavorSentenceBaseBinding binding1 = holder.binding;
 
-            ImageView iconView = binding1.favorIcon;
-
             View view = binding1.getRoot();
             int color = view.getResources().getColor(R.color.gray_001, view.getContext().getTheme());
-            iconView.setColorFilter(color);
+            binding1.favorIcon.setColorFilter(color);
         }
 
         // Each new listener replaces the one set on an earlier bind, since recycled holders are
         // reused for other positions.
         holder.binding.favorIcon.setOnClickListener(
                 new Hp0106FavoriteListener(viewModel, hp0106Data, holder));
-        int selectedId = viewModel.currentItemIndex;
 
         // Only the row whose id equals selectedItemId gets the view model's colour; every other
         // row is reset to black_to_white, which also clears a highlight left on a recycled view.
-        if(selectedId == hp0106Data.id) {
+        if(viewModel.currentItemIndex == hp0106Data.id) {
             holder.binding.sentenceText.setTextColor(viewModel.getTextColor(false));
         } else {
             int textColor = binding.getRoot().getResources().getColor(R.color.black_to_white, holder.binding.getRoot().getContext().getTheme());

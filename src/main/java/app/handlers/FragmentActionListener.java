@@ -32,66 +32,62 @@ public final class FragmentActionListener implements View.OnClickListener {
      */
     public final Object target;
 
-    public FragmentActionListener(Fragment t,int c){
-        this.caseIndex=c;
-        this.target=t;
+    public FragmentActionListener(Fragment target,int caseIndex){
+        this.caseIndex=caseIndex;
+        this.target=target;
     }
 
     @Override public final void onClick(View v){
         switch(caseIndex){
             case 0: {
-                TipDialogFragment d=(TipDialogFragment)target;
-                int i=TipDialogFragment.INITIAL_TAB;
-                Intrinsics.checkNotNullParameter(d,"this$0");
-                d.dismiss();
+                TipDialogFragment fragment=(TipDialogFragment)target;
+                Intrinsics.checkNotNullParameter(fragment,"this$0");
+                fragment.dismiss();
                 break;
             }
             case 1: {
-                H01QuestionDetailFragment f1=(H01QuestionDetailFragment)target;
-                int i=H01QuestionDetailFragment.DEFAULT_TAB;
-                Intrinsics.checkNotNullParameter(f1,"this$0");
-                SharedViewModel m=f1.viewModel;
-                if(m==null){
+                H01QuestionDetailFragment fragment=(H01QuestionDetailFragment)target;
+                Intrinsics.checkNotNullParameter(fragment,"this$0");
+                SharedViewModel viewModel=fragment.viewModel;
+                if(viewModel==null){
                     Intrinsics.throwUninitializedProperty("viewModel");
                     throw null;
                 }
                 // The view model changes first, so refreshOptions reads the option just applied.
-                m.chooseAnswer1(1);
-                f1.refreshOptions();
+                viewModel.chooseAnswer1(1);
+                fragment.refreshOptions();
                 break;
             }
             case 2: {
-                H04FavSentenceFragment f2=(H04FavSentenceFragment)target;
-                int i=H04FavSentenceFragment.INITIAL_FLAG;
-                Intrinsics.checkNotNullParameter(f2,"this$0");
-                SharedViewModel m=f2.viewModel;
-                if(m==null){
+                H04FavSentenceFragment fragment=(H04FavSentenceFragment)target;
+                Intrinsics.checkNotNullParameter(fragment,"this$0");
+                SharedViewModel viewModel=fragment.viewModel;
+                if(viewModel==null){
                     Intrinsics.throwUninitializedProperty("viewModel");
                     throw null;
                 }
                 // The binding exists only while the fragment's view does; a click after the view
                 // is gone fails this check.
-                FragmentH04FavSentenceBinding binding=f2.binding;
+                FragmentH04FavSentenceBinding binding=fragment.binding;
                 Intrinsics.checkNotNull(binding);
                 H00PlayerControlBinding controls=binding.playerController;
                 Intrinsics.checkNotNullExpressionValue(controls,"binding.h00PlayerController");
-                Resources resources=f2.getResources();
+                Resources resources=fragment.getResources();
                 Intrinsics.checkNotNullExpressionValue(resources,"resources");
                 // requireContext throws IllegalStateException if the fragment is no longer
                 // attached, so the speed is never applied from a detached fragment.
-                Context context=f2.requireContext();
-                FragmentManager fm=f2.getChildFragmentManager();
-                Intrinsics.checkNotNullExpressionValue(fm,"childFragmentManager");
-                // mask 64: the boolean argument takes its default value
-                PlayerViewBinder.applySpeed(1.0f,m,controls,resources,context,fm);
+                Context context=fragment.requireContext();
+                FragmentManager fragmentManager=fragment.getChildFragmentManager();
+                Intrinsics.checkNotNullExpressionValue(fragmentManager,"childFragmentManager");
+                // the omitted boolean argument takes its default value
+                PlayerViewBinder.applySpeed(1.0f,viewModel,controls,resources,context,fragmentManager);
                 break;
             }
             default: {
-                H05SettingsFragment s=(H05SettingsFragment)target;
-                int i=H05SettingsFragment.INITIAL_FLAG;
-                Intrinsics.checkNotNullParameter(s,"this$0");
+                H05SettingsFragment fragment=(H05SettingsFragment)target;
+                Intrinsics.checkNotNullParameter(fragment,"this$0");
                 // The fourth click target: a 2-second interval, passed as a long.
-                s.setForwardSeconds(2L);
+                fragment.setForwardSeconds(2L);
                 break;
             }
         }

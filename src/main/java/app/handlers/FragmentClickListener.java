@@ -38,7 +38,6 @@ public final class FragmentClickListener implements View.OnClickListener {
 		switch (type) {
 			case 0: {
 				H01QuestionDetailFragment fragment = (H01QuestionDetailFragment) this.fragment;
-				int i = H01QuestionDetailFragment.DEFAULT_TAB;
 				Intrinsics.checkNotNullParameter(fragment, "this$0");
 				SharedViewModel sharedViewModel = fragment.viewModel;
 				if (sharedViewModel != null) {
@@ -52,7 +51,6 @@ public final class FragmentClickListener implements View.OnClickListener {
 			}
 			case 1: {
 				H03TestDetailFragment fragment = (H03TestDetailFragment) this.fragment;
-				int i = H03TestDetailFragment.defaultFlag;
 				Intrinsics.checkNotNullParameter(fragment, "this$0");
 				SharedViewModel sharedViewModel = fragment.viewModel;
 				if (sharedViewModel != null) {
@@ -76,7 +74,6 @@ public final class FragmentClickListener implements View.OnClickListener {
 			}
 			case 2: {
 				H04FavEnterFragment fragment = (H04FavEnterFragment) this.fragment;
-				int i = H04FavEnterFragment.INITIAL_FLAG;
 				Intrinsics.checkNotNullParameter(fragment, "this$0");
 				SharedViewModel sharedViewModel = fragment.viewModel;
 				if (sharedViewModel != null) {
@@ -87,7 +84,7 @@ public final class FragmentClickListener implements View.OnClickListener {
 						WatchRecord v = kotlin.collections.CollectionsKt.first(sharedViewModel.purchaseRecords);
 						LocalDateTime now = LocalDateTime.now();
 						// Today's date in yyyy-MM-dd form is compared as text with watchedYmd of
-						// the record returned by w7.j_2.v. For example, watchedYmd equal to today
+						// the record returned by CollectionsKt.first. For example, watchedYmd equal to today
 						// with watchedCnt 3 blocks, while watchedCnt 2, or a different day's date,
 						// allows.
 						String format = DateTimeFormatter.ofPattern("yyyy-MM-dd").format(now);
@@ -97,15 +94,15 @@ public final class FragmentClickListener implements View.OnClickListener {
 						}
 					}
 					if (z2) {
-						// With a rewardedAd held, a FavEnterBackCallback is passed to a before b
-						// is called with the fragment's U() value and a FavEnterFragmentHolder.
+						// With a rewardedAd held, a RewardedAdDismissCallback is passed to setFullScreenContentCallback before show
+						// is called with the fragment's requireActivity() and a FavRewardEarnedListener.
 						RewardedAd rewardedAd = fragment.rewardedAd;
 						if (rewardedAd != null) {
-							rewardedAd.setFullScreenContentCallback(new FavEnterBackCallback(fragment));
+							rewardedAd.setFullScreenContentCallback(new RewardedAdDismissCallback(fragment));
 							// If the field reads null here, the click ends without a dialog.
 							RewardedAd rewardedAd2 = fragment.rewardedAd;
 							if (rewardedAd2 != null) {
-								rewardedAd2.show(fragment.requireActivity(), new FavEnterFragmentHolder(fragment));
+								rewardedAd2.show(fragment.requireActivity(), new FavRewardEarnedListener(fragment));
 								return;
 							}
 							return;
@@ -133,7 +130,6 @@ public final class FragmentClickListener implements View.OnClickListener {
 			}
 			default: {
 				H05SettingsFragment fragment = (H05SettingsFragment) this.fragment;
-				int i = H05SettingsFragment.INITIAL_VALUE;
 				Intrinsics.checkNotNullParameter(fragment, "this$0");
 				fragment.setWgOption(1);
 				return;
@@ -141,8 +137,8 @@ public final class FragmentClickListener implements View.OnClickListener {
 		}
 	}
 
-	public FragmentClickListener(Fragment fragment, int v) {
-		this.type = v;
+	public FragmentClickListener(Fragment fragment, int type) {
+		this.type = type;
 		this.fragment = fragment;
 	}
 }

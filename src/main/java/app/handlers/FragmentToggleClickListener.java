@@ -44,7 +44,6 @@ public final class FragmentToggleClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 H01QuestionDetailFragment fragment = (H01QuestionDetailFragment) this.target;
-                int defaultTab = H01QuestionDetailFragment.DEFAULT_TAB;
                 Intrinsics.checkParameterIsNotNull(fragment, "this$0");
                 SharedViewModel viewModel = fragment.viewModel;
                 // A null viewModel field ends the branch in an exception instead of skipping the
@@ -60,7 +59,6 @@ public final class FragmentToggleClickListener implements View.OnClickListener {
             }
             case 1: {
                 H03TestDetailFragment fragment = (H03TestDetailFragment) this.target;
-                int defaultFlag = H03TestDetailFragment.defaultFlag;
                 Intrinsics.checkParameterIsNotNull(fragment, "this$0");
                 // Argument 1 here; FragmentActionClickListener's action 1 passes 2 to the same
                 // method.
@@ -69,7 +67,6 @@ public final class FragmentToggleClickListener implements View.OnClickListener {
             }
             case 2: {
                 H04FavSentenceFragment fragment = (H04FavSentenceFragment) this.target;
-                int defaultValue = H04FavSentenceFragment.DEFAULT_VALUE;
                 Intrinsics.checkParameterIsNotNull(fragment, "this$0");
                 SharedViewModel viewModel = fragment.viewModel;
                 if (viewModel == null) {
@@ -90,9 +87,7 @@ public final class FragmentToggleClickListener implements View.OnClickListener {
                                 // and each read is checked for null again.
                                 viewModel = fragment.viewModel;
                                 if (viewModel != null) {
-                                    // The flag becomes FALSE before pausing. The player is then
-                                    // cast to AudioPlayer, so the AudioSource held here must also
-                                    // be an AudioPlayer.
+                                    // The flag becomes FALSE before pausing.
                                     viewModel.isPlayingLiveData.setValue(Boolean.FALSE);
                                     player.pause();
                                 } else {
@@ -103,9 +98,6 @@ public final class FragmentToggleClickListener implements View.OnClickListener {
                                 viewModel = fragment.viewModel;
                                 if (viewModel != null) {
                                     viewModel.isPlayingLiveData.setValue(Boolean.TRUE);
-                                    // The player is also cast to AudioPositionSource, so one
-                                    // object must implement AudioSource, AudioPlayer and
-                                    // AudioPositionSource.
                                     long position = player.getCurrentPosition();
                                     viewModel = fragment.viewModel;
                                     if (viewModel == null) {
@@ -152,7 +144,6 @@ public final class FragmentToggleClickListener implements View.OnClickListener {
             }
             default: {
                 H05SettingsFragment fragment = (H05SettingsFragment) this.target;
-                int initialValue = H05SettingsFragment.INITIAL_VALUE;
                 Intrinsics.checkParameterIsNotNull(fragment, "this$0");
                 // Theme option 1; FragmentActionClickListener's default branch passes 2 to the
                 // same call.

@@ -13,7 +13,6 @@ import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
 import app.binding.FragmentH04FavSentenceBinding;
-import app.binding.H00PlayerControlBinding;
 import app.player.PlayerViewBinder;
 import app.viewmodel.SharedViewModel;
 import com.solrotor.jlpt.n4.R;
@@ -30,8 +29,8 @@ public final class IndexedClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public IndexedClickListener(Object target, int i) {
-        this.kind = i;
+    public IndexedClickListener(Object target, int kind) {
+        this.kind = kind;
         this.target = target;
     }
 
@@ -55,7 +54,7 @@ public final class IndexedClickListener implements View.OnClickListener {
                 viewModel.loadSubset(10, 1, "", "");
                 viewModel.setPlayMode(1, 0, 0);
                 viewModel.playCurrentItem();
-                // Index 0 assumes loadQuestions left at least one item in the list. An empty list
+                // Index 0 assumes loadSubset left at least one item in the list. An empty list
                 // throws here, before any navigation happens.
                 String questionTitle = viewModel.itemList.get(0).title;
                 NavController navController = Navigation.findNavController(view);
@@ -71,8 +70,7 @@ public final class IndexedClickListener implements View.OnClickListener {
                 // given the new value.
                 viewModel.cycleLoopMode();
                 FragmentH04FavSentenceBinding binding = fragment.binding;
-                H00PlayerControlBinding controller = binding.playerController;
-                PlayerViewBinder.updateRepeatButton(controller, fragment.viewModel, fragment.requireContext());
+                PlayerViewBinder.updateRepeatButton(binding.playerController, fragment.viewModel, fragment.requireContext());
                 return;
             }
             // Every kind other than 0 to 3 lands here, so the target must then be an

@@ -7,9 +7,9 @@
 package app.handlers;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -58,13 +58,13 @@ public final class JxItemAdapter extends RecyclerView.Adapter {
         viewHolder.binding.h01JxTitleSubTitle.setTextSize(viewModel.textSize);
         // Show either the title card or the subtitle text, never both
         if (hp0104Data.enabled) {
-            // 0 and 8 are View.VISIBLE and View.GONE, and GONE also frees the hidden view's space.
+            // GONE also frees the hidden view's space.
             // Example: enabled true shows titleCard and removes subtitleText from the layout.
-            viewHolder.binding.h01JxTitleCardView.setVisibility(0);
-            viewHolder.binding.h01JxTitleSubTitle.setVisibility(8);
+            viewHolder.binding.h01JxTitleCardView.setVisibility(View.VISIBLE);
+            viewHolder.binding.h01JxTitleSubTitle.setVisibility(View.GONE);
         } else {
-            viewHolder.binding.h01JxTitleCardView.setVisibility(8);
-            viewHolder.binding.h01JxTitleSubTitle.setVisibility(0);
+            viewHolder.binding.h01JxTitleCardView.setVisibility(View.GONE);
+            viewHolder.binding.h01JxTitleSubTitle.setVisibility(View.VISIBLE);
         }
         viewHolder.binding.executePendingBindings();
     }
@@ -73,9 +73,7 @@ public final class JxItemAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkParameterIsNotNull(parent, "parent");
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-        int variant = JxTitleBinding.VARIANT;
-        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
-        JxTitleBinding binding = (JxTitleBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_h01_question_detail_jx_item, parent, false, null);
+        JxTitleBinding binding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_h01_question_detail_jx_item, parent, false, null);
         Intrinsics.checkExpressionValueIsNotNull(binding, "inflate(layoutInflater, parent, false)");
         // viewType is unused because the adapter has a single row type.
         return new JxItemViewHolder(binding);

@@ -1,7 +1,7 @@
 /*
  * Two-way click handler picked by the action number. Action 0 collects the question detail
  * screen's view model, the player controls in its binding, its resources, its context and its
- * child fragment manager, and sends them with 1.5 to PlayerViewBinder's applySpeedDefault$default.
+ * child fragment manager, and sends them with 1.5 to PlayerViewBinder's applySpeed.
  * Every other action sets the settings text size to 20. The structure matches
  * SmallFontScaleClickListener, which sends 0.75 and 14.
  */
@@ -36,7 +36,6 @@ public final class MediumFontScaleClickListener implements View.OnClickListener 
         switch (this.action) {
             case 0: {
                 H01QuestionDetailFragment fragment = (H01QuestionDetailFragment) this.target;
-                int defaultTab = H01QuestionDetailFragment.DEFAULT_TAB;
                 Intrinsics.checkParameterIsNotNull(fragment, "this$0");
                 SharedViewModel viewModel = fragment.viewModel;
                 // The success path returns from inside this block; falling out of it means the
@@ -53,8 +52,8 @@ public final class MediumFontScaleClickListener implements View.OnClickListener 
                     Context context = fragment.requireContext();
                     FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                     Intrinsics.checkExpressionValueIsNotNull(childFragmentManager, "childFragmentManager");
-                    // 1.5 falls between the 0.75 from the small listener and the 2.0 from the help
-                    // listener; false and 64 pass through unchanged.
+                    // 1.5 falls between the 0.75 from the small listener and the 2.0 from
+                    // SpeedLinkOrPreviousClickListener.
                     PlayerViewBinder.applySpeed(1.5f, viewModel, playControls, resources, context, childFragmentManager);
                     return;
                 }
@@ -63,7 +62,6 @@ public final class MediumFontScaleClickListener implements View.OnClickListener 
             }
             default: {
                 H05SettingsFragment fragment = (H05SettingsFragment) this.target;
-                int initialValue = H05SettingsFragment.INITIAL_VALUE;
                 Intrinsics.checkParameterIsNotNull(fragment, "this$0");
                 // 20 is the larger of the two text sizes the settings listeners set; the small
                 // listener sets 14.

@@ -1,6 +1,6 @@
 /*
- * A RecyclerView adapter for script lines. d inflates one row into a FragmentH01QuestionDetailScriptItemBinding holder, a
- * reports the item count, and c binds one Hp0103Model into a holder. Binding applies the view
+ * A RecyclerView adapter for script lines. onCreateViewHolder inflates one row into a FragmentH01QuestionDetailScriptItemBinding holder, getItemCount
+ * reports the item count, and onBindViewHolder binds one Hp0103Model into a holder. Binding applies the view
  * model's text size, colours the left icon by the item's favourite flag, and highlights the line
  * whose scripIndex equals the selected index. It also attaches new listeners to the left and right
  * images.
@@ -25,13 +25,12 @@ public final class ScriptAdapter extends RecyclerView.Adapter {
     public final androidx.fragment.app.FragmentManager childFragmentManager;
     /**
      * Public and replaceable from outside. Both the count and every bind read it directly, so any
-     * position passed to c must lie within its current size.
+     * position passed to onBindViewHolder must lie within its current size.
      */
     public List<Hp0103Model> items;
     public final SharedViewModel viewModel;
 
     public static final class ScriptViewHolder extends RecyclerView.ViewHolder {
-        public static final int VIEW_TYPE = 0;
         public final FragmentH01QuestionDetailScriptItemBinding binding;
 
         public ScriptViewHolder(FragmentH01QuestionDetailScriptItemBinding choiceBinding) {
@@ -47,14 +46,12 @@ public final class ScriptAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-        int variant = FragmentH01QuestionDetailScriptItemBinding.VARIANT;
-        androidx.databinding.DataBindingComponent defaultComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
         // Inflates with attachToParent set to false, because RecyclerView adds the row view
         // itself.
-        FragmentH01QuestionDetailScriptItemBinding choiceBinding = (FragmentH01QuestionDetailScriptItemBinding) androidx.databinding.DataBindingUtil.inflate(from, R.layout.fragment_h01_question_detail_script_item, viewGroup, false, null);
+        FragmentH01QuestionDetailScriptItemBinding choiceBinding = androidx.databinding.DataBindingUtil.inflate(from, R.layout.fragment_h01_question_detail_script_item, viewGroup, false, null);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(choiceBinding, "inflate(layoutInflater, parent, false)");
         return new ScriptViewHolder(choiceBinding);
     }
@@ -65,10 +62,10 @@ public final class ScriptAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder zVar, int i) {
-        ScriptViewHolder scriptViewHolder = (ScriptViewHolder) zVar;
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        ScriptViewHolder scriptViewHolder = (ScriptViewHolder) holder;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scriptViewHolder, "holder");
-        Hp0103Model hp0103Model = this.items.get(i);
+        Hp0103Model hp0103Model = this.items.get(position);
         SharedViewModel sharedViewModel = this.viewModel;
         androidx.fragment.app.FragmentManager fragmentManager = this.childFragmentManager;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hp0103Model, "hp0103Data");
@@ -91,7 +88,7 @@ public final class ScriptAdapter extends RecyclerView.Adapter {
         if (num != null) {
             // Highlights the line that is currently selected.
             if (num.intValue() == hp0103Model.scripIndex) {
-                // Uses getTextColor(false), the same colour ScriptFavClickListener sets on click,
+                // Uses getTextColor(false), the same colour ScriptLineClickListener sets on click,
                 // so a click and a later rebind show the same highlight.
                 scriptViewHolder.binding.txtLabel.setTextColor(sharedViewModel.getTextColor(false));
             } else {
@@ -100,7 +97,7 @@ public final class ScriptAdapter extends RecyclerView.Adapter {
         }
         // The right icon is always gray_001, whatever the item's favourite state.
         scriptViewHolder.binding.imgRight.setColorFilter(scriptViewHolder.binding.getRoot().getResources().getColor(R.color.gray_001, scriptViewHolder.binding.getRoot().getContext().getTheme()));
-        scriptViewHolder.binding.imgRight.setOnClickListener(new ScriptFavClickListener(sharedViewModel, hp0103Model, scriptViewHolder));
+        scriptViewHolder.binding.imgRight.setOnClickListener(new ScriptLineClickListener(sharedViewModel, hp0103Model, scriptViewHolder));
         scriptViewHolder.binding.executePendingBindings();
     }
 }

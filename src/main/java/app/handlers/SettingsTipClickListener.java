@@ -19,9 +19,9 @@ public final class SettingsTipClickListener implements View.OnClickListener {
      */
     public final H05SettingsFragment fragment;
 
-    public SettingsTipClickListener(H05SettingsFragment h05SettingsFragment, int action) {
+    public SettingsTipClickListener(H05SettingsFragment fragment, int action) {
         this.action = action;
-        this.fragment = h05SettingsFragment;
+        this.fragment = fragment;
     }
 
     @Override
@@ -29,14 +29,12 @@ public final class SettingsTipClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 H05SettingsFragment fragment = this.fragment;
-                int initialValue = H05SettingsFragment.INITIAL_VALUE;
                 Intrinsics.checkParameterIsNotNull(fragment, "this$0");
                 fragment.setDetailSelect(0);
                 return;
             }
             default: {
                 Fragment fragment = this.fragment;
-                int initialValue = H05SettingsFragment.INITIAL_VALUE;
                 Intrinsics.checkParameterIsNotNull(fragment, "this$0");
                 // Shown through the child fragment manager, so the dialog belongs to the settings
                 // fragment rather than to its activity.

@@ -2,8 +2,8 @@
  * Handles one of two clicks chosen by the action number. Action 0, on the question detail screen,
  * collects the shared view model, the player controls in its binding, its resources, its context
  * and its child fragment manager. It passes them with 0.75 to PlayerViewBinder's
- * applySpeedDefault$default. Any other action sets the settings screen's text size to 14.
- * MediumFontScaleClickListener and HelpClickListener follow the same pattern with larger values.
+ * applySpeed. Any other action sets the settings screen's text size to 14.
+ * MediumFontScaleClickListener and SpeedLinkOrPreviousClickListener follow the same pattern with larger values.
  */
 package app.handlers;
 
@@ -36,7 +36,6 @@ public final class SmallFontScaleClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 H01QuestionDetailFragment fragment = (H01QuestionDetailFragment) this.target;
-                int defaultTab = H01QuestionDetailFragment.DEFAULT_TAB;
                 Intrinsics.checkParameterIsNotNull(fragment, "this$0");
                 SharedViewModel viewModel = fragment.viewModel;
                 if (viewModel == null) {
@@ -56,15 +55,14 @@ public final class SmallFontScaleClickListener implements View.OnClickListener {
                 Context context = fragment.requireContext();
                 FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                 Intrinsics.checkExpressionValueIsNotNull(childFragmentManager, "childFragmentManager");
-                // 0.75 is this listener's value; false and 64 pass through unchanged. For
-                // comparison, the medium listener sends 1.5 and the help listener 2.0 through the
+                // 0.75 is this listener's value. For
+                // comparison, the medium listener sends 1.5 and SpeedLinkOrPreviousClickListener 2.0 through the
                 // same call.
                 PlayerViewBinder.applySpeed(0.75f, viewModel, playControls, resources, context, childFragmentManager);
                 return;
             }
             default: {
                 H05SettingsFragment fragment = (H05SettingsFragment) this.target;
-                int initialValue = H05SettingsFragment.INITIAL_VALUE;
                 Intrinsics.checkParameterIsNotNull(fragment, "this$0");
                 // Text size 14 pairs with 20 in MediumFontScaleClickListener's settings branch.
                 fragment.setTextSize(14.0f);

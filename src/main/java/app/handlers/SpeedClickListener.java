@@ -2,7 +2,7 @@
  * Handles three buttons, chosen by kind: half speed on a question detail fragment, 1.5 speed on a
  * test detail fragment, and turning auto play off on a settings fragment. The two speed branches
  * gather the shared view model, the play controls binding nested in the fragment's layout binding,
- * and the fragment's resources, context and fragment manager, then pass them to changeSpeed.
+ * and the fragment's resources, context and fragment manager, then pass them to applySpeed.
  */
 package app.handlers;
 
@@ -28,8 +28,8 @@ public final class SpeedClickListener implements View.OnClickListener {
      * The target is stored as Object and each case casts it, so kind must match the fragment
      * passed in.
      */
-    public SpeedClickListener(androidx.fragment.app.Fragment target, int i) {
-        this.kind = i;
+    public SpeedClickListener(androidx.fragment.app.Fragment target, int kind) {
+        this.kind = kind;
         this.target = target;
     }
 

@@ -35,7 +35,7 @@ public final class TestResultAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-        final AnswerImageBinding binding = (AnswerImageBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.fragment_h03_test_result_item, parent, false, null);
+        final AnswerImageBinding binding = androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.fragment_h03_test_result_item, parent, false, null);
         return new TestResultViewHolder(binding);
     }
 
@@ -51,7 +51,7 @@ public final class TestResultAdapter extends RecyclerView.Adapter {
         if (PlayerViewBinder.isAnswerComplete(hp0102Data)) {
             qHolder.binding.h03TestResultAnswerImg.setImageResource(R.drawable.ic_cm_opt_ok);
             // The color is resolved against the context's theme, with resources and context
-            // reached through binding.p.
+            // reached through binding.getRoot().
             qHolder.binding.h03TestResultItemCardView.setCardBackgroundColor(qHolder.binding.getRoot().getResources().getColor(R.color.opt_ok, qHolder.binding.getRoot().getContext().getTheme()));
         } else {
             qHolder.binding.h03TestResultAnswerImg.setImageResource(R.drawable.ic_cm_opt_ng);

@@ -2,7 +2,7 @@
  * RecyclerView adapter that lists tip products. Each row shows the product title and, when an
  * offer exists, its price. Both are coloured by the product's quantity through the view model, and
  * each row gets a click listener that launches billing for that product. The public items list is
- * replaced from outside, and a() reports its size as the row count.
+ * replaced from outside, and getItemCount() reports its size as the row count.
  */
 package app.handlers;
 
@@ -35,7 +35,7 @@ public final class TipDialogAdapter extends RecyclerView.Adapter {
     public final Activity activity;
 
     /**
-     * Passes binding.p to the base holder and keeps the binding so later binds can fill its views.
+     * Passes binding.getRoot() to the base holder and keeps the binding so later binds can fill its views.
      */
     public static final class TipViewHolder extends RecyclerView.ViewHolder {
         public final FragmentH00TipDialogItemBinding binding;
@@ -46,8 +46,8 @@ public final class TipDialogAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public TipDialogAdapter(SharedViewModel sharedViewModel, Activity activity) {
-        this.viewModel = sharedViewModel;
+    public TipDialogAdapter(SharedViewModel viewModel, Activity activity) {
+        this.viewModel = viewModel;
         this.activity = activity;
         this.items = kotlin.collections.EmptyList.INSTANCE;
     }
@@ -58,19 +58,19 @@ public final class TipDialogAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-        FragmentH00TipDialogItemBinding binding = (FragmentH00TipDialogItemBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_h00_tip_dialog_item, viewGroup, false, null);
+        FragmentH00TipDialogItemBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_h00_tip_dialog_item, viewGroup, false, null);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater, parent, false)");
         return new TipViewHolder(binding);
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         TipViewHolder tipViewHolder = (TipViewHolder) holder;
         Intrinsics.checkNotNullParameter(tipViewHolder, "holder");
-        ProductItem hp0111TipData = this.items.get(i);
+        ProductItem hp0111TipData = this.items.get(position);
         SharedViewModel viewModel = this.viewModel;
         Activity activity = this.activity;
         Intrinsics.checkNotNullParameter(hp0111TipData, "hp0111TipData");

@@ -2,7 +2,7 @@
  * A RecyclerView adapter for the level-1 type list with checkboxes. Rows are inflated with data
  * binding into ItemHolder. On bind each row gets its Hp0101Model and a TypeItemClickListener on
  * its checkbox, which flips the item's flag and updates the select-all state.
- * ToolbarActionListener replaces the whole list from getLevel1List() and then calls
+ * RewindSelectAllNextOrLinkClickListener replaces the whole list from getLevel1List() and then calls
  * notifyDataSetChanged.
  */
 package app.handlers;
@@ -41,7 +41,7 @@ public final class TypeAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         // attachToParent is false because RecyclerView adds the row view itself.
-        ViewDataBinding dataBinding = DataBindingUtil.inflate(
+        CustomTypeBaseBinding dataBinding = DataBindingUtil.inflate(
                 layoutInflater,
                 R.layout.fragment_h02_custom_type_item,
                 parent,
@@ -50,7 +50,7 @@ public final class TypeAdapter extends RecyclerView.Adapter {
         );
         Intrinsics.checkNotNullExpressionValue(dataBinding, "inflate(layoutInflater, parent, false)");
 
-        ItemHolder holder = new ItemHolder(((CustomTypeBaseBinding)dataBinding));
+        ItemHolder holder = new ItemHolder(dataBinding);
         return holder;
     }
     @Override
@@ -64,18 +64,15 @@ public final class TypeAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(hp0101TypeData, "hp0101TypeData");
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
 
-        CustomTypeBaseBinding binding = holder.binding;
-        binding.setItem(hp0101TypeData);
+        holder.binding.setItem(hp0101TypeData);
 
-        CustomTypeBaseBinding itemBinding = holder.binding;
         // A new listener on each bind ties the checkbox to the item now at this position, since
         // holders are recycled.
-        itemBinding.checkBox.setOnClickListener(
+        holder.binding.checkBox.setOnClickListener(
                 new TypeItemClickListener(hp0101TypeData, viewModel, holder));
 
-        itemBinding = holder.binding;
         // Flushes the binding at once, so the row matches its item before it is drawn.
-        itemBinding.executePendingBindings();
+        holder.binding.executePendingBindings();
     }
 
     public static final class ItemHolder extends RecyclerView.ViewHolder {

@@ -1,7 +1,7 @@
 /*
  * Observes a LiveData value and branches on kind. Kind 0 casts the value to a List, assigns it to
  * the shared view model's hp0104Records field and calls refreshAll. Other kinds ignore the value
- * and pass the favourite-sentence fragment's player controls and view model to o2_2.t.
+ * and pass the favourite-sentence fragment's player controls and view model to PlayerViewBinder.updatePlayPauseButton.
  */
 package app.listeners;
 
@@ -15,7 +15,6 @@ import com.solrotor.jlpt.n4.ui.H04FavSentenceFragment;
 import java.util.List;
 
 import app.binding.FragmentH04FavSentenceBinding;
-import app.binding.H00PlayerControlBinding;
 import app.viewmodel.SharedViewModel;
 
 // kind 0 stores the list in the MainActivity view model; any other kind refreshes the player controls
@@ -36,20 +35,17 @@ public final class FavSentenceObserver implements Observer<Object> {
             case 0: {
                 MainActivity activity = (MainActivity) target;
                 List list = (List) value;
-                SharedViewModel viewModel = activity.viewModel;
-                viewModel.hp0104Records = list;
-                SharedViewModel viewModel2 = activity.viewModel;
-                viewModel2.refreshAll();
+                activity.viewModel.hp0104Records = list;
+                activity.viewModel.refreshAll();
                 return;
             }
             default: {
                 H04FavSentenceFragment fragment = (H04FavSentenceFragment) target;
                 FragmentH04FavSentenceBinding binding = fragment.binding;
-                // f8.g_2.b is called on the binding before its h00PlayerController field is read.
+                // Intrinsics.checkNotNull is called on the binding before its h00PlayerController field is read.
                 kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
-                H00PlayerControlBinding playControls = binding.playerController;
                 SharedViewModel viewModel = fragment.viewModel;
-                PlayerViewBinder.updatePlayPauseButton(playControls, viewModel);
+                PlayerViewBinder.updatePlayPauseButton(binding.playerController, viewModel);
                 return;
             }
         }

@@ -21,12 +21,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.FragmentH01TestListBinding;
 import app.handlers.ActionClickListener;
-import app.handlers.FragmentClickListener2;
-import app.handlers.HelpClickListener;
+import app.handlers.PlayPauseLinkOrLoopClickListener;
+import app.handlers.SpeedLinkOrPreviousClickListener;
 import app.handlers.LinkClickListener;
 import app.handlers.TestListAdapter;
 import observers.TestListObserver;
-import observers.TimerObserver;
+import observers.TestListItemsObserver;
 import app.viewmodel.SharedViewModel;
 
 public final class H01TestListFragment extends Fragment {
@@ -53,12 +53,12 @@ public final class H01TestListFragment extends Fragment {
 
         // Using the view lifecycle owner rather than the fragment means a re-created view does not
         // leave an observer attached to the old one.
-        viewModel.getNavLiveData().observe(getViewLifecycleOwner(), new TimerObserver(this, 3));
+        viewModel.getNavLiveData().observe(getViewLifecycleOwner(), new TestListItemsObserver(this, 3));
 
-        binding.n5CardView.setOnClickListener(new HelpClickListener(this, 1));
+        binding.n5CardView.setOnClickListener(new SpeedLinkOrPreviousClickListener(this, 1));
         binding.n3CardView.setOnClickListener(new LinkClickListener(this, 0));
         binding.n2CardView.setOnClickListener(new ActionClickListener(this, 1));
-        binding.moreAppsCardView.setOnClickListener(new FragmentClickListener2(this, 1));
+        binding.moreAppsCardView.setOnClickListener(new PlayPauseLinkOrLoopClickListener(this, 1));
 
         RecyclerView recyclerView = binding.testListRecyclerView;
         recyclerView.setAdapter(adapter);

@@ -20,11 +20,11 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.FragmentH02CustomBinding;
-import callbacks.FragmentObserver;
+import callbacks.LevelListsObserver;
 import app.handlers.ButtonClickListener;
 import app.handlers.CheckBoxObserver;
-import app.handlers.ToolbarActionListener;
-import app.handlers.ToolbarClickListener2;
+import app.handlers.RewindSelectAllNextOrLinkClickListener;
+import app.handlers.ForwardSelectAllOrThemeClickListener;
 import app.handlers.TypeAdapter;
 import app.handlers.YmItemAdapter;
 import observers.TypeCheckObserver;
@@ -81,13 +81,13 @@ public final class H02CustomFragment extends Fragment {
 
         // Click listeners are added after the initial setChecked calls, so restoring the saved
         // state does not go through them.
-        binding.checkBoxA.setOnClickListener(new ToolbarActionListener(this, 1));
-        binding.checkBoxB.setOnClickListener(new ToolbarClickListener2(this, 1));
+        binding.checkBoxA.setOnClickListener(new RewindSelectAllNextOrLinkClickListener(this, 1));
+        binding.checkBoxB.setOnClickListener(new ForwardSelectAllOrThemeClickListener(this, 1));
         binding.button.setOnClickListener(new ButtonClickListener(this, 0));
 
         // Like the checkbox observers, this one follows the view lifecycle rather than the
         // fragment's.
-        viewModel.loadingLiveData.observe(getViewLifecycleOwner(), new FragmentObserver(this, 4));
+        viewModel.loadingLiveData.observe(getViewLifecycleOwner(), new LevelListsObserver(this, 4));
 
         // Return the root view
         return binding.getRoot();

@@ -45,26 +45,26 @@ import app.handlers.FontScaleOrToggleClickListener;
 import app.handlers.FontSizeClickListener;
 import app.handlers.FragmentActionClickListener;
 import app.handlers.FragmentClickListener;
-import app.handlers.FragmentClickListener2;
+import app.handlers.PlayPauseLinkOrLoopClickListener;
 import app.handlers.FragmentControlListener;
-import app.handlers.FragmentLoadCallback;
+import app.handlers.InterstitialLoadCallback;
 import app.handlers.FragmentToggleClickListener;
-import app.handlers.HelpClickListener;
+import app.handlers.SpeedLinkOrPreviousClickListener;
 import app.handlers.LinkClickListener;
 import app.handlers.MenuStateObserver;
-import app.handlers.NavClickListener;
+import app.handlers.MarkerSpeedOrSpeedOptionClickListener;
 import app.handlers.NoOpDialogClickListener;
 import app.handlers.OptionClickListener;
 import app.handlers.PlaybackClickListener;
 import app.handlers.PlayerActionClickListener;
 import app.handlers.PlayerClickListener;
 import app.handlers.PlayerControlClickListener;
-import app.handlers.ShopDialogClickListener2;
+import app.handlers.TestDetailShopDialogClickListener;
 import app.handlers.ShopDialogFragment;
 import app.handlers.SpeedClickListener;
 import app.handlers.TestControlClickListener;
-import app.handlers.ToolbarActionListener;
-import app.handlers.ToolbarClickListener;
+import app.handlers.RewindSelectAllNextOrLinkClickListener;
+import app.handlers.MarkerPopupOrInfoClickListener;
 
 import helper.DialogHelper;
 
@@ -78,7 +78,7 @@ import app.listeners.TestDetailObserver;
 import app.model.QuestionItem;
 
 
-import observers.ScoreObserver;
+import observers.QuestionIndexObserver;
 
 import player.TestDetailAdObserver;
 
@@ -157,7 +157,7 @@ public final class H03TestDetailFragment extends Fragment {
             // this branch.
             if(Objects.equals(viewModel.favoriteCheckState, "1")) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
-                builder.setPositiveButton(getResources().getString(R.string.HP_1_DETAIL_Q_LMT_UP_OPT_1), new ShopDialogClickListener2(this));
+                builder.setPositiveButton(getResources().getString(R.string.HP_1_DETAIL_Q_LMT_UP_OPT_1), new TestDetailShopDialogClickListener(this));
                 builder.setNegativeButton(getResources().getString(R.string.HP_1_DETAIL_Q_LMT_UP_OPT_2), NoOpDialogClickListener.instance);
                 builder.setTitle(getResources().getString(R.string.HP_1_DETAIL_Q_LMT_UP_1));
                 DialogHelper.showWithMessage(getResources(), R.string.HP_1_DETAIL_Q_LMT_UP_2, builder);
@@ -193,14 +193,14 @@ public final class H03TestDetailFragment extends Fragment {
                 .get(SharedViewModel.class);
 
         // An interstitial is only requested when neither k1Purchased nor k3Purchased is set.
-        // FragmentLoadCallback receives this fragment.
+        // InterstitialLoadCallback receives this fragment.
         if( ! (viewModel.k1Purchased || viewModel.k3Purchased) ) {  // ADS
             AdRequest.Builder requestBuilder = new AdRequest.Builder();
             AdRequest request = requestBuilder.build();
             String adId = getResources().getString(R.string.ads_interstitial_id);
             Context context = requireContext();
             InterstitialAd.load(context, adId, request,
-                    new FragmentLoadCallback(this));
+                    new InterstitialLoadCallback(this));
         }
 
         bindQuestion();   // 綁定初步資料
@@ -260,23 +260,23 @@ public final class H03TestDetailFragment extends Fragment {
         handler.post(refreshTask);
 
         viewModel.currentIndexLiveData
-                .observe(getViewLifecycleOwner(), new ScoreObserver(this));
+                .observe(getViewLifecycleOwner(), new QuestionIndexObserver(this));
 
         viewModel.isPlayingLiveData
                 .observe(getViewLifecycleOwner(), new TestDetailObserver(this, 1));
 
-        binding.h00QuestionOpt.h11QOCard1.setOnClickListener(new HelpClickListener(this, 2));
+        binding.h00QuestionOpt.h11QOCard1.setOnClickListener(new SpeedLinkOrPreviousClickListener(this, 2));
         binding.h00QuestionOpt.h11QOCard2.setOnClickListener(new LinkClickListener(this, 1));
         binding.h00QuestionOpt.h11QOCard3.setOnClickListener(new ActionClickListener(this, 2));
-        binding.h00QuestionOpt.h11QOCard4.setOnClickListener(new FragmentClickListener2(this, 2));
+        binding.h00QuestionOpt.h11QOCard4.setOnClickListener(new PlayPauseLinkOrLoopClickListener(this, 2));
         binding.h00QuestionOpt.h11QOCard5.setOnClickListener(new FragmentToggleClickListener(this, 1));
         binding.h00QuestionOpt.h11QOCard6.setOnClickListener(new FragmentActionClickListener(this, 1));
         binding.h00QuestionOpt.h11QOCard7.setOnClickListener(new FragmentControlListener(this, 1));
-        binding.h00QuestionOpt.h11QOCard8.setOnClickListener(new ToolbarActionListener(this, 2));
+        binding.h00QuestionOpt.h11QOCard8.setOnClickListener(new RewindSelectAllNextOrLinkClickListener(this, 2));
         binding.h00PlayerController.closeCard.setOnClickListener(new PlayerActionClickListener(this, 1));
         binding.h00PlayerController.forwardCard1.setOnClickListener(new FragmentClickListener(this, 1));
-        binding.h00PlayerController.forwardCard2.setOnClickListener(new ToolbarClickListener(this, 1));
-        binding.h00PlayerController.colorCard0.setOnClickListener(new NavClickListener(this, 1));
+        binding.h00PlayerController.forwardCard2.setOnClickListener(new MarkerPopupOrInfoClickListener(this, 1));
+        binding.h00PlayerController.colorCard0.setOnClickListener(new MarkerSpeedOrSpeedOptionClickListener(this, 1));
         binding.h00PlayerController.colorCard1.setOnClickListener(new DetailClickListener(this, 1));
         binding.h00PlayerController.colorCard2.setOnClickListener(new PlayerControlClickListener(this, 1));
         binding.h00PlayerController.colorCard3.setOnClickListener(new TestControlClickListener(this, 1));
