@@ -16,8 +16,6 @@ import app.model.QuestionItem;
 
 public abstract class AbstractCheckableItemBinding extends ViewDataBinding {
 
-    public static final int layoutId = 0;
-
     public AbstractCheckableItemBinding(final Object bindingComponent, final View root, final int localFieldCount, final CheckBox checkBox, final TextView titleText) {
         super(bindingComponent, root, localFieldCount);
         this.checkBox = checkBox;

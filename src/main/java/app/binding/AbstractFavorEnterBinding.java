@@ -17,8 +17,6 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class AbstractFavorEnterBinding extends ViewDataBinding {
 
-    public static final int layoutId = 0;
-
     // the two title views are passed in but not kept
     public AbstractFavorEnterBinding(final Object bindingComponent, final View root, final int localFieldCount
             , final ImageView infoView

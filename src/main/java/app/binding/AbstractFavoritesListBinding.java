@@ -13,8 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class AbstractFavoritesListBinding extends ViewDataBinding {
 
-    public static final int layoutId = 0;
-
     public AbstractFavoritesListBinding(final Object bindingComponent, final View root, final int localFieldCount, final RecyclerView favoritesRecyclerView) {
         super(bindingComponent, root, localFieldCount);
         this.favoritesRecyclerView = favoritesRecyclerView;

@@ -33,8 +33,6 @@ public abstract class AnswerImageBinding extends ViewDataBinding {
   public final CardView h03TestResultItemCardView;
   
   
-  public static final int VARIANT = 0;
-  
   public abstract void setItem(QuestionItem item);
   
   /**

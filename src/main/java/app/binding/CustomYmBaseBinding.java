@@ -16,7 +16,6 @@ import androidx.databinding.ViewDataBinding;
 import app.model.Hp0101Model;
 
 public abstract class CustomYmBaseBinding extends ViewDataBinding {
-    public static final int NO_ID = 0;
     @NonNull
     public final CheckBox checkBox;
     public Hp0101Model mItem;

@@ -10,7 +10,6 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class FragmentH00TipDialogItemBinding extends ViewDataBinding {
-    public static final int DEFAULT_ID = 0;
     public FragmentH00TipDialogItemBinding(Object bindingComponent, View root_, int localFieldCount
         , androidx.cardview.widget.CardView card
         , android.widget.TextView titleText

@@ -11,7 +11,6 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class FragmentH01QuestionDetailBinding extends ViewDataBinding {
-    public static final int DEFAULT_ID = 0;
     public FragmentH01QuestionDetailBinding(Object bindingComponent, View root_, int localFieldCount
         , AdBaseBinding adLayout
         , H00PlayerControlBinding controlsLayout

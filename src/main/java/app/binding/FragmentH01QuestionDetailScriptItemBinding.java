@@ -33,8 +33,6 @@ public abstract class FragmentH01QuestionDetailScriptItemBinding extends ViewDat
   public final TextView txtLabel;
   
   
-  public static final int VARIANT = 0;
-  
   public abstract void setItem(Hp0103Model item);
   
   public Hp0103Model item;

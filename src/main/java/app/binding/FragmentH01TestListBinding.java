@@ -20,8 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class FragmentH01TestListBinding extends ViewDataBinding {
 
-    public static final int layoutId = 0;
-
     public FragmentH01TestListBinding(final Object bindingComponent, final View root, final int localFieldCount
             , final AdBaseBinding includedBanner
             , final CardView n1CardView

@@ -25,8 +25,6 @@ import app.model.Hp0101Model;
 
 public abstract class FragmentH01TestListItemBinding extends ViewDataBinding {
 
-    public static final int INITIAL_FLAG = 0;
-
     public FragmentH01TestListItemBinding(Object _bindingComponent, View _root, int _localFieldCount
         , CardView cardView
         , CardView lockButton

@@ -12,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 import app.model.Hp0101Model;
 
 public abstract class FragmentH03TestListItemBinding extends ViewDataBinding {
-    public static final int DEFAULT_ID = 0;
     public FragmentH03TestListItemBinding(Object bindingComponent, View root_, int localFieldCount
         , android.widget.TextView title
         , androidx.cardview.widget.CardView card

@@ -15,9 +15,6 @@ import app.model.QuestionItem;
 
 public abstract class FragmentH04FavQuestionListItemBinding extends ViewDataBinding {
 
-    public static final int layoutId = 0;
-    public static final int INITIAL_FLAG = 0;
-
     public FragmentH04FavQuestionListItemBinding(final Object bindingComponent, final View root, final int localFieldCount, final CardView cardView, final TextView titleText) {
         super(bindingComponent, root, localFieldCount);
         this.cardView = cardView;

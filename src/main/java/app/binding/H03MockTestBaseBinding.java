@@ -12,7 +12,6 @@ import androidx.fragment.app.Fragment;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class H03MockTestBaseBinding extends ViewDataBinding {
-    public static final int DEFAULT_ID = 0;
     public H03MockTestBaseBinding(Object bindingComponent, View root_, int localFieldCount
         , androidx.recyclerview.widget.RecyclerView recyclerView
         ) {

@@ -10,7 +10,6 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class H03TestBaseBinding extends ViewDataBinding {
-    public static final int DEFAULT_ID = 0;
     public H03TestBaseBinding(Object bindingComponent, View root_, int localFieldCount
         , android.widget.ImageView icon
         , androidx.cardview.widget.CardView card1

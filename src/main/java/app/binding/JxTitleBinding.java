@@ -31,8 +31,6 @@ public abstract class JxTitleBinding extends ViewDataBinding {
   public final TextView h01JxTitleTitle;
   
   
-  public static final int VARIANT = 0;
-  
   public abstract void setItem(JxContentModel item);
   
   /**

@@ -17,8 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class QuestionListBaseBinding extends ViewDataBinding {
 
-    public static final int layoutId = 0;
-
     public QuestionListBaseBinding(final Object bindingComponent, final View root, final int localFieldCount, final RecyclerView recyclerView) {
         super(bindingComponent, root, localFieldCount);
         this.recyclerView = recyclerView;

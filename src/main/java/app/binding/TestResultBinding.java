@@ -44,8 +44,6 @@ public abstract class TestResultBinding extends ViewDataBinding {
   public final CardView h03TestResultSummaryCardView;
   
   
-  public static final int VARIANT = 0;
-
     public static TestResultBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_h03_test_result, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }

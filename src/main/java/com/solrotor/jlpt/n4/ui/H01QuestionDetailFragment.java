@@ -115,11 +115,6 @@ import app.viewmodel.SharedViewModel;
  */
 public final class H01QuestionDetailFragment extends Fragment {
     /**
-     * Index of the script-list panel. selectTab handles the values 0 to 3. Any other value
-     * clears every segment highlight and leaves panel visibility as it was.
-     */
-    public static final int DEFAULT_TAB = 0;
-    /**
      * Set in onCreateView and set to null in onDestroyView. Every access goes through
      * checkNotNull, so calling selectTab, refreshOptions, updateScriptView or
      * updateAdBanner outside that window throws NullPointerException.

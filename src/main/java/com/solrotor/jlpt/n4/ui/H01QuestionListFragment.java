@@ -31,7 +31,6 @@ import app.viewmodel.SharedViewModel;
 
 public final class H01QuestionListFragment extends Fragment {
 
-    public static final int DEFAULT_INDEX = 0;
     public QuestionListBaseBinding binding;
     public SharedViewModel viewModel;
     public QuestionListAdapter adapter;

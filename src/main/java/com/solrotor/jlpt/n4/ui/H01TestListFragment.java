@@ -31,7 +31,6 @@ import app.viewmodel.SharedViewModel;
 
 public final class H01TestListFragment extends Fragment {
 
-    public static final int DEFAULT_INDEX = 0;
     public FragmentH01TestListBinding binding;
     public SharedViewModel viewModel;
 

@@ -32,8 +32,6 @@ import app.viewmodel.SharedViewModel;
 
 public final class H02CustomFragment extends Fragment {
 
-    public static final int DEFAULT_INDEX = 0;
-    public static final int INITIAL_FLAG = 0;
     public SharedViewModel viewModel;
     public FragmentH02CustomBinding binding;
     public TypeAdapter typeAdapter;

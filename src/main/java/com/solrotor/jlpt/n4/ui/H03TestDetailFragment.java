@@ -88,9 +88,6 @@ import app.player.PlayerViewBinder;
 
 public final class H03TestDetailFragment extends Fragment {
 
-    public static final int defaultFlag = 0;
-    public static final int INITIAL_FLAG = 0;
-
     public FragmentH03TestDetailBinding binding;
     /**
      * Bound to the main looper, so refreshTask runs on the UI thread, where it may touch views and

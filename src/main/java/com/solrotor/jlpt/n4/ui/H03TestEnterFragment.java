@@ -26,8 +26,6 @@ import app.handlers.MultiActionClickListener;
 import app.viewmodel.SharedViewModel;
 
 public final class H03TestEnterFragment extends Fragment {
-    public static final int defaultFlag = 0;
-    public static final int INITIAL_FLAG = 0;
     public H03TestBaseBinding binding;
 
     public H03TestEnterFragment() {

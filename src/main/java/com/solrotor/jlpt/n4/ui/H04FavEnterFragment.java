@@ -42,8 +42,6 @@ import app.viewmodel.SharedViewModel;
  */
 public final class H04FavEnterFragment extends Fragment {
 
-    public static final int INITIAL_FLAG = 0;
-
     public AbstractFavorEnterBinding binding;
 
     public SharedViewModel viewModel;

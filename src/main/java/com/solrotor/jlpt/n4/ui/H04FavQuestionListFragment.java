@@ -38,8 +38,6 @@ import app.viewmodel.SharedViewModel;
  */
 public final class H04FavQuestionListFragment extends Fragment {
 
-    public static final int INITIAL_FLAG = 0;
-
     public AbstractFavoritesListBinding binding;
 
     public SharedViewModel viewModel;

@@ -60,8 +60,6 @@ import app.player.PlayerViewBinder;
 
 public final class H04FavSentenceFragment extends Fragment {
 
-    public static final int DEFAULT_VALUE = 0;
-    public static final int INITIAL_FLAG = 0;
     public FragmentH04FavSentenceBinding binding;
     public SharedViewModel viewModel;
     /**

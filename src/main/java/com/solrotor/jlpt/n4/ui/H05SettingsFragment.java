@@ -106,9 +106,6 @@ public final class H05SettingsFragment extends Fragment {
 
     // region 0. 伴生对象 (Companion Object)
 
-    public static final int INITIAL_VALUE = 0;
-    public static final int INITIAL_FLAG = 0;
-
     // endregion
     // region 1. 属性 (Properties)
 
