@@ -57,11 +57,11 @@ public final class FragmentClickListener implements View.OnClickListener {
 					sharedViewModel.showPopup = !sharedViewModel.showPopup;
 					FragmentH03TestDetailBinding binding = fragment.binding;
 					Intrinsics.checkNotNull(binding);
-					H00PlayerControlBinding h05PlayControlsBaseBinding = binding.h00PlayerController;
-					Intrinsics.checkNotNullExpressionValue(h05PlayControlsBaseBinding, "binding.h00PlayerController");
+					H00PlayerControlBinding playerControlBinding = binding.h00PlayerController;
+					Intrinsics.checkNotNullExpressionValue(playerControlBinding, "binding.h00PlayerController");
 					SharedViewModel sharedViewModel2 = fragment.viewModel;
 					if (sharedViewModel2 != null) {
-						PlayerViewBinder.updateLayoutVisibility(h05PlayControlsBaseBinding, sharedViewModel2);
+						PlayerViewBinder.updateLayoutVisibility(playerControlBinding, sharedViewModel2);
 						return;
 					} else {
 						Intrinsics.throwUninitializedPropertyAccessException("viewModel");

@@ -55,11 +55,11 @@ public final class MarkerPopupOrInfoClickListener implements View.OnClickListene
 					sharedViewModel.showPopup ^= true;
 					FragmentH03TestDetailBinding binding = fragment.binding;
 					Intrinsics.checkNotNull(binding);
-					H00PlayerControlBinding h05PlayControlsBaseBinding = binding.h00PlayerController;
-					Intrinsics.checkNotNullExpressionValue(h05PlayControlsBaseBinding, "binding.h00PlayerController");
+					H00PlayerControlBinding playerControlBinding = binding.h00PlayerController;
+					Intrinsics.checkNotNullExpressionValue(playerControlBinding, "binding.h00PlayerController");
 					SharedViewModel sharedViewModel2 = fragment.viewModel;
 					if (sharedViewModel2 != null) {
-						PlayerViewBinder.updateLayoutVisibility(h05PlayControlsBaseBinding, sharedViewModel2);
+						PlayerViewBinder.updateLayoutVisibility(playerControlBinding, sharedViewModel2);
 						return;
 					} else {
 						Intrinsics.throwUninitializedPropertyAccessException("viewModel");

@@ -32,9 +32,9 @@ public final class MockTestListAdapter extends RecyclerView.Adapter {
     public static final class TestViewHolder extends RecyclerView.ViewHolder {
         public final FragmentH03TestListItemBinding binding;
 
-        public TestViewHolder(FragmentH03TestListItemBinding itemBaseBinding) {
-            super(itemBaseBinding.getRoot());
-            this.binding = itemBaseBinding;
+        public TestViewHolder(FragmentH03TestListItemBinding testListItemBinding) {
+            super(testListItemBinding.getRoot());
+            this.binding = testListItemBinding;
         }
     }
 
@@ -48,9 +48,9 @@ public final class MockTestListAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         // attachToParent is false because the recycler attaches the row view itself.
-        FragmentH03TestListItemBinding itemBaseBinding = androidx.databinding.DataBindingUtil.inflate(from, R.layout.fragment_h03_test_list_item, viewGroup, false, null);
-        Intrinsics.checkNotNullExpressionValue(itemBaseBinding, "inflate(layoutInflater, parent, false)");
-        return new TestViewHolder(itemBaseBinding);
+        FragmentH03TestListItemBinding testListItemBinding = androidx.databinding.DataBindingUtil.inflate(from, R.layout.fragment_h03_test_list_item, viewGroup, false, null);
+        Intrinsics.checkNotNullExpressionValue(testListItemBinding, "inflate(layoutInflater, parent, false)");
+        return new TestViewHolder(testListItemBinding);
     }
 
     @Override

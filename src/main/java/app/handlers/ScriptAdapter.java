@@ -33,9 +33,9 @@ public final class ScriptAdapter extends RecyclerView.Adapter {
     public static final class ScriptViewHolder extends RecyclerView.ViewHolder {
         public final FragmentH01QuestionDetailScriptItemBinding binding;
 
-        public ScriptViewHolder(FragmentH01QuestionDetailScriptItemBinding choiceBinding) {
-            super(choiceBinding.getRoot());
-            this.binding = choiceBinding;
+        public ScriptViewHolder(FragmentH01QuestionDetailScriptItemBinding scriptItemBinding) {
+            super(scriptItemBinding.getRoot());
+            this.binding = scriptItemBinding;
         }
     }
 
@@ -51,9 +51,9 @@ public final class ScriptAdapter extends RecyclerView.Adapter {
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         // Inflates with attachToParent set to false, because RecyclerView adds the row view
         // itself.
-        FragmentH01QuestionDetailScriptItemBinding choiceBinding = androidx.databinding.DataBindingUtil.inflate(from, R.layout.fragment_h01_question_detail_script_item, viewGroup, false, null);
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(choiceBinding, "inflate(layoutInflater, parent, false)");
-        return new ScriptViewHolder(choiceBinding);
+        FragmentH01QuestionDetailScriptItemBinding scriptItemBinding = androidx.databinding.DataBindingUtil.inflate(from, R.layout.fragment_h01_question_detail_script_item, viewGroup, false, null);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(scriptItemBinding, "inflate(layoutInflater, parent, false)");
+        return new ScriptViewHolder(scriptItemBinding);
     }
 
     @Override

@@ -216,143 +216,143 @@ public final class H01QuestionDetailFragment extends Fragment {
                 }
                 sharedViewModel.selectedTab = tab;
             }
-            FragmentH01QuestionDetailBinding activityBaseBinding = fragment.binding;
-            Intrinsics.checkNotNull(activityBaseBinding);
+            FragmentH01QuestionDetailBinding questionDetailBinding = fragment.binding;
+            Intrinsics.checkNotNull(questionDetailBinding);
             // All four segment backgrounds are cleared first, so only the chosen branch's segment
             // ends up with the selected drawable.
-            activityBaseBinding.timeStartText.setBackground(null);
-            FragmentH01QuestionDetailBinding activityBaseBinding2 = fragment.binding;
-            Intrinsics.checkNotNull(activityBaseBinding2);
-            activityBaseBinding2.timeEndText.setBackground(null);
-            FragmentH01QuestionDetailBinding activityBaseBinding3 = fragment.binding;
-            Intrinsics.checkNotNull(activityBaseBinding3);
-            activityBaseBinding3.speedText.setBackground(null);
-            FragmentH01QuestionDetailBinding activityBaseBinding4 = fragment.binding;
-            Intrinsics.checkNotNull(activityBaseBinding4);
-            activityBaseBinding4.jpText.setBackground(null);
+            questionDetailBinding.timeStartText.setBackground(null);
+            FragmentH01QuestionDetailBinding questionDetailBinding2 = fragment.binding;
+            Intrinsics.checkNotNull(questionDetailBinding2);
+            questionDetailBinding2.timeEndText.setBackground(null);
+            FragmentH01QuestionDetailBinding questionDetailBinding3 = fragment.binding;
+            Intrinsics.checkNotNull(questionDetailBinding3);
+            questionDetailBinding3.speedText.setBackground(null);
+            FragmentH01QuestionDetailBinding questionDetailBinding4 = fragment.binding;
+            Intrinsics.checkNotNull(questionDetailBinding4);
+            questionDetailBinding4.jpText.setBackground(null);
             // Every branch follows the same pattern: the chosen segment's text turns white, the
             // other three turn black, the chosen one gets the select drawable, and then one panel
             // is shown. Tab 0 shows only the script RecyclerView.
             if (tab == 0) {
-                FragmentH01QuestionDetailBinding activityBaseBinding5 = fragment.binding;
-                Intrinsics.checkNotNull(activityBaseBinding5);
-                ViewColorHelper.setTextColor(fragment, fragment.getResources(), com.solrotor.jlpt.n4.R.color.white, activityBaseBinding5.timeStartText);
-                FragmentH01QuestionDetailBinding activityBaseBinding6 = fragment.binding;
-                Intrinsics.checkNotNull(activityBaseBinding6);
-                ViewColorHelper.setTextColor(fragment, fragment.getResources(), com.solrotor.jlpt.n4.R.color.black, activityBaseBinding6.timeEndText);
-                FragmentH01QuestionDetailBinding activityBaseBinding7 = fragment.binding;
-                Intrinsics.checkNotNull(activityBaseBinding7);
-                ViewColorHelper.setTextColor(fragment, fragment.getResources(), com.solrotor.jlpt.n4.R.color.black, activityBaseBinding7.speedText);
-                FragmentH01QuestionDetailBinding activityBaseBinding8 = fragment.binding;
-                Intrinsics.checkNotNull(activityBaseBinding8);
-                ViewColorHelper.setTextColor(fragment, fragment.getResources(), com.solrotor.jlpt.n4.R.color.black, activityBaseBinding8.jpText);
-                FragmentH01QuestionDetailBinding activityBaseBinding9 = fragment.binding;
-                Intrinsics.checkNotNull(activityBaseBinding9);
-                activityBaseBinding9.timeStartText.setBackground(fragment.getResources().getDrawable(com.solrotor.jlpt.n4.R.drawable.h01_detail_seg_select, fragment.requireContext().getTheme()));
-                FragmentH01QuestionDetailBinding activityBaseBinding10 = fragment.binding;
-                Intrinsics.checkNotNull(activityBaseBinding10);
-                activityBaseBinding10.entryList.setVisibility(View.VISIBLE);
-                FragmentH01QuestionDetailBinding activityBaseBinding11 = fragment.binding;
-                Intrinsics.checkNotNull(activityBaseBinding11);
-                activityBaseBinding11.scrollView.setVisibility(View.GONE);
-                FragmentH01QuestionDetailBinding activityBaseBinding12 = fragment.binding;
-                Intrinsics.checkNotNull(activityBaseBinding12);
-                activityBaseBinding12.sentenceList.setVisibility(View.GONE);
-                FragmentH01QuestionDetailBinding activityBaseBinding13 = fragment.binding;
-                Intrinsics.checkNotNull(activityBaseBinding13);
-                activityBaseBinding13.entryList.scrollToPosition(0);
+                FragmentH01QuestionDetailBinding questionDetailBinding5 = fragment.binding;
+                Intrinsics.checkNotNull(questionDetailBinding5);
+                ViewColorHelper.setTextColor(fragment, fragment.getResources(), com.solrotor.jlpt.n4.R.color.white, questionDetailBinding5.timeStartText);
+                FragmentH01QuestionDetailBinding questionDetailBinding6 = fragment.binding;
+                Intrinsics.checkNotNull(questionDetailBinding6);
+                ViewColorHelper.setTextColor(fragment, fragment.getResources(), com.solrotor.jlpt.n4.R.color.black, questionDetailBinding6.timeEndText);
+                FragmentH01QuestionDetailBinding questionDetailBinding7 = fragment.binding;
+                Intrinsics.checkNotNull(questionDetailBinding7);
+                ViewColorHelper.setTextColor(fragment, fragment.getResources(), com.solrotor.jlpt.n4.R.color.black, questionDetailBinding7.speedText);
+                FragmentH01QuestionDetailBinding questionDetailBinding8 = fragment.binding;
+                Intrinsics.checkNotNull(questionDetailBinding8);
+                ViewColorHelper.setTextColor(fragment, fragment.getResources(), com.solrotor.jlpt.n4.R.color.black, questionDetailBinding8.jpText);
+                FragmentH01QuestionDetailBinding questionDetailBinding9 = fragment.binding;
+                Intrinsics.checkNotNull(questionDetailBinding9);
+                questionDetailBinding9.timeStartText.setBackground(fragment.getResources().getDrawable(com.solrotor.jlpt.n4.R.drawable.h01_detail_seg_select, fragment.requireContext().getTheme()));
+                FragmentH01QuestionDetailBinding questionDetailBinding10 = fragment.binding;
+                Intrinsics.checkNotNull(questionDetailBinding10);
+                questionDetailBinding10.entryList.setVisibility(View.VISIBLE);
+                FragmentH01QuestionDetailBinding questionDetailBinding11 = fragment.binding;
+                Intrinsics.checkNotNull(questionDetailBinding11);
+                questionDetailBinding11.scrollView.setVisibility(View.GONE);
+                FragmentH01QuestionDetailBinding questionDetailBinding12 = fragment.binding;
+                Intrinsics.checkNotNull(questionDetailBinding12);
+                questionDetailBinding12.sentenceList.setVisibility(View.GONE);
+                FragmentH01QuestionDetailBinding questionDetailBinding13 = fragment.binding;
+                Intrinsics.checkNotNull(questionDetailBinding13);
+                questionDetailBinding13.entryList.scrollToPosition(0);
             } else if (tab == 1) {
-                FragmentH01QuestionDetailBinding activityBaseBinding14 = fragment.binding;
-                Intrinsics.checkNotNull(activityBaseBinding14);
-                ViewColorHelper.setTextColor(fragment, fragment.getResources(), com.solrotor.jlpt.n4.R.color.black, activityBaseBinding14.timeStartText);
-                FragmentH01QuestionDetailBinding activityBaseBinding15 = fragment.binding;
-                Intrinsics.checkNotNull(activityBaseBinding15);
-                ViewColorHelper.setTextColor(fragment, fragment.getResources(), com.solrotor.jlpt.n4.R.color.white, activityBaseBinding15.timeEndText);
-                FragmentH01QuestionDetailBinding activityBaseBinding16 = fragment.binding;
-                Intrinsics.checkNotNull(activityBaseBinding16);
-                ViewColorHelper.setTextColor(fragment, fragment.getResources(), com.solrotor.jlpt.n4.R.color.black, activityBaseBinding16.speedText);
-                FragmentH01QuestionDetailBinding activityBaseBinding17 = fragment.binding;
-                Intrinsics.checkNotNull(activityBaseBinding17);
-                ViewColorHelper.setTextColor(fragment, fragment.getResources(), com.solrotor.jlpt.n4.R.color.black, activityBaseBinding17.jpText);
-                FragmentH01QuestionDetailBinding activityBaseBinding18 = fragment.binding;
-                Intrinsics.checkNotNull(activityBaseBinding18);
-                activityBaseBinding18.timeEndText.setBackground(fragment.getResources().getDrawable(com.solrotor.jlpt.n4.R.drawable.h01_detail_seg_select, fragment.requireContext().getTheme()));
-                FragmentH01QuestionDetailBinding activityBaseBinding19 = fragment.binding;
-                Intrinsics.checkNotNull(activityBaseBinding19);
-                activityBaseBinding19.entryList.setVisibility(View.GONE);
-                FragmentH01QuestionDetailBinding activityBaseBinding20 = fragment.binding;
-                Intrinsics.checkNotNull(activityBaseBinding20);
-                activityBaseBinding20.scrollView.setVisibility(View.VISIBLE);
-                FragmentH01QuestionDetailBinding activityBaseBinding21 = fragment.binding;
-                Intrinsics.checkNotNull(activityBaseBinding21);
+                FragmentH01QuestionDetailBinding questionDetailBinding14 = fragment.binding;
+                Intrinsics.checkNotNull(questionDetailBinding14);
+                ViewColorHelper.setTextColor(fragment, fragment.getResources(), com.solrotor.jlpt.n4.R.color.black, questionDetailBinding14.timeStartText);
+                FragmentH01QuestionDetailBinding questionDetailBinding15 = fragment.binding;
+                Intrinsics.checkNotNull(questionDetailBinding15);
+                ViewColorHelper.setTextColor(fragment, fragment.getResources(), com.solrotor.jlpt.n4.R.color.white, questionDetailBinding15.timeEndText);
+                FragmentH01QuestionDetailBinding questionDetailBinding16 = fragment.binding;
+                Intrinsics.checkNotNull(questionDetailBinding16);
+                ViewColorHelper.setTextColor(fragment, fragment.getResources(), com.solrotor.jlpt.n4.R.color.black, questionDetailBinding16.speedText);
+                FragmentH01QuestionDetailBinding questionDetailBinding17 = fragment.binding;
+                Intrinsics.checkNotNull(questionDetailBinding17);
+                ViewColorHelper.setTextColor(fragment, fragment.getResources(), com.solrotor.jlpt.n4.R.color.black, questionDetailBinding17.jpText);
+                FragmentH01QuestionDetailBinding questionDetailBinding18 = fragment.binding;
+                Intrinsics.checkNotNull(questionDetailBinding18);
+                questionDetailBinding18.timeEndText.setBackground(fragment.getResources().getDrawable(com.solrotor.jlpt.n4.R.drawable.h01_detail_seg_select, fragment.requireContext().getTheme()));
+                FragmentH01QuestionDetailBinding questionDetailBinding19 = fragment.binding;
+                Intrinsics.checkNotNull(questionDetailBinding19);
+                questionDetailBinding19.entryList.setVisibility(View.GONE);
+                FragmentH01QuestionDetailBinding questionDetailBinding20 = fragment.binding;
+                Intrinsics.checkNotNull(questionDetailBinding20);
+                questionDetailBinding20.scrollView.setVisibility(View.VISIBLE);
+                FragmentH01QuestionDetailBinding questionDetailBinding21 = fragment.binding;
+                Intrinsics.checkNotNull(questionDetailBinding21);
                 // sentenceLayout is the only difference between tab 1 and tab 2; both use the same
                 // scroll view.
-                activityBaseBinding21.sentenceLayout.setVisibility(View.GONE);
-                FragmentH01QuestionDetailBinding activityBaseBinding22 = fragment.binding;
-                Intrinsics.checkNotNull(activityBaseBinding22);
-                activityBaseBinding22.sentenceList.setVisibility(View.GONE);
-                FragmentH01QuestionDetailBinding activityBaseBinding23 = fragment.binding;
-                Intrinsics.checkNotNull(activityBaseBinding23);
-                activityBaseBinding23.scrollView.scrollTo(0, 0);
+                questionDetailBinding21.sentenceLayout.setVisibility(View.GONE);
+                FragmentH01QuestionDetailBinding questionDetailBinding22 = fragment.binding;
+                Intrinsics.checkNotNull(questionDetailBinding22);
+                questionDetailBinding22.sentenceList.setVisibility(View.GONE);
+                FragmentH01QuestionDetailBinding questionDetailBinding23 = fragment.binding;
+                Intrinsics.checkNotNull(questionDetailBinding23);
+                questionDetailBinding23.scrollView.scrollTo(0, 0);
             } else if (tab == 2) {
-                FragmentH01QuestionDetailBinding activityBaseBinding24 = fragment.binding;
-                Intrinsics.checkNotNull(activityBaseBinding24);
-                ViewColorHelper.setTextColor(fragment, fragment.getResources(), com.solrotor.jlpt.n4.R.color.black, activityBaseBinding24.timeStartText);
-                FragmentH01QuestionDetailBinding activityBaseBinding25 = fragment.binding;
-                Intrinsics.checkNotNull(activityBaseBinding25);
-                ViewColorHelper.setTextColor(fragment, fragment.getResources(), com.solrotor.jlpt.n4.R.color.black, activityBaseBinding25.timeEndText);
-                FragmentH01QuestionDetailBinding activityBaseBinding26 = fragment.binding;
-                Intrinsics.checkNotNull(activityBaseBinding26);
-                ViewColorHelper.setTextColor(fragment, fragment.getResources(), com.solrotor.jlpt.n4.R.color.white, activityBaseBinding26.speedText);
-                FragmentH01QuestionDetailBinding activityBaseBinding27 = fragment.binding;
-                Intrinsics.checkNotNull(activityBaseBinding27);
-                ViewColorHelper.setTextColor(fragment, fragment.getResources(), com.solrotor.jlpt.n4.R.color.black, activityBaseBinding27.jpText);
-                FragmentH01QuestionDetailBinding activityBaseBinding28 = fragment.binding;
-                Intrinsics.checkNotNull(activityBaseBinding28);
-                activityBaseBinding28.speedText.setBackground(fragment.getResources().getDrawable(com.solrotor.jlpt.n4.R.drawable.h01_detail_seg_select, fragment.requireContext().getTheme()));
-                FragmentH01QuestionDetailBinding activityBaseBinding29 = fragment.binding;
-                Intrinsics.checkNotNull(activityBaseBinding29);
-                activityBaseBinding29.entryList.setVisibility(View.GONE);
-                FragmentH01QuestionDetailBinding activityBaseBinding30 = fragment.binding;
-                Intrinsics.checkNotNull(activityBaseBinding30);
-                activityBaseBinding30.scrollView.setVisibility(View.VISIBLE);
-                FragmentH01QuestionDetailBinding activityBaseBinding31 = fragment.binding;
-                Intrinsics.checkNotNull(activityBaseBinding31);
-                activityBaseBinding31.sentenceLayout.setVisibility(View.VISIBLE);
-                FragmentH01QuestionDetailBinding activityBaseBinding32 = fragment.binding;
-                Intrinsics.checkNotNull(activityBaseBinding32);
-                activityBaseBinding32.sentenceList.setVisibility(View.GONE);
-                FragmentH01QuestionDetailBinding activityBaseBinding33 = fragment.binding;
-                Intrinsics.checkNotNull(activityBaseBinding33);
-                activityBaseBinding33.scrollView.scrollTo(0, 0);
+                FragmentH01QuestionDetailBinding questionDetailBinding24 = fragment.binding;
+                Intrinsics.checkNotNull(questionDetailBinding24);
+                ViewColorHelper.setTextColor(fragment, fragment.getResources(), com.solrotor.jlpt.n4.R.color.black, questionDetailBinding24.timeStartText);
+                FragmentH01QuestionDetailBinding questionDetailBinding25 = fragment.binding;
+                Intrinsics.checkNotNull(questionDetailBinding25);
+                ViewColorHelper.setTextColor(fragment, fragment.getResources(), com.solrotor.jlpt.n4.R.color.black, questionDetailBinding25.timeEndText);
+                FragmentH01QuestionDetailBinding questionDetailBinding26 = fragment.binding;
+                Intrinsics.checkNotNull(questionDetailBinding26);
+                ViewColorHelper.setTextColor(fragment, fragment.getResources(), com.solrotor.jlpt.n4.R.color.white, questionDetailBinding26.speedText);
+                FragmentH01QuestionDetailBinding questionDetailBinding27 = fragment.binding;
+                Intrinsics.checkNotNull(questionDetailBinding27);
+                ViewColorHelper.setTextColor(fragment, fragment.getResources(), com.solrotor.jlpt.n4.R.color.black, questionDetailBinding27.jpText);
+                FragmentH01QuestionDetailBinding questionDetailBinding28 = fragment.binding;
+                Intrinsics.checkNotNull(questionDetailBinding28);
+                questionDetailBinding28.speedText.setBackground(fragment.getResources().getDrawable(com.solrotor.jlpt.n4.R.drawable.h01_detail_seg_select, fragment.requireContext().getTheme()));
+                FragmentH01QuestionDetailBinding questionDetailBinding29 = fragment.binding;
+                Intrinsics.checkNotNull(questionDetailBinding29);
+                questionDetailBinding29.entryList.setVisibility(View.GONE);
+                FragmentH01QuestionDetailBinding questionDetailBinding30 = fragment.binding;
+                Intrinsics.checkNotNull(questionDetailBinding30);
+                questionDetailBinding30.scrollView.setVisibility(View.VISIBLE);
+                FragmentH01QuestionDetailBinding questionDetailBinding31 = fragment.binding;
+                Intrinsics.checkNotNull(questionDetailBinding31);
+                questionDetailBinding31.sentenceLayout.setVisibility(View.VISIBLE);
+                FragmentH01QuestionDetailBinding questionDetailBinding32 = fragment.binding;
+                Intrinsics.checkNotNull(questionDetailBinding32);
+                questionDetailBinding32.sentenceList.setVisibility(View.GONE);
+                FragmentH01QuestionDetailBinding questionDetailBinding33 = fragment.binding;
+                Intrinsics.checkNotNull(questionDetailBinding33);
+                questionDetailBinding33.scrollView.scrollTo(0, 0);
             } else if (tab == 3) {
-                FragmentH01QuestionDetailBinding activityBaseBinding34 = fragment.binding;
-                Intrinsics.checkNotNull(activityBaseBinding34);
-                ViewColorHelper.setTextColor(fragment, fragment.getResources(), com.solrotor.jlpt.n4.R.color.black, activityBaseBinding34.timeStartText);
-                FragmentH01QuestionDetailBinding activityBaseBinding35 = fragment.binding;
-                Intrinsics.checkNotNull(activityBaseBinding35);
-                ViewColorHelper.setTextColor(fragment, fragment.getResources(), com.solrotor.jlpt.n4.R.color.black, activityBaseBinding35.timeEndText);
-                FragmentH01QuestionDetailBinding activityBaseBinding36 = fragment.binding;
-                Intrinsics.checkNotNull(activityBaseBinding36);
-                ViewColorHelper.setTextColor(fragment, fragment.getResources(), com.solrotor.jlpt.n4.R.color.black, activityBaseBinding36.speedText);
-                FragmentH01QuestionDetailBinding activityBaseBinding37 = fragment.binding;
-                Intrinsics.checkNotNull(activityBaseBinding37);
-                ViewColorHelper.setTextColor(fragment, fragment.getResources(), com.solrotor.jlpt.n4.R.color.white, activityBaseBinding37.jpText);
-                FragmentH01QuestionDetailBinding activityBaseBinding38 = fragment.binding;
-                Intrinsics.checkNotNull(activityBaseBinding38);
-                activityBaseBinding38.jpText.setBackground(fragment.getResources().getDrawable(com.solrotor.jlpt.n4.R.drawable.h01_detail_seg_select, fragment.requireContext().getTheme()));
-                FragmentH01QuestionDetailBinding activityBaseBinding39 = fragment.binding;
-                Intrinsics.checkNotNull(activityBaseBinding39);
-                activityBaseBinding39.entryList.setVisibility(View.GONE);
-                FragmentH01QuestionDetailBinding activityBaseBinding40 = fragment.binding;
-                Intrinsics.checkNotNull(activityBaseBinding40);
-                activityBaseBinding40.scrollView.setVisibility(View.GONE);
-                FragmentH01QuestionDetailBinding activityBaseBinding41 = fragment.binding;
-                Intrinsics.checkNotNull(activityBaseBinding41);
-                activityBaseBinding41.sentenceList.setVisibility(View.VISIBLE);
-                FragmentH01QuestionDetailBinding activityBaseBinding42 = fragment.binding;
-                Intrinsics.checkNotNull(activityBaseBinding42);
-                activityBaseBinding42.sentenceList.scrollToPosition(0);
+                FragmentH01QuestionDetailBinding questionDetailBinding34 = fragment.binding;
+                Intrinsics.checkNotNull(questionDetailBinding34);
+                ViewColorHelper.setTextColor(fragment, fragment.getResources(), com.solrotor.jlpt.n4.R.color.black, questionDetailBinding34.timeStartText);
+                FragmentH01QuestionDetailBinding questionDetailBinding35 = fragment.binding;
+                Intrinsics.checkNotNull(questionDetailBinding35);
+                ViewColorHelper.setTextColor(fragment, fragment.getResources(), com.solrotor.jlpt.n4.R.color.black, questionDetailBinding35.timeEndText);
+                FragmentH01QuestionDetailBinding questionDetailBinding36 = fragment.binding;
+                Intrinsics.checkNotNull(questionDetailBinding36);
+                ViewColorHelper.setTextColor(fragment, fragment.getResources(), com.solrotor.jlpt.n4.R.color.black, questionDetailBinding36.speedText);
+                FragmentH01QuestionDetailBinding questionDetailBinding37 = fragment.binding;
+                Intrinsics.checkNotNull(questionDetailBinding37);
+                ViewColorHelper.setTextColor(fragment, fragment.getResources(), com.solrotor.jlpt.n4.R.color.white, questionDetailBinding37.jpText);
+                FragmentH01QuestionDetailBinding questionDetailBinding38 = fragment.binding;
+                Intrinsics.checkNotNull(questionDetailBinding38);
+                questionDetailBinding38.jpText.setBackground(fragment.getResources().getDrawable(com.solrotor.jlpt.n4.R.drawable.h01_detail_seg_select, fragment.requireContext().getTheme()));
+                FragmentH01QuestionDetailBinding questionDetailBinding39 = fragment.binding;
+                Intrinsics.checkNotNull(questionDetailBinding39);
+                questionDetailBinding39.entryList.setVisibility(View.GONE);
+                FragmentH01QuestionDetailBinding questionDetailBinding40 = fragment.binding;
+                Intrinsics.checkNotNull(questionDetailBinding40);
+                questionDetailBinding40.scrollView.setVisibility(View.GONE);
+                FragmentH01QuestionDetailBinding questionDetailBinding41 = fragment.binding;
+                Intrinsics.checkNotNull(questionDetailBinding41);
+                questionDetailBinding41.sentenceList.setVisibility(View.VISIBLE);
+                FragmentH01QuestionDetailBinding questionDetailBinding42 = fragment.binding;
+                Intrinsics.checkNotNull(questionDetailBinding42);
+                questionDetailBinding42.sentenceList.scrollToPosition(0);
             }
             // Runs for every accepted tab change, including values outside 0 to 3, so the question
             // content and controls are rebound each time.
@@ -386,12 +386,12 @@ public final class H01QuestionDetailFragment extends Fragment {
         boolean hideAds = false;
         // Inflated with attachToParent set to false, because the fragment framework adds the
         // returned root to the container itself.
-        FragmentH01QuestionDetailBinding activityBaseBinding = DataBindingUtil.inflate(inflater, com.solrotor.jlpt.n4.R.layout.fragment_h01_question_detail, viewGroup, false, null);
-        this.binding = activityBaseBinding;
-        Intrinsics.checkNotNull(activityBaseBinding);
+        FragmentH01QuestionDetailBinding questionDetailBinding = DataBindingUtil.inflate(inflater, com.solrotor.jlpt.n4.R.layout.fragment_h01_question_detail, viewGroup, false, null);
+        this.binding = questionDetailBinding;
+        Intrinsics.checkNotNull(questionDetailBinding);
         // Lets LiveData expressions inside the layout update their views while this fragment is
         // active.
-        activityBaseBinding.setLifecycleOwner(this);
+        questionDetailBinding.setLifecycleOwner(this);
         // Shared view model scoped to the hosting activity.
         FragmentActivity activity = requireActivity();
         // Using the activity's store and default factory means every caller in that activity
@@ -446,28 +446,28 @@ public final class H01QuestionDetailFragment extends Fragment {
         float fontSize = sharedViewModel3.textSize;
         if (fontSize == 14.0f) {
             float dimension = getResources().getDimension(com.solrotor.jlpt.n4.R.dimen.qs_top_script_height_1);
-            FragmentH01QuestionDetailBinding activityBaseBinding2 = this.binding;
-            Intrinsics.checkNotNull(activityBaseBinding2);
-            activityBaseBinding2.sentenceLayout.getLayoutParams().height = (int) dimension;
+            FragmentH01QuestionDetailBinding questionDetailBinding2 = this.binding;
+            Intrinsics.checkNotNull(questionDetailBinding2);
+            questionDetailBinding2.sentenceLayout.getLayoutParams().height = (int) dimension;
         } else if (fontSize == 16.0f) {
             float dimension2 = getResources().getDimension(com.solrotor.jlpt.n4.R.dimen.qs_top_script_height_2);
-            FragmentH01QuestionDetailBinding activityBaseBinding3 = this.binding;
-            Intrinsics.checkNotNull(activityBaseBinding3);
-            activityBaseBinding3.sentenceLayout.getLayoutParams().height = (int) dimension2;
+            FragmentH01QuestionDetailBinding questionDetailBinding3 = this.binding;
+            Intrinsics.checkNotNull(questionDetailBinding3);
+            questionDetailBinding3.sentenceLayout.getLayoutParams().height = (int) dimension2;
         } else if (fontSize == 18.0f) {
             float dimension3 = getResources().getDimension(com.solrotor.jlpt.n4.R.dimen.qs_top_script_height_3);
-            FragmentH01QuestionDetailBinding activityBaseBinding4 = this.binding;
-            Intrinsics.checkNotNull(activityBaseBinding4);
-            activityBaseBinding4.sentenceLayout.getLayoutParams().height = (int) dimension3;
+            FragmentH01QuestionDetailBinding questionDetailBinding4 = this.binding;
+            Intrinsics.checkNotNull(questionDetailBinding4);
+            questionDetailBinding4.sentenceLayout.getLayoutParams().height = (int) dimension3;
         } else if (fontSize == 20.0f) {
             float dimension4 = getResources().getDimension(com.solrotor.jlpt.n4.R.dimen.qs_top_script_height_4);
-            FragmentH01QuestionDetailBinding activityBaseBinding5 = this.binding;
-            Intrinsics.checkNotNull(activityBaseBinding5);
-            activityBaseBinding5.sentenceLayout.getLayoutParams().height = (int) dimension4;
+            FragmentH01QuestionDetailBinding questionDetailBinding5 = this.binding;
+            Intrinsics.checkNotNull(questionDetailBinding5);
+            questionDetailBinding5.sentenceLayout.getLayoutParams().height = (int) dimension4;
         }
-        FragmentH01QuestionDetailBinding activityBaseBinding6 = this.binding;
-        Intrinsics.checkNotNull(activityBaseBinding6);
-        TextView textView = activityBaseBinding6.titleText;
+        FragmentH01QuestionDetailBinding questionDetailBinding6 = this.binding;
+        Intrinsics.checkNotNull(questionDetailBinding6);
+        TextView textView = questionDetailBinding6.titleText;
         SharedViewModel sharedViewModel4 = this.viewModel;
         if (sharedViewModel4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -476,19 +476,19 @@ public final class H01QuestionDetailFragment extends Fragment {
         // TextView.setTextSize(float) reads its argument as scaled pixels, so a fontSize of 18
         // gives 18sp text.
         textView.setTextSize(sharedViewModel4.textSize);
-        FragmentH01QuestionDetailBinding activityBaseBinding7 = this.binding;
-        Intrinsics.checkNotNull(activityBaseBinding7);
+        FragmentH01QuestionDetailBinding questionDetailBinding7 = this.binding;
+        Intrinsics.checkNotNull(questionDetailBinding7);
         // This screen hides the close, shop and OK buttons of the shared player-control layout.
-        activityBaseBinding7.controlsLayout.closeCard.setVisibility(View.GONE);
-        FragmentH01QuestionDetailBinding activityBaseBinding8 = this.binding;
-        Intrinsics.checkNotNull(activityBaseBinding8);
-        activityBaseBinding8.controlsLayout.unlockCard.setVisibility(View.GONE);
-        FragmentH01QuestionDetailBinding activityBaseBinding9 = this.binding;
-        Intrinsics.checkNotNull(activityBaseBinding9);
-        activityBaseBinding9.controlsLayout.bgPlayCard.setVisibility(View.GONE);
-        FragmentH01QuestionDetailBinding activityBaseBinding10 = this.binding;
-        Intrinsics.checkNotNull(activityBaseBinding10);
-        JPlayerControlView jPlayerControlView = activityBaseBinding10.controlsLayout.playerControl;
+        questionDetailBinding7.controlsLayout.closeCard.setVisibility(View.GONE);
+        FragmentH01QuestionDetailBinding questionDetailBinding8 = this.binding;
+        Intrinsics.checkNotNull(questionDetailBinding8);
+        questionDetailBinding8.controlsLayout.unlockCard.setVisibility(View.GONE);
+        FragmentH01QuestionDetailBinding questionDetailBinding9 = this.binding;
+        Intrinsics.checkNotNull(questionDetailBinding9);
+        questionDetailBinding9.controlsLayout.bgPlayCard.setVisibility(View.GONE);
+        FragmentH01QuestionDetailBinding questionDetailBinding10 = this.binding;
+        Intrinsics.checkNotNull(questionDetailBinding10);
+        JPlayerControlView jPlayerControlView = questionDetailBinding10.controlsLayout.playerControl;
         SharedViewModel sharedViewModel5 = this.viewModel;
         if (sharedViewModel5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -497,9 +497,9 @@ public final class H01QuestionDetailFragment extends Fragment {
         // The view model's player may be null at this point. The same object also drives
         // playbackTicker.
         jPlayerControlView.setPlayer(sharedViewModel5.player);
-        FragmentH01QuestionDetailBinding activityBaseBinding11 = this.binding;
-        Intrinsics.checkNotNull(activityBaseBinding11);
-        FrameLayout frameLayout = activityBaseBinding11.controlsLayout.playerControl;
+        FragmentH01QuestionDetailBinding questionDetailBinding11 = this.binding;
+        Intrinsics.checkNotNull(questionDetailBinding11);
+        FrameLayout frameLayout = questionDetailBinding11.controlsLayout.playerControl;
         SharedViewModel sharedViewModel6 = this.viewModel;
         if (sharedViewModel6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -523,14 +523,14 @@ public final class H01QuestionDetailFragment extends Fragment {
                 throw null;
             }
             float speed = sharedViewModel8.speed;
-            FragmentH01QuestionDetailBinding activityBaseBinding12 = this.binding;
-            Intrinsics.checkNotNull(activityBaseBinding12);
-            H00PlayerControlBinding h05PlayControlsBaseBinding = activityBaseBinding12.controlsLayout;
+            FragmentH01QuestionDetailBinding questionDetailBinding12 = this.binding;
+            Intrinsics.checkNotNull(questionDetailBinding12);
+            H00PlayerControlBinding playerControlBinding = questionDetailBinding12.controlsLayout;
             Resources resources = getResources();
             Context context = requireContext();
             FragmentManager childFragmentManager1 = getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(childFragmentManager1, "childFragmentManager");
-            PlayerViewBinder.applySpeed(speed, sharedViewModel8, h05PlayControlsBaseBinding, resources, context, childFragmentManager1, false);
+            PlayerViewBinder.applySpeed(speed, sharedViewModel8, playerControlBinding, resources, context, childFragmentManager1, false);
         }
         // Starts the position ticker. Its first run comes on a later pass of the main loop, after
         // this method has returned.
@@ -552,58 +552,58 @@ public final class H01QuestionDetailFragment extends Fragment {
         // tick and does not restart itself when it turns true.
         // PlayerStateObserver restarts it then.
         sharedViewModel10.isPlayingLiveData.observe(getViewLifecycleOwner(), new PlayerStateObserver(this));
-        FragmentH01QuestionDetailBinding activityBaseBinding13 = this.binding;
-        Intrinsics.checkNotNull(activityBaseBinding13);
+        FragmentH01QuestionDetailBinding questionDetailBinding13 = this.binding;
+        Intrinsics.checkNotNull(questionDetailBinding13);
         // The four segment buttons. Each listener is built with this fragment and an integer
         // argument passed as it stands.
-        activityBaseBinding13.timeStartText.setOnClickListener(new FragmentActionClickListener(this, 0));
-        FragmentH01QuestionDetailBinding activityBaseBinding14 = this.binding;
-        Intrinsics.checkNotNull(activityBaseBinding14);
-        activityBaseBinding14.timeEndText.setOnClickListener(new MultiActionClickListener(this, 0));
-        FragmentH01QuestionDetailBinding activityBaseBinding15 = this.binding;
-        Intrinsics.checkNotNull(activityBaseBinding15);
-        activityBaseBinding15.speedText.setOnClickListener(new IndexedClickListener(this, 1));
-        FragmentH01QuestionDetailBinding activityBaseBinding16 = this.binding;
-        Intrinsics.checkNotNull(activityBaseBinding16);
-        activityBaseBinding16.jpText.setOnClickListener(new TabInfoSpeedOrDurationClickListener(this, 0));
-        FragmentH01QuestionDetailBinding activityBaseBinding17 = this.binding;
-        Intrinsics.checkNotNull(activityBaseBinding17);
-        activityBaseBinding17.playCard.setOnClickListener(new DetailActionClickListener(this, 0));
-        FragmentH01QuestionDetailBinding activityBaseBinding18 = this.binding;
-        Intrinsics.checkNotNull(activityBaseBinding18);
+        questionDetailBinding13.timeStartText.setOnClickListener(new FragmentActionClickListener(this, 0));
+        FragmentH01QuestionDetailBinding questionDetailBinding14 = this.binding;
+        Intrinsics.checkNotNull(questionDetailBinding14);
+        questionDetailBinding14.timeEndText.setOnClickListener(new MultiActionClickListener(this, 0));
+        FragmentH01QuestionDetailBinding questionDetailBinding15 = this.binding;
+        Intrinsics.checkNotNull(questionDetailBinding15);
+        questionDetailBinding15.speedText.setOnClickListener(new IndexedClickListener(this, 1));
+        FragmentH01QuestionDetailBinding questionDetailBinding16 = this.binding;
+        Intrinsics.checkNotNull(questionDetailBinding16);
+        questionDetailBinding16.jpText.setOnClickListener(new TabInfoSpeedOrDurationClickListener(this, 0));
+        FragmentH01QuestionDetailBinding questionDetailBinding17 = this.binding;
+        Intrinsics.checkNotNull(questionDetailBinding17);
+        questionDetailBinding17.playCard.setOnClickListener(new DetailActionClickListener(this, 0));
+        FragmentH01QuestionDetailBinding questionDetailBinding18 = this.binding;
+        Intrinsics.checkNotNull(questionDetailBinding18);
         // Star icon. updateScriptView sets its tint from the selected line's isFavorited while tab
         // 2 is stored.
-        activityBaseBinding18.coverImage.setOnClickListener(new PanelClickListener(this, 0));
-        FragmentH01QuestionDetailBinding activityBaseBinding19 = this.binding;
-        Intrinsics.checkNotNull(activityBaseBinding19);
+        questionDetailBinding18.coverImage.setOnClickListener(new PanelClickListener(this, 0));
+        FragmentH01QuestionDetailBinding questionDetailBinding19 = this.binding;
+        Intrinsics.checkNotNull(questionDetailBinding19);
         // Four options for each of two questions. Their content and state are rebound by
         // updateFirstQuizOptions and updateSecondQuizOptions in refreshOptions.
-        activityBaseBinding19.headerLayout.h11QOCard1.setOnClickListener(new FragmentActionListener(this, 1));
-        FragmentH01QuestionDetailBinding activityBaseBinding20 = this.binding;
-        Intrinsics.checkNotNull(activityBaseBinding20);
-        activityBaseBinding20.headerLayout.h11QOCard2.setOnClickListener(new MarkerPopupOrInfoClickListener(this, 0));
-        FragmentH01QuestionDetailBinding activityBaseBinding21 = this.binding;
-        Intrinsics.checkNotNull(activityBaseBinding21);
-        activityBaseBinding21.headerLayout.h11QOCard3.setOnClickListener(new MarkShopOrStoreLinkClickListener(this, 0));
-        FragmentH01QuestionDetailBinding activityBaseBinding22 = this.binding;
-        Intrinsics.checkNotNull(activityBaseBinding22);
-        activityBaseBinding22.headerLayout.h11QOCard4.setOnClickListener(new PlayerActionClickListener(this, 0));
-        FragmentH01QuestionDetailBinding activityBaseBinding23 = this.binding;
-        Intrinsics.checkNotNull(activityBaseBinding23);
-        activityBaseBinding23.headerLayout.h11QOCard5.setOnClickListener(new FragmentClickListener(this, 0));
-        FragmentH01QuestionDetailBinding activityBaseBinding24 = this.binding;
-        Intrinsics.checkNotNull(activityBaseBinding24);
-        activityBaseBinding24.headerLayout.h11QOCard6.setOnClickListener(new Q2Option2ClickListener(this, 0));
-        FragmentH01QuestionDetailBinding activityBaseBinding25 = this.binding;
-        Intrinsics.checkNotNull(activityBaseBinding25);
-        activityBaseBinding25.headerLayout.h11QOCard7.setOnClickListener(new MarkerSpeedOrSpeedOptionClickListener(this, 0));
-        FragmentH01QuestionDetailBinding activityBaseBinding26 = this.binding;
-        Intrinsics.checkNotNull(activityBaseBinding26);
-        activityBaseBinding26.headerLayout.h11QOCard8.setOnClickListener(new DetailClickListener(this, 0));
-        FragmentH01QuestionDetailBinding activityBaseBinding27 = this.binding;
-        Intrinsics.checkNotNull(activityBaseBinding27);
-        H00PlayerControlBinding h05PlayControlsBaseBinding2 = activityBaseBinding27.controlsLayout;
-        Intrinsics.checkNotNullExpressionValue(h05PlayControlsBaseBinding2, "binding.h00PlayerController");
+        questionDetailBinding19.headerLayout.h11QOCard1.setOnClickListener(new FragmentActionListener(this, 1));
+        FragmentH01QuestionDetailBinding questionDetailBinding20 = this.binding;
+        Intrinsics.checkNotNull(questionDetailBinding20);
+        questionDetailBinding20.headerLayout.h11QOCard2.setOnClickListener(new MarkerPopupOrInfoClickListener(this, 0));
+        FragmentH01QuestionDetailBinding questionDetailBinding21 = this.binding;
+        Intrinsics.checkNotNull(questionDetailBinding21);
+        questionDetailBinding21.headerLayout.h11QOCard3.setOnClickListener(new MarkShopOrStoreLinkClickListener(this, 0));
+        FragmentH01QuestionDetailBinding questionDetailBinding22 = this.binding;
+        Intrinsics.checkNotNull(questionDetailBinding22);
+        questionDetailBinding22.headerLayout.h11QOCard4.setOnClickListener(new PlayerActionClickListener(this, 0));
+        FragmentH01QuestionDetailBinding questionDetailBinding23 = this.binding;
+        Intrinsics.checkNotNull(questionDetailBinding23);
+        questionDetailBinding23.headerLayout.h11QOCard5.setOnClickListener(new FragmentClickListener(this, 0));
+        FragmentH01QuestionDetailBinding questionDetailBinding24 = this.binding;
+        Intrinsics.checkNotNull(questionDetailBinding24);
+        questionDetailBinding24.headerLayout.h11QOCard6.setOnClickListener(new Q2Option2ClickListener(this, 0));
+        FragmentH01QuestionDetailBinding questionDetailBinding25 = this.binding;
+        Intrinsics.checkNotNull(questionDetailBinding25);
+        questionDetailBinding25.headerLayout.h11QOCard7.setOnClickListener(new MarkerSpeedOrSpeedOptionClickListener(this, 0));
+        FragmentH01QuestionDetailBinding questionDetailBinding26 = this.binding;
+        Intrinsics.checkNotNull(questionDetailBinding26);
+        questionDetailBinding26.headerLayout.h11QOCard8.setOnClickListener(new DetailClickListener(this, 0));
+        FragmentH01QuestionDetailBinding questionDetailBinding27 = this.binding;
+        Intrinsics.checkNotNull(questionDetailBinding27);
+        H00PlayerControlBinding playerControlBinding2 = questionDetailBinding27.controlsLayout;
+        Intrinsics.checkNotNullExpressionValue(playerControlBinding2, "binding.h00PlayerController");
         SharedViewModel sharedViewModel11 = this.viewModel;
         if (sharedViewModel11 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -611,42 +611,42 @@ public final class H01QuestionDetailFragment extends Fragment {
         }
         // Applies the view model's layout choices to the player controls before their click
         // listeners are attached.
-        PlayerViewBinder.updateLayoutVisibility(h05PlayControlsBaseBinding2, sharedViewModel11);
-        FragmentH01QuestionDetailBinding activityBaseBinding28 = this.binding;
-        Intrinsics.checkNotNull(activityBaseBinding28);
+        PlayerViewBinder.updateLayoutVisibility(playerControlBinding2, sharedViewModel11);
+        FragmentH01QuestionDetailBinding questionDetailBinding28 = this.binding;
+        Intrinsics.checkNotNull(questionDetailBinding28);
         // Listeners for the h00 set of player buttons. The h03 set gets its own listeners further
         // down.
-        activityBaseBinding28.controlsLayout.scrollCard.setOnClickListener(new PlayerControlClickListener(this, 0));
-        FragmentH01QuestionDetailBinding activityBaseBinding29 = this.binding;
-        Intrinsics.checkNotNull(activityBaseBinding29);
-        activityBaseBinding29.controlsLayout.buttonRewind.setOnClickListener(new FragmentControlListener(this, 0));
-        FragmentH01QuestionDetailBinding activityBaseBinding30 = this.binding;
-        Intrinsics.checkNotNull(activityBaseBinding30);
-        activityBaseBinding30.controlsLayout.buttonPlay.setOnClickListener(new ForwardSelectAllOrThemeClickListener(this, 0));
-        FragmentH01QuestionDetailBinding activityBaseBinding31 = this.binding;
-        Intrinsics.checkNotNull(activityBaseBinding31);
-        activityBaseBinding31.controlsLayout.buttonPrev.setOnClickListener(new FragmentToggleClickListener(this, 0));
-        FragmentH01QuestionDetailBinding activityBaseBinding32 = this.binding;
-        Intrinsics.checkNotNull(activityBaseBinding32);
-        activityBaseBinding32.controlsLayout.buttonSpeed.setOnClickListener(new RewindSelectAllNextOrLinkClickListener(this, 0));
-        FragmentH01QuestionDetailBinding activityBaseBinding33 = this.binding;
-        Intrinsics.checkNotNull(activityBaseBinding33);
-        activityBaseBinding33.controlsLayout.colorCard0.setOnClickListener(new SpeedClickListener(this, 0));
-        FragmentH01QuestionDetailBinding activityBaseBinding34 = this.binding;
-        Intrinsics.checkNotNull(activityBaseBinding34);
-        activityBaseBinding34.controlsLayout.buttonForward.setOnClickListener(new PlayPauseLinkOrLoopClickListener(this, 0));
-        FragmentH01QuestionDetailBinding activityBaseBinding35 = this.binding;
-        Intrinsics.checkNotNull(activityBaseBinding35);
-        activityBaseBinding35.controlsLayout.colorCard1.setOnClickListener(new SmallFontScaleClickListener(this, 0));
-        FragmentH01QuestionDetailBinding activityBaseBinding36 = this.binding;
-        Intrinsics.checkNotNull(activityBaseBinding36);
-        activityBaseBinding36.controlsLayout.buttonNext.setOnClickListener(new PlayerClickListener(this, 0));
-        FragmentH01QuestionDetailBinding activityBaseBinding37 = this.binding;
-        Intrinsics.checkNotNull(activityBaseBinding37);
-        activityBaseBinding37.controlsLayout.colorCard2.setOnClickListener(new PlaybackClickListener(this, 0));
-        FragmentH01QuestionDetailBinding activityBaseBinding38 = this.binding;
-        Intrinsics.checkNotNull(activityBaseBinding38);
-        activityBaseBinding38.controlsLayout.progressBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        questionDetailBinding28.controlsLayout.scrollCard.setOnClickListener(new PlayerControlClickListener(this, 0));
+        FragmentH01QuestionDetailBinding questionDetailBinding29 = this.binding;
+        Intrinsics.checkNotNull(questionDetailBinding29);
+        questionDetailBinding29.controlsLayout.buttonRewind.setOnClickListener(new FragmentControlListener(this, 0));
+        FragmentH01QuestionDetailBinding questionDetailBinding30 = this.binding;
+        Intrinsics.checkNotNull(questionDetailBinding30);
+        questionDetailBinding30.controlsLayout.buttonPlay.setOnClickListener(new ForwardSelectAllOrThemeClickListener(this, 0));
+        FragmentH01QuestionDetailBinding questionDetailBinding31 = this.binding;
+        Intrinsics.checkNotNull(questionDetailBinding31);
+        questionDetailBinding31.controlsLayout.buttonPrev.setOnClickListener(new FragmentToggleClickListener(this, 0));
+        FragmentH01QuestionDetailBinding questionDetailBinding32 = this.binding;
+        Intrinsics.checkNotNull(questionDetailBinding32);
+        questionDetailBinding32.controlsLayout.buttonSpeed.setOnClickListener(new RewindSelectAllNextOrLinkClickListener(this, 0));
+        FragmentH01QuestionDetailBinding questionDetailBinding33 = this.binding;
+        Intrinsics.checkNotNull(questionDetailBinding33);
+        questionDetailBinding33.controlsLayout.colorCard0.setOnClickListener(new SpeedClickListener(this, 0));
+        FragmentH01QuestionDetailBinding questionDetailBinding34 = this.binding;
+        Intrinsics.checkNotNull(questionDetailBinding34);
+        questionDetailBinding34.controlsLayout.buttonForward.setOnClickListener(new PlayPauseLinkOrLoopClickListener(this, 0));
+        FragmentH01QuestionDetailBinding questionDetailBinding35 = this.binding;
+        Intrinsics.checkNotNull(questionDetailBinding35);
+        questionDetailBinding35.controlsLayout.colorCard1.setOnClickListener(new SmallFontScaleClickListener(this, 0));
+        FragmentH01QuestionDetailBinding questionDetailBinding36 = this.binding;
+        Intrinsics.checkNotNull(questionDetailBinding36);
+        questionDetailBinding36.controlsLayout.buttonNext.setOnClickListener(new PlayerClickListener(this, 0));
+        FragmentH01QuestionDetailBinding questionDetailBinding37 = this.binding;
+        Intrinsics.checkNotNull(questionDetailBinding37);
+        questionDetailBinding37.controlsLayout.colorCard2.setOnClickListener(new PlaybackClickListener(this, 0));
+        FragmentH01QuestionDetailBinding questionDetailBinding38 = this.binding;
+        Intrinsics.checkNotNull(questionDetailBinding38);
+        questionDetailBinding38.controlsLayout.progressBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             // Captured once, from k1Purchased or k4Purchased, when this listener is built. A
             // purchase made later does not unlock the bar until the view is recreated.
             public final boolean unlocked;
@@ -681,10 +681,10 @@ public final class H01QuestionDetailFragment extends Fragment {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    FragmentH01QuestionDetailBinding activityBaseBinding39 = fragment.binding;
-                    Intrinsics.checkNotNull(activityBaseBinding39);
-                    H00PlayerControlBinding h05PlayControlsBaseBinding3 = activityBaseBinding39.controlsLayout;
-                    Intrinsics.checkNotNullExpressionValue(h05PlayControlsBaseBinding3, "binding.h00PlayerController");
+                    FragmentH01QuestionDetailBinding questionDetailBinding39 = fragment.binding;
+                    Intrinsics.checkNotNull(questionDetailBinding39);
+                    H00PlayerControlBinding playerControlBinding3 = questionDetailBinding39.controlsLayout;
+                    Intrinsics.checkNotNullExpressionValue(playerControlBinding3, "binding.h00PlayerController");
                     Resources resources5 = H01QuestionDetailFragment.this.getResources();
                     Intrinsics.checkNotNullExpressionValue(resources5, "resources");
                     Context context2 = H01QuestionDetailFragment.this.requireContext();
@@ -692,7 +692,7 @@ public final class H01QuestionDetailFragment extends Fragment {
                     Intrinsics.checkNotNullExpressionValue(childFragmentManager2, "childFragmentManager");
                     // Runs for every progress change, including programmatic ones. The speed is
                     // applied through the same PlayerViewBinder path used at startup.
-                    PlayerViewBinder.applySpeed(speed, sharedViewModel12, h05PlayControlsBaseBinding3, resources5, context2, childFragmentManager2);
+                    PlayerViewBinder.applySpeed(speed, sharedViewModel12, playerControlBinding3, resources5, context2, childFragmentManager2);
                 }
             }
 
@@ -711,11 +711,11 @@ public final class H01QuestionDetailFragment extends Fragment {
                 Intrinsics.checkNotNullParameter(seekBar, "seekBar");
             }
         });
-        FragmentH01QuestionDetailBinding activityBaseBinding40 = this.binding;
-        Intrinsics.checkNotNull(activityBaseBinding40);
+        FragmentH01QuestionDetailBinding questionDetailBinding40 = this.binding;
+        Intrinsics.checkNotNull(questionDetailBinding40);
         // The adapters are attached here, after selectTab has already given them their
         // first items through refreshOptions.
-        RecyclerView recyclerView = activityBaseBinding40.entryList;
+        RecyclerView recyclerView = questionDetailBinding40.entryList;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.h01DetailScript");
         ScriptAdapter scriptAdapter = this.scriptAdapter;
         if (scriptAdapter == null) {
@@ -724,9 +724,9 @@ public final class H01QuestionDetailFragment extends Fragment {
         }
         recyclerView.setAdapter(scriptAdapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false));
-        FragmentH01QuestionDetailBinding activityBaseBinding41 = this.binding;
-        Intrinsics.checkNotNull(activityBaseBinding41);
-        RecyclerView recyclerView2 = activityBaseBinding41.sentenceList;
+        FragmentH01QuestionDetailBinding questionDetailBinding41 = this.binding;
+        Intrinsics.checkNotNull(questionDetailBinding41);
+        RecyclerView recyclerView2 = questionDetailBinding41.sentenceList;
         Intrinsics.checkNotNullExpressionValue(recyclerView2, "binding.h01DetailJX");
         JxItemAdapter jxItemAdapter = this.jxAdapter;
         if (jxItemAdapter == null) {
@@ -743,10 +743,10 @@ public final class H01QuestionDetailFragment extends Fragment {
         // Selection changes reach SelectedIndexObserver, including those posted by playbackTicker.
         // Its second argument is passed as it stands.
         sharedViewModel12.selectedIndexLiveData.observe(getViewLifecycleOwner(), new SelectedIndexObserver(this, 3));
-        FragmentH01QuestionDetailBinding activityBaseBinding42 = this.binding;
-        Intrinsics.checkNotNull(activityBaseBinding42);
-        H00PlayerControlBinding h05PlayControlsBaseBinding3 = activityBaseBinding42.controlsLayout;
-        Intrinsics.checkNotNullExpressionValue(h05PlayControlsBaseBinding3, "binding.h00PlayerController");
+        FragmentH01QuestionDetailBinding questionDetailBinding42 = this.binding;
+        Intrinsics.checkNotNull(questionDetailBinding42);
+        H00PlayerControlBinding playerControlBinding3 = questionDetailBinding42.controlsLayout;
+        Intrinsics.checkNotNullExpressionValue(playerControlBinding3, "binding.h00PlayerController");
         SharedViewModel sharedViewModel13 = this.viewModel;
         if (sharedViewModel13 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -754,27 +754,27 @@ public final class H01QuestionDetailFragment extends Fragment {
         }
         // Sets the repeat button to match the stored repeat setting before playback controls are
         // used.
-        PlayerViewBinder.updateRepeatButton(h05PlayControlsBaseBinding3, sharedViewModel13, requireContext());
-        FragmentH01QuestionDetailBinding activityBaseBinding43 = this.binding;
-        Intrinsics.checkNotNull(activityBaseBinding43);
+        PlayerViewBinder.updateRepeatButton(playerControlBinding3, sharedViewModel13, requireContext());
+        FragmentH01QuestionDetailBinding questionDetailBinding43 = this.binding;
+        Intrinsics.checkNotNull(questionDetailBinding43);
         // The h03 control set gets listeners separate from the h00 set wired above, each built
         // with this fragment.
-        activityBaseBinding43.controlsLayout.colorCard3.setOnClickListener(new FontSizeClickListener(this, 0));
-        FragmentH01QuestionDetailBinding activityBaseBinding44 = this.binding;
-        Intrinsics.checkNotNull(activityBaseBinding44);
-        activityBaseBinding44.controlsLayout.colorCard4.setOnClickListener(new OptionClickListener(this, 0));
-        FragmentH01QuestionDetailBinding activityBaseBinding45 = this.binding;
-        Intrinsics.checkNotNull(activityBaseBinding45);
-        activityBaseBinding45.controlsLayout.rewindCard1.setOnClickListener(new MediumFontScaleClickListener(this, 0));
-        FragmentH01QuestionDetailBinding activityBaseBinding46 = this.binding;
-        Intrinsics.checkNotNull(activityBaseBinding46);
-        activityBaseBinding46.controlsLayout.rewindCard2.setOnClickListener(new SpeedLinkOrPreviousClickListener(this, 0));
-        FragmentH01QuestionDetailBinding activityBaseBinding47 = this.binding;
-        Intrinsics.checkNotNull(activityBaseBinding47);
-        activityBaseBinding47.controlsLayout.forwardCard1.setOnClickListener(new PlayerControlClickListener(this, 0));
-        FragmentH01QuestionDetailBinding activityBaseBinding48 = this.binding;
-        Intrinsics.checkNotNull(activityBaseBinding48);
-        activityBaseBinding48.controlsLayout.forwardCard2.setOnClickListener(new TestControlClickListener(this, 0));
+        questionDetailBinding43.controlsLayout.colorCard3.setOnClickListener(new FontSizeClickListener(this, 0));
+        FragmentH01QuestionDetailBinding questionDetailBinding44 = this.binding;
+        Intrinsics.checkNotNull(questionDetailBinding44);
+        questionDetailBinding44.controlsLayout.colorCard4.setOnClickListener(new OptionClickListener(this, 0));
+        FragmentH01QuestionDetailBinding questionDetailBinding45 = this.binding;
+        Intrinsics.checkNotNull(questionDetailBinding45);
+        questionDetailBinding45.controlsLayout.rewindCard1.setOnClickListener(new MediumFontScaleClickListener(this, 0));
+        FragmentH01QuestionDetailBinding questionDetailBinding46 = this.binding;
+        Intrinsics.checkNotNull(questionDetailBinding46);
+        questionDetailBinding46.controlsLayout.rewindCard2.setOnClickListener(new SpeedLinkOrPreviousClickListener(this, 0));
+        FragmentH01QuestionDetailBinding questionDetailBinding47 = this.binding;
+        Intrinsics.checkNotNull(questionDetailBinding47);
+        questionDetailBinding47.controlsLayout.forwardCard1.setOnClickListener(new PlayerControlClickListener(this, 0));
+        FragmentH01QuestionDetailBinding questionDetailBinding48 = this.binding;
+        Intrinsics.checkNotNull(questionDetailBinding48);
+        questionDetailBinding48.controlsLayout.forwardCard2.setOnClickListener(new TestControlClickListener(this, 0));
         // Enables the options menu so onCreateOptionsMenu runs; viewModel is already assigned by
         // now.
         setHasOptionsMenu(true);
@@ -888,18 +888,18 @@ public final class H01QuestionDetailFragment extends Fragment {
      */
     public final void updateAdBanner(boolean hideAds) {
         if (hideAds) {
-            FragmentH01QuestionDetailBinding activityBaseBinding = this.binding;
-            Intrinsics.checkNotNull(activityBaseBinding);
-            activityBaseBinding.adLayout.adView.setVisibility(View.GONE);
+            FragmentH01QuestionDetailBinding questionDetailBinding = this.binding;
+            Intrinsics.checkNotNull(questionDetailBinding);
+            questionDetailBinding.adLayout.adView.setVisibility(View.GONE);
             return;
         }
-        FragmentH01QuestionDetailBinding activityBaseBinding2 = this.binding;
-        Intrinsics.checkNotNull(activityBaseBinding2);
-        activityBaseBinding2.adLayout.adView.setVisibility(View.VISIBLE);
+        FragmentH01QuestionDetailBinding questionDetailBinding2 = this.binding;
+        Intrinsics.checkNotNull(questionDetailBinding2);
+        questionDetailBinding2.adLayout.adView.setVisibility(View.VISIBLE);
         Context context = requireContext();
-        FragmentH01QuestionDetailBinding activityBaseBinding3 = this.binding;
-        Intrinsics.checkNotNull(activityBaseBinding3);
-        AdBaseBinding adBaseBinding = activityBaseBinding3.adLayout;
+        FragmentH01QuestionDetailBinding questionDetailBinding3 = this.binding;
+        Intrinsics.checkNotNull(questionDetailBinding3);
+        AdBaseBinding adBaseBinding = questionDetailBinding3.adLayout;
         Intrinsics.checkNotNullExpressionValue(adBaseBinding, "binding.h00AdsBanner");
         PlayerViewBinder.loadBannerAd(context, adBaseBinding);
     }
@@ -933,9 +933,9 @@ public final class H01QuestionDetailFragment extends Fragment {
             if (sharedViewModel2.autoScroll) {
                 Integer selectedIndex = sharedViewModel2.selectedIndexLiveData.getValue();
                 if (selectedIndex != null) {
-                    FragmentH01QuestionDetailBinding activityBaseBinding = this.binding;
-                    Intrinsics.checkNotNull(activityBaseBinding);
-                    activityBaseBinding.entryList.smoothScrollToPosition(selectedIndex);
+                    FragmentH01QuestionDetailBinding questionDetailBinding = this.binding;
+                    Intrinsics.checkNotNull(questionDetailBinding);
+                    questionDetailBinding.entryList.smoothScrollToPosition(selectedIndex);
                 }
             }
         } else {
@@ -943,9 +943,9 @@ public final class H01QuestionDetailFragment extends Fragment {
             if (tab == 2) {
                 Integer selectedIndex = sharedViewModel.selectedIndexLiveData.getValue();
                 if (selectedIndex != null) {
-                    FragmentH01QuestionDetailBinding activityBaseBinding2 = this.binding;
-                    Intrinsics.checkNotNull(activityBaseBinding2);
-                    TextView textView = activityBaseBinding2.titleText;
+                    FragmentH01QuestionDetailBinding questionDetailBinding2 = this.binding;
+                    Intrinsics.checkNotNull(questionDetailBinding2);
+                    TextView textView = questionDetailBinding2.titleText;
                     SharedViewModel sharedViewModel3 = this.viewModel;
                     if (sharedViewModel3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -954,9 +954,9 @@ public final class H01QuestionDetailFragment extends Fragment {
                     // selectedIndex is used directly as a list index, so it must lie within
                     // getHp0103List(); otherwise get throws IndexOutOfBoundsException.
                     textView.setText(sharedViewModel3.getHp0103List().get(selectedIndex.intValue()).lrcContent);
-                    FragmentH01QuestionDetailBinding activityBaseBinding3 = this.binding;
-                    Intrinsics.checkNotNull(activityBaseBinding3);
-                    TextView textView2 = activityBaseBinding3.titleText;
+                    FragmentH01QuestionDetailBinding questionDetailBinding3 = this.binding;
+                    Intrinsics.checkNotNull(questionDetailBinding3);
+                    TextView textView2 = questionDetailBinding3.titleText;
                     SharedViewModel sharedViewModel4 = this.viewModel;
                     if (sharedViewModel4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -975,17 +975,17 @@ public final class H01QuestionDetailFragment extends Fragment {
                     // The star is tinted yellow_002 for a favourited line and gray_001 otherwise.
                     // The colour is resolved against the root view's theme.
                     if (sharedViewModel5.getHp0103List().get(selectedIndex).isFavorited) {
-                        FragmentH01QuestionDetailBinding activityBaseBinding4 = this.binding;
-                        Intrinsics.checkNotNull(activityBaseBinding4);
-                        imageView = activityBaseBinding4.coverImage;
+                        FragmentH01QuestionDetailBinding questionDetailBinding4 = this.binding;
+                        Intrinsics.checkNotNull(questionDetailBinding4);
+                        imageView = questionDetailBinding4.coverImage;
                         ViewDataBinding viewDataBinding = this.binding;
                         Intrinsics.checkNotNull(viewDataBinding);
                         resources = viewDataBinding.getRoot().getResources();
                         colorId = com.solrotor.jlpt.n4.R.color.yellow_002;
                     } else {
-                        FragmentH01QuestionDetailBinding activityBaseBinding5 = this.binding;
-                        Intrinsics.checkNotNull(activityBaseBinding5);
-                        imageView = activityBaseBinding5.coverImage;
+                        FragmentH01QuestionDetailBinding questionDetailBinding5 = this.binding;
+                        Intrinsics.checkNotNull(questionDetailBinding5);
+                        imageView = questionDetailBinding5.coverImage;
                         ViewDataBinding viewDataBinding2 = this.binding;
                         Intrinsics.checkNotNull(viewDataBinding2);
                         resources = viewDataBinding2.getRoot().getResources();
@@ -1016,18 +1016,18 @@ public final class H01QuestionDetailFragment extends Fragment {
         // showJpText only shows or hides the fourth segment button. If tab 3 is the one selected,
         // the panel does not switch away from it.
         if (sharedViewModel2.jxEnabled) {
-            FragmentH01QuestionDetailBinding activityBaseBinding = this.binding;
-            Intrinsics.checkNotNull(activityBaseBinding);
-            activityBaseBinding.jpText.setVisibility(View.VISIBLE);
+            FragmentH01QuestionDetailBinding questionDetailBinding = this.binding;
+            Intrinsics.checkNotNull(questionDetailBinding);
+            questionDetailBinding.jpText.setVisibility(View.VISIBLE);
         } else {
-            FragmentH01QuestionDetailBinding activityBaseBinding2 = this.binding;
-            Intrinsics.checkNotNull(activityBaseBinding2);
-            activityBaseBinding2.jpText.setVisibility(View.GONE);
+            FragmentH01QuestionDetailBinding questionDetailBinding2 = this.binding;
+            Intrinsics.checkNotNull(questionDetailBinding2);
+            questionDetailBinding2.jpText.setVisibility(View.GONE);
         }
-        FragmentH01QuestionDetailBinding activityBaseBinding3 = this.binding;
-        Intrinsics.checkNotNull(activityBaseBinding3);
-        H00PlayerControlBinding h05PlayControlsBaseBinding = activityBaseBinding3.controlsLayout;
-        Intrinsics.checkNotNullExpressionValue(h05PlayControlsBaseBinding, "binding.h00PlayerController");
+        FragmentH01QuestionDetailBinding questionDetailBinding3 = this.binding;
+        Intrinsics.checkNotNull(questionDetailBinding3);
+        H00PlayerControlBinding playerControlBinding = questionDetailBinding3.controlsLayout;
+        Intrinsics.checkNotNullExpressionValue(playerControlBinding, "binding.h00PlayerController");
         SharedViewModel sharedViewModel3 = this.viewModel;
         if (sharedViewModel3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -1035,7 +1035,7 @@ public final class H01QuestionDetailFragment extends Fragment {
         }
         // Control buttons are refreshed first, so they reflect the stored settings before the
         // lists change.
-        PlayerViewBinder.updateControlButtons(h05PlayControlsBaseBinding, sharedViewModel3, requireContext());
+        PlayerViewBinder.updateControlButtons(playerControlBinding, sharedViewModel3, requireContext());
         // Refreshes the script content for a stored tab of 0 or 2. For tabs 1 and 3 it returns
         // with nothing changed.
         updateScriptView();
@@ -1059,25 +1059,25 @@ public final class H01QuestionDetailFragment extends Fragment {
         // are redrawn.
         jxItemAdapter.items = list;
         jxItemAdapter.notifyDataSetChanged();
-        FragmentH01QuestionDetailBinding activityBaseBinding4 = this.binding;
-        Intrinsics.checkNotNull(activityBaseBinding4);
-        H00QuestionOptBinding questionOptBinding = activityBaseBinding4.headerLayout;
+        FragmentH01QuestionDetailBinding questionDetailBinding4 = this.binding;
+        Intrinsics.checkNotNull(questionDetailBinding4);
+        H00QuestionOptBinding questionOptBinding = questionDetailBinding4.headerLayout;
         Intrinsics.checkNotNullExpressionValue(questionOptBinding, "binding.h00QuestionOpt");
         Resources resources = getResources();
         Intrinsics.checkNotNullExpressionValue(resources, "resources");
         // The question sheet is rebound in a fixed order: image, question label, subtitle, first
         // row texts, first quiz options, title, second row texts, second quiz options.
         PlayerViewBinder.updateQuestionImage(questionItem, questionOptBinding, resources);
-        FragmentH01QuestionDetailBinding activityBaseBinding5 = this.binding;
-        Intrinsics.checkNotNull(activityBaseBinding5);
-        H00QuestionOptBinding questionOptBinding2 = activityBaseBinding5.headerLayout;
+        FragmentH01QuestionDetailBinding questionDetailBinding5 = this.binding;
+        Intrinsics.checkNotNull(questionDetailBinding5);
+        H00QuestionOptBinding questionOptBinding2 = questionDetailBinding5.headerLayout;
         Intrinsics.checkNotNullExpressionValue(questionOptBinding2, "binding.h00QuestionOpt");
         Resources resources2 = getResources();
         Intrinsics.checkNotNullExpressionValue(resources2, "resources");
         PlayerViewBinder.updateSubQuestionVisibility(questionItem, questionOptBinding2, resources2);
-        FragmentH01QuestionDetailBinding activityBaseBinding6 = this.binding;
-        Intrinsics.checkNotNull(activityBaseBinding6);
-        H00QuestionOptBinding questionOptBinding3 = activityBaseBinding6.headerLayout;
+        FragmentH01QuestionDetailBinding questionDetailBinding6 = this.binding;
+        Intrinsics.checkNotNull(questionDetailBinding6);
+        H00QuestionOptBinding questionOptBinding3 = questionDetailBinding6.headerLayout;
         Intrinsics.checkNotNullExpressionValue(questionOptBinding3, "binding.h00QuestionOpt");
         SharedViewModel sharedViewModel5 = this.viewModel;
         if (sharedViewModel5 == null) {
@@ -1085,9 +1085,9 @@ public final class H01QuestionDetailFragment extends Fragment {
             throw null;
         }
         PlayerViewBinder.updateQuestionText(questionItem, questionOptBinding3, sharedViewModel5);
-        FragmentH01QuestionDetailBinding activityBaseBinding7 = this.binding;
-        Intrinsics.checkNotNull(activityBaseBinding7);
-        H00QuestionOptBinding questionOptBinding4 = activityBaseBinding7.headerLayout;
+        FragmentH01QuestionDetailBinding questionDetailBinding7 = this.binding;
+        Intrinsics.checkNotNull(questionDetailBinding7);
+        H00QuestionOptBinding questionOptBinding4 = questionDetailBinding7.headerLayout;
         Intrinsics.checkNotNullExpressionValue(questionOptBinding4, "binding.h00QuestionOpt");
         SharedViewModel sharedViewModel6 = this.viewModel;
         if (sharedViewModel6 == null) {
@@ -1095,9 +1095,9 @@ public final class H01QuestionDetailFragment extends Fragment {
             throw null;
         }
         PlayerViewBinder.updateFirstOptionTexts(questionItem, questionOptBinding4, sharedViewModel6);
-        FragmentH01QuestionDetailBinding activityBaseBinding8 = this.binding;
-        Intrinsics.checkNotNull(activityBaseBinding8);
-        H00QuestionOptBinding questionOptBinding5 = activityBaseBinding8.headerLayout;
+        FragmentH01QuestionDetailBinding questionDetailBinding8 = this.binding;
+        Intrinsics.checkNotNull(questionDetailBinding8);
+        H00QuestionOptBinding questionOptBinding5 = questionDetailBinding8.headerLayout;
         Intrinsics.checkNotNullExpressionValue(questionOptBinding5, "binding.h00QuestionOpt");
         SharedViewModel sharedViewModel7 = this.viewModel;
         if (sharedViewModel7 == null) {
@@ -1107,9 +1107,9 @@ public final class H01QuestionDetailFragment extends Fragment {
         // Rebinds the first question's four options, which are wired to the Q1Option listeners in
         // onCreateView.
         PlayerViewBinder.updateFirstQuizOptions(questionItem, questionOptBinding5, sharedViewModel7);
-        FragmentH01QuestionDetailBinding activityBaseBinding9 = this.binding;
-        Intrinsics.checkNotNull(activityBaseBinding9);
-        H00QuestionOptBinding questionOptBinding6 = activityBaseBinding9.headerLayout;
+        FragmentH01QuestionDetailBinding questionDetailBinding9 = this.binding;
+        Intrinsics.checkNotNull(questionDetailBinding9);
+        H00QuestionOptBinding questionOptBinding6 = questionDetailBinding9.headerLayout;
         Intrinsics.checkNotNullExpressionValue(questionOptBinding6, "binding.h00QuestionOpt");
         SharedViewModel sharedViewModel8 = this.viewModel;
         if (sharedViewModel8 == null) {
@@ -1117,9 +1117,9 @@ public final class H01QuestionDetailFragment extends Fragment {
             throw null;
         }
         PlayerViewBinder.updateSecondQuestionText(questionItem, questionOptBinding6, sharedViewModel8);
-        FragmentH01QuestionDetailBinding activityBaseBinding10 = this.binding;
-        Intrinsics.checkNotNull(activityBaseBinding10);
-        H00QuestionOptBinding questionOptBinding7 = activityBaseBinding10.headerLayout;
+        FragmentH01QuestionDetailBinding questionDetailBinding10 = this.binding;
+        Intrinsics.checkNotNull(questionDetailBinding10);
+        H00QuestionOptBinding questionOptBinding7 = questionDetailBinding10.headerLayout;
         Intrinsics.checkNotNullExpressionValue(questionOptBinding7, "binding.h00QuestionOpt");
         SharedViewModel sharedViewModel9 = this.viewModel;
         if (sharedViewModel9 == null) {
@@ -1127,9 +1127,9 @@ public final class H01QuestionDetailFragment extends Fragment {
             throw null;
         }
         PlayerViewBinder.updateSecondOptionTexts(questionItem, questionOptBinding7, sharedViewModel9);
-        FragmentH01QuestionDetailBinding activityBaseBinding11 = this.binding;
-        Intrinsics.checkNotNull(activityBaseBinding11);
-        H00QuestionOptBinding questionOptBinding8 = activityBaseBinding11.headerLayout;
+        FragmentH01QuestionDetailBinding questionDetailBinding11 = this.binding;
+        Intrinsics.checkNotNull(questionDetailBinding11);
+        H00QuestionOptBinding questionOptBinding8 = questionDetailBinding11.headerLayout;
         Intrinsics.checkNotNullExpressionValue(questionOptBinding8, "binding.h00QuestionOpt");
         SharedViewModel sharedViewModel10 = this.viewModel;
         if (sharedViewModel10 == null) {
