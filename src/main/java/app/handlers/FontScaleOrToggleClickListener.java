@@ -42,7 +42,7 @@ public final class FontScaleOrToggleClickListener implements View.OnClickListene
                     FragmentH03TestDetailBinding binding = fragment.binding;
                     Intrinsics.checkNotNull(binding);
                     // The test detail binding holds its player controls in h00PlayerController, the same
-                    // field PlayerActionClickListener uses for this screen.
+                    // field AnswerOrPopupClickListener uses for this screen.
                     H00PlayerControlBinding playControls = binding.h00PlayerController;
                     Intrinsics.checkExpressionValueIsNotNull(playControls, "binding.h00PlayerController");
                     Resources resources = fragment.getResources();

@@ -50,7 +50,7 @@ public final class FragmentControlListener implements View.OnClickListener {
             case 1: {
                 H03TestDetailFragment fragment=(H03TestDetailFragment)target;
                 Intrinsics.checkNotNullParameter(fragment,"this$0");
-                // The counterpart of LinkClickListener case 1, which calls chooseAnswer1(2) on
+                // The counterpart of LinkAnswerOrSpeedClickListener case 1, which calls chooseAnswer1(2) on
                 // the same fragment type.
                 fragment.chooseAnswer2(3);
                 break;

@@ -57,7 +57,7 @@ import com.solrotor.jlpt.n4.util.jd.JPlayerControlView;
 
 import app.handlers.PlayerControlClickListener;
 import handlers.DetailActionClickListener;
-import app.handlers.PlaybackClickListener;
+import app.handlers.SpeedPlayPauseOrLinkClickListener;
 import app.handlers.IndexedClickListener;
 import app.handlers.ForwardSelectAllOrThemeClickListener;
 import app.handlers.TestControlClickListener;
@@ -78,13 +78,13 @@ import app.handlers.FragmentToggleClickListener;
 import app.handlers.FragmentActionListener;
 import app.handlers.MarkerPopupOrInfoClickListener;
 import app.handlers.MarkShopOrStoreLinkClickListener;
-import app.handlers.PlayerActionClickListener;
+import app.handlers.AnswerOrPopupClickListener;
 import app.handlers.FragmentClickListener;
 import handlers.Q2Option2ClickListener;
 import app.handlers.MarkerSpeedOrSpeedOptionClickListener;
-import app.handlers.DetailClickListener;
+import app.handlers.AnswerOrSpeedClickListener;
 import app.handlers.QuestionFavObserver;
-import app.handlers.PlayerClickListener;
+import app.handlers.LoopOrSpeedClickListener;
 import app.handlers.RewindSelectAllNextOrLinkClickListener;
 import app.handlers.ScriptAdapter;
 import app.handlers.TabInfoSpeedOrDurationClickListener;
@@ -587,7 +587,7 @@ public final class H01QuestionDetailFragment extends Fragment {
         questionDetailBinding21.headerLayout.h11QOCard3.setOnClickListener(new MarkShopOrStoreLinkClickListener(this, 0));
         FragmentH01QuestionDetailBinding questionDetailBinding22 = this.binding;
         Intrinsics.checkNotNull(questionDetailBinding22);
-        questionDetailBinding22.headerLayout.h11QOCard4.setOnClickListener(new PlayerActionClickListener(this, 0));
+        questionDetailBinding22.headerLayout.h11QOCard4.setOnClickListener(new AnswerOrPopupClickListener(this, 0));
         FragmentH01QuestionDetailBinding questionDetailBinding23 = this.binding;
         Intrinsics.checkNotNull(questionDetailBinding23);
         questionDetailBinding23.headerLayout.h11QOCard5.setOnClickListener(new FragmentClickListener(this, 0));
@@ -599,7 +599,7 @@ public final class H01QuestionDetailFragment extends Fragment {
         questionDetailBinding25.headerLayout.h11QOCard7.setOnClickListener(new MarkerSpeedOrSpeedOptionClickListener(this, 0));
         FragmentH01QuestionDetailBinding questionDetailBinding26 = this.binding;
         Intrinsics.checkNotNull(questionDetailBinding26);
-        questionDetailBinding26.headerLayout.h11QOCard8.setOnClickListener(new DetailClickListener(this, 0));
+        questionDetailBinding26.headerLayout.h11QOCard8.setOnClickListener(new AnswerOrSpeedClickListener(this, 0));
         FragmentH01QuestionDetailBinding questionDetailBinding27 = this.binding;
         Intrinsics.checkNotNull(questionDetailBinding27);
         H00PlayerControlBinding playerControlBinding2 = questionDetailBinding27.controlsLayout;
@@ -640,10 +640,10 @@ public final class H01QuestionDetailFragment extends Fragment {
         questionDetailBinding35.controlsLayout.colorCard1.setOnClickListener(new SmallFontScaleClickListener(this, 0));
         FragmentH01QuestionDetailBinding questionDetailBinding36 = this.binding;
         Intrinsics.checkNotNull(questionDetailBinding36);
-        questionDetailBinding36.controlsLayout.buttonNext.setOnClickListener(new PlayerClickListener(this, 0));
+        questionDetailBinding36.controlsLayout.buttonNext.setOnClickListener(new LoopOrSpeedClickListener(this, 0));
         FragmentH01QuestionDetailBinding questionDetailBinding37 = this.binding;
         Intrinsics.checkNotNull(questionDetailBinding37);
-        questionDetailBinding37.controlsLayout.colorCard2.setOnClickListener(new PlaybackClickListener(this, 0));
+        questionDetailBinding37.controlsLayout.colorCard2.setOnClickListener(new SpeedPlayPauseOrLinkClickListener(this, 0));
         FragmentH01QuestionDetailBinding questionDetailBinding38 = this.binding;
         Intrinsics.checkNotNull(questionDetailBinding38);
         questionDetailBinding38.controlsLayout.progressBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {

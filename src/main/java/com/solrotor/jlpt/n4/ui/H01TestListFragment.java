@@ -20,10 +20,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.FragmentH01TestListBinding;
-import app.handlers.ActionClickListener;
+import app.handlers.LoopLinkAnswerOrSpeedClickListener;
 import app.handlers.PlayPauseLinkOrLoopClickListener;
 import app.handlers.SpeedLinkOrPreviousClickListener;
-import app.handlers.LinkClickListener;
+import app.handlers.LinkAnswerOrSpeedClickListener;
 import app.handlers.TestListAdapter;
 import observers.TestListObserver;
 import observers.TestListItemsObserver;
@@ -55,8 +55,8 @@ public final class H01TestListFragment extends Fragment {
         viewModel.getNavLiveData().observe(getViewLifecycleOwner(), new TestListItemsObserver(this, 3));
 
         binding.n5CardView.setOnClickListener(new SpeedLinkOrPreviousClickListener(this, 1));
-        binding.n3CardView.setOnClickListener(new LinkClickListener(this, 0));
-        binding.n2CardView.setOnClickListener(new ActionClickListener(this, 1));
+        binding.n3CardView.setOnClickListener(new LinkAnswerOrSpeedClickListener(this, 0));
+        binding.n2CardView.setOnClickListener(new LoopLinkAnswerOrSpeedClickListener(this, 1));
         binding.moreAppsCardView.setOnClickListener(new PlayPauseLinkOrLoopClickListener(this, 1));
 
         RecyclerView recyclerView = binding.testListRecyclerView;

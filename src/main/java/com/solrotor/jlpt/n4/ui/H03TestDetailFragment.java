@@ -39,8 +39,8 @@ import app.binding.AdBaseBinding;
 import app.binding.FragmentH03TestDetailBinding;
 import app.binding.H00QuestionOptBinding;
 
-import app.handlers.ActionClickListener;
-import app.handlers.DetailClickListener;
+import app.handlers.LoopLinkAnswerOrSpeedClickListener;
+import app.handlers.AnswerOrSpeedClickListener;
 import app.handlers.FontScaleOrToggleClickListener;
 import app.handlers.FontSizeClickListener;
 import app.handlers.FragmentActionClickListener;
@@ -50,14 +50,14 @@ import app.handlers.FragmentControlListener;
 import app.handlers.InterstitialLoadCallback;
 import app.handlers.FragmentToggleClickListener;
 import app.handlers.SpeedLinkOrPreviousClickListener;
-import app.handlers.LinkClickListener;
+import app.handlers.LinkAnswerOrSpeedClickListener;
 import app.handlers.MenuStateObserver;
 import app.handlers.MarkerSpeedOrSpeedOptionClickListener;
 import app.handlers.NoOpDialogClickListener;
 import app.handlers.OptionClickListener;
-import app.handlers.PlaybackClickListener;
-import app.handlers.PlayerActionClickListener;
-import app.handlers.PlayerClickListener;
+import app.handlers.SpeedPlayPauseOrLinkClickListener;
+import app.handlers.AnswerOrPopupClickListener;
+import app.handlers.LoopOrSpeedClickListener;
 import app.handlers.PlayerControlClickListener;
 import app.handlers.TestDetailShopDialogClickListener;
 import app.handlers.ShopDialogFragment;
@@ -263,21 +263,21 @@ public final class H03TestDetailFragment extends Fragment {
                 .observe(getViewLifecycleOwner(), new TestDetailObserver(this, 1));
 
         binding.h00QuestionOpt.h11QOCard1.setOnClickListener(new SpeedLinkOrPreviousClickListener(this, 2));
-        binding.h00QuestionOpt.h11QOCard2.setOnClickListener(new LinkClickListener(this, 1));
-        binding.h00QuestionOpt.h11QOCard3.setOnClickListener(new ActionClickListener(this, 2));
+        binding.h00QuestionOpt.h11QOCard2.setOnClickListener(new LinkAnswerOrSpeedClickListener(this, 1));
+        binding.h00QuestionOpt.h11QOCard3.setOnClickListener(new LoopLinkAnswerOrSpeedClickListener(this, 2));
         binding.h00QuestionOpt.h11QOCard4.setOnClickListener(new PlayPauseLinkOrLoopClickListener(this, 2));
         binding.h00QuestionOpt.h11QOCard5.setOnClickListener(new FragmentToggleClickListener(this, 1));
         binding.h00QuestionOpt.h11QOCard6.setOnClickListener(new FragmentActionClickListener(this, 1));
         binding.h00QuestionOpt.h11QOCard7.setOnClickListener(new FragmentControlListener(this, 1));
         binding.h00QuestionOpt.h11QOCard8.setOnClickListener(new RewindSelectAllNextOrLinkClickListener(this, 2));
-        binding.h00PlayerController.closeCard.setOnClickListener(new PlayerActionClickListener(this, 1));
+        binding.h00PlayerController.closeCard.setOnClickListener(new AnswerOrPopupClickListener(this, 1));
         binding.h00PlayerController.forwardCard1.setOnClickListener(new FragmentClickListener(this, 1));
         binding.h00PlayerController.forwardCard2.setOnClickListener(new MarkerPopupOrInfoClickListener(this, 1));
         binding.h00PlayerController.colorCard0.setOnClickListener(new MarkerSpeedOrSpeedOptionClickListener(this, 1));
-        binding.h00PlayerController.colorCard1.setOnClickListener(new DetailClickListener(this, 1));
+        binding.h00PlayerController.colorCard1.setOnClickListener(new AnswerOrSpeedClickListener(this, 1));
         binding.h00PlayerController.colorCard2.setOnClickListener(new PlayerControlClickListener(this, 1));
         binding.h00PlayerController.colorCard3.setOnClickListener(new TestControlClickListener(this, 1));
-        binding.h00PlayerController.colorCard4.setOnClickListener(new PlayerClickListener(this, 1));
+        binding.h00PlayerController.colorCard4.setOnClickListener(new LoopOrSpeedClickListener(this, 1));
         binding.h00PlayerController.rewindCard1.setOnClickListener(new SpeedClickListener(this, 1));
         binding.h00PlayerController.rewindCard2.setOnClickListener(new FontScaleOrToggleClickListener(this, 0));
 
@@ -332,7 +332,7 @@ public final class H03TestDetailFragment extends Fragment {
                 }
         );
 
-        binding.h00PlayerController.buttonForward.setOnClickListener(new PlaybackClickListener(this, 1));
+        binding.h00PlayerController.buttonForward.setOnClickListener(new SpeedPlayPauseOrLinkClickListener(this, 1));
         binding.h00PlayerController.buttonRewind.setOnClickListener(new FontSizeClickListener(this, 1));
         binding.h00PlayerController.bgPlayCard.setOnClickListener(new OptionClickListener(this, 2));
 

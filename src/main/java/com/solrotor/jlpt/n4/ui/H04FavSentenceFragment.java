@@ -39,7 +39,7 @@ import app.binding.FragmentH04FavSentenceBinding;
 import app.binding.H00PlayerControlBinding;
 
 import app.handlers.DialogClickListener;
-import app.handlers.ActionClickListener;
+import app.handlers.LoopLinkAnswerOrSpeedClickListener;
 import app.handlers.TabInfoSpeedOrDurationClickListener;
 import app.handlers.ButtonClickListener;
 import app.handlers.FavSentenceAdapter;
@@ -48,7 +48,7 @@ import app.handlers.FragmentActionListener;
 import app.handlers.FragmentControlListener;
 import app.handlers.FragmentToggleClickListener;
 import app.handlers.IndexedClickListener;
-import app.handlers.LinkClickListener;
+import app.handlers.LinkAnswerOrSpeedClickListener;
 import app.handlers.MultiActionClickListener;
 import app.handlers.PanelClickListener;
 import app.handlers.ShopDialogClickListener;
@@ -170,7 +170,7 @@ public final class H04FavSentenceFragment extends Fragment {
         });
 
         binding.playerController.rewindCard2.setOnClickListener(click -> {
-            new ActionClickListener(this, 3).onClick(click);
+            new LoopLinkAnswerOrSpeedClickListener(this, 3).onClick(click);
         });
 
         binding.playerController.forwardCard2.setOnClickListener(click -> {
@@ -198,7 +198,7 @@ public final class H04FavSentenceFragment extends Fragment {
         });
 
         binding.playerController.rewindCard1.setOnClickListener(click -> {
-            new LinkClickListener(this, 2).onClick(click);
+            new LinkAnswerOrSpeedClickListener(this, 2).onClick(click);
         });
 
         binding.playerController.forwardCard1.setOnClickListener(click -> {

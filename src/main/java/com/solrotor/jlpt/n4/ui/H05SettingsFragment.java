@@ -58,7 +58,7 @@ import app.handlers.MultiActionClickListener;
 import app.handlers.MarkerSpeedOrSpeedOptionClickListener;
 import app.handlers.OptionClickListener;
 import app.handlers.PanelClickListener;
-import app.handlers.PlaybackClickListener;
+import app.handlers.SpeedPlayPauseOrLinkClickListener;
 import app.handlers.AutoScrollSwitchListener;
 import handlers.RewindFiveSecondsClickListener;
 import app.handlers.BackgroundPlaySwitchListener;
@@ -172,7 +172,7 @@ public final class H05SettingsFragment extends Fragment {
         // gets 0 here and 1 on generalSettings.settingsItem. Only that integer tells those
         // instances apart, so changing it changes which behaviour a row gets.
         binding.cardIconNx.setOnClickListener(new StoreLinkOrIntervalClickListener(this, 0));
-        binding.cardIconN5.setOnClickListener(new PlaybackClickListener(this, 2));
+        binding.cardIconN5.setOnClickListener(new SpeedPlayPauseOrLinkClickListener(this, 2));
         binding.cardIconN3.setOnClickListener(new RewindSelectAllNextOrLinkClickListener(this, 3));
         binding.cardIconN2.setOnClickListener(new MarkShopOrStoreLinkClickListener(this, 2));
         binding.cardIconN1.setOnClickListener(new SettingsLinkClickListener(this, 1));

@@ -19,11 +19,11 @@ import app.viewmodel.SharedViewModel;
 import com.solrotor.jlpt.n4.ui.H01QuestionDetailFragment;
 import com.solrotor.jlpt.n4.ui.H03TestDetailFragment;
 
-public final class PlayerActionClickListener implements View.OnClickListener {
+public final class AnswerOrPopupClickListener implements View.OnClickListener {
     public final int action;
     public final Object target;
 
-    public PlayerActionClickListener(Fragment fragment, int action) {
+    public AnswerOrPopupClickListener(Fragment fragment, int action) {
         this.action = action;
         this.target = fragment;
     }

@@ -19,12 +19,12 @@ import app.viewmodel.SharedViewModel;
 import com.solrotor.jlpt.n4.ui.H01QuestionDetailFragment;
 import com.solrotor.jlpt.n4.ui.H03TestDetailFragment;
 
-public final class DetailClickListener implements View.OnClickListener
+public final class AnswerOrSpeedClickListener implements View.OnClickListener
 {
     public final int mode;
     public final Object target;
 
-    public DetailClickListener(androidx.fragment.app.Fragment fragment, int mode) {
+    public AnswerOrSpeedClickListener(androidx.fragment.app.Fragment fragment, int mode) {
         this.mode = mode;
         this.target = fragment;
     }

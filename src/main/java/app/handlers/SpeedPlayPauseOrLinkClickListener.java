@@ -23,7 +23,7 @@ import com.solrotor.jlpt.n4.ui.H01QuestionDetailFragment;
 import com.solrotor.jlpt.n4.ui.H03TestDetailFragment;
 import com.solrotor.jlpt.n4.ui.H05SettingsFragment;
 
-public final class PlaybackClickListener implements View.OnClickListener {
+public final class SpeedPlayPauseOrLinkClickListener implements View.OnClickListener {
 
     public final int kind;
     public final Object target;
@@ -31,7 +31,7 @@ public final class PlaybackClickListener implements View.OnClickListener {
     /**
      * Kind must match the runtime type of target, because each case casts it without a check.
      */
-    public PlaybackClickListener(androidx.fragment.app.Fragment target, int kind) {
+    public SpeedPlayPauseOrLinkClickListener(androidx.fragment.app.Fragment target, int kind) {
         this.kind = kind;
         this.target = target;
     }

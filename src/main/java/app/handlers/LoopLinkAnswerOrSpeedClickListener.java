@@ -22,7 +22,7 @@ import com.solrotor.jlpt.n4.ui.H01TestListFragment;
 import com.solrotor.jlpt.n4.ui.H03TestDetailFragment;
 import com.solrotor.jlpt.n4.ui.H04FavSentenceFragment;
 
-public final class ActionClickListener implements View.OnClickListener {
+public final class LoopLinkAnswerOrSpeedClickListener implements View.OnClickListener {
 
     public final int kind;
     public final Object target;
@@ -31,7 +31,7 @@ public final class ActionClickListener implements View.OnClickListener {
      * Kind and target must be created together. A mismatched pair throws ClassCastException on
      * click.
      */
-    public ActionClickListener(androidx.fragment.app.Fragment target, int kind) {
+    public LoopLinkAnswerOrSpeedClickListener(androidx.fragment.app.Fragment target, int kind) {
         this.kind = kind;
         this.target = target;
     }

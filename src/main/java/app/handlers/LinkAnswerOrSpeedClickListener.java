@@ -25,7 +25,7 @@ import app.player.PlayerViewBinder;
 import app.viewmodel.SharedViewModel;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class LinkClickListener implements View.OnClickListener {
+public final class LinkAnswerOrSpeedClickListener implements View.OnClickListener {
     public final int caseIndex;
     /**
      * The type must match caseIndex: 0 H01TestListFragment, 1 H03TestDetailFragment, and any other
@@ -33,7 +33,7 @@ public final class LinkClickListener implements View.OnClickListener {
      */
     public final Object target;
 
-    public LinkClickListener(Fragment target,int caseIndex){
+    public LinkAnswerOrSpeedClickListener(Fragment target,int caseIndex){
         this.caseIndex=caseIndex;
         this.target=target;
     }

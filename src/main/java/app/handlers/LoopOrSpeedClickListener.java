@@ -18,7 +18,7 @@ import app.viewmodel.SharedViewModel;
 import com.solrotor.jlpt.n4.ui.H01QuestionDetailFragment;
 import com.solrotor.jlpt.n4.ui.H03TestDetailFragment;
 
-public final class PlayerClickListener implements View.OnClickListener {
+public final class LoopOrSpeedClickListener implements View.OnClickListener {
 
     public final int kind;
     public final Object target;
@@ -26,7 +26,7 @@ public final class PlayerClickListener implements View.OnClickListener {
     /**
      * The target is typed as a fragment here but stored as Object and cast per kind on click.
      */
-    public PlayerClickListener(androidx.fragment.app.Fragment target, int kind) {
+    public LoopOrSpeedClickListener(androidx.fragment.app.Fragment target, int kind) {
         this.kind = kind;
         this.target = target;
     }
