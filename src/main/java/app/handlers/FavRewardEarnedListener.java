@@ -2,7 +2,7 @@
  * Wraps a single H04FavEnterFragment reference, fixed at construction and never changed.
  * As the rewarded ad's listener it grants the reward the watch-ads card offers
  * (HP_3_BT_WATCH_REWARD_ADS_01): the favourites limit rises by 5, at most 999, and the day's count
- * is logged in the H05 row, where FragmentClickListener reads it to refuse a fourth ad on one day.
+ * is logged in the H05 row, where AnswerPopupRewardAdOrWgOptionClickListener reads it to refuse a fourth ad on one day.
  */
 package app.handlers;
 

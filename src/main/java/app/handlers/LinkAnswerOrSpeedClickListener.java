@@ -51,7 +51,7 @@ public final class LinkAnswerOrSpeedClickListener implements View.OnClickListene
             case 1: {
                 H03TestDetailFragment fragment=(H03TestDetailFragment)target;
                 Intrinsics.checkNotNullParameter(fragment,"this$0");
-                // The counterpart of FragmentControlListener case 1, which calls chooseAnswer2(3) on
+                // The counterpart of NextAnswerOrScriptColorClickListener case 1, which calls chooseAnswer2(3) on
                 // the same fragment type.
                 fragment.chooseAnswer1(2);
                 break;

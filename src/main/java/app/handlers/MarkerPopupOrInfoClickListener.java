@@ -35,7 +35,7 @@ public final class MarkerPopupOrInfoClickListener implements View.OnClickListene
 				Intrinsics.checkNotNullParameter(fragment, "this$0");
 				SharedViewModel sharedViewModel = fragment.viewModel;
 				if (sharedViewModel != null) {
-					// Marker 2 is toggled here, while FragmentClickListener toggles marker 1
+					// Marker 2 is toggled here, while AnswerPopupRewardAdOrWgOptionClickListener toggles marker 1
 					// through the same call and follows it with the same refresh.
 					sharedViewModel.chooseAnswer1(2);
 					fragment.refreshOptions();

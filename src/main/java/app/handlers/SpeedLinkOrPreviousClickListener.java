@@ -73,7 +73,7 @@ public final class SpeedLinkOrPreviousClickListener implements View.OnClickListe
             default: {
                 H03TestDetailFragment fragment = (H03TestDetailFragment) this.target;
                 Intrinsics.checkParameterIsNotNull(fragment, "this$0");
-                // Moves back by 1 on the screen where FragmentToggleClickListener's action 1 moves
+                // Moves back by 1 on the screen where PreviousAnswerPlayPauseOrScriptColorClickListener's action 1 moves
                 // forward by 1.
                 fragment.chooseAnswer1(1);
                 return;

@@ -78,7 +78,7 @@ class TipDialogFragment : BottomSheetDialogFragment() {
         val orientation = LinearLayoutManager.VERTICAL
         val reverse = false
         recycler.setLayoutManager(LinearLayoutManager(requireContext(), orientation, reverse))
-        binding!!.titleText.setOnClickListener(FragmentActionListener(this, 0))
+        binding!!.titleText.setOnClickListener(TipCloseAnswerSpeedOrForwardStepClickListener(this, 0))
         return binding!!.root
     }
 

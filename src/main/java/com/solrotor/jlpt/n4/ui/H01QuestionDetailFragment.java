@@ -69,17 +69,17 @@ import app.handlers.PanelClickListener;
 import app.handlers.JxItemAdapter;
 import app.handlers.DialogClickListener;
 import app.handlers.ShopPromptClickListener;
-import app.handlers.FragmentControlListener;
+import app.handlers.NextAnswerOrScriptColorClickListener;
 import app.handlers.PlayPauseLinkOrLoopClickListener;
 import app.handlers.PlayerStateObserver;
-import app.handlers.FragmentActionClickListener;
+import app.handlers.TabAnswerPreviousOrScriptColorClickListener;
 import app.handlers.MultiActionClickListener;
-import app.handlers.FragmentToggleClickListener;
-import app.handlers.FragmentActionListener;
+import app.handlers.PreviousAnswerPlayPauseOrScriptColorClickListener;
+import app.handlers.TipCloseAnswerSpeedOrForwardStepClickListener;
 import app.handlers.MarkerPopupOrInfoClickListener;
 import app.handlers.MarkShopOrStoreLinkClickListener;
 import app.handlers.AnswerOrPopupClickListener;
-import app.handlers.FragmentClickListener;
+import app.handlers.AnswerPopupRewardAdOrWgOptionClickListener;
 import handlers.Q2Option2ClickListener;
 import app.handlers.MarkerSpeedOrSpeedOptionClickListener;
 import app.handlers.AnswerOrSpeedClickListener;
@@ -556,7 +556,7 @@ public final class H01QuestionDetailFragment extends Fragment {
         Intrinsics.checkNotNull(questionDetailBinding13);
         // The four segment buttons. Each listener is built with this fragment and an integer
         // argument passed as it stands.
-        questionDetailBinding13.timeStartText.setOnClickListener(new FragmentActionClickListener(this, 0));
+        questionDetailBinding13.timeStartText.setOnClickListener(new TabAnswerPreviousOrScriptColorClickListener(this, 0));
         FragmentH01QuestionDetailBinding questionDetailBinding14 = this.binding;
         Intrinsics.checkNotNull(questionDetailBinding14);
         questionDetailBinding14.timeEndText.setOnClickListener(new MultiActionClickListener(this, 0));
@@ -578,7 +578,7 @@ public final class H01QuestionDetailFragment extends Fragment {
         Intrinsics.checkNotNull(questionDetailBinding19);
         // Four options for each of two questions. Their content and state are rebound by
         // updateFirstQuizOptions and updateSecondQuizOptions in refreshOptions.
-        questionDetailBinding19.headerLayout.h11QOCard1.setOnClickListener(new FragmentActionListener(this, 1));
+        questionDetailBinding19.headerLayout.h11QOCard1.setOnClickListener(new TipCloseAnswerSpeedOrForwardStepClickListener(this, 1));
         FragmentH01QuestionDetailBinding questionDetailBinding20 = this.binding;
         Intrinsics.checkNotNull(questionDetailBinding20);
         questionDetailBinding20.headerLayout.h11QOCard2.setOnClickListener(new MarkerPopupOrInfoClickListener(this, 0));
@@ -590,7 +590,7 @@ public final class H01QuestionDetailFragment extends Fragment {
         questionDetailBinding22.headerLayout.h11QOCard4.setOnClickListener(new AnswerOrPopupClickListener(this, 0));
         FragmentH01QuestionDetailBinding questionDetailBinding23 = this.binding;
         Intrinsics.checkNotNull(questionDetailBinding23);
-        questionDetailBinding23.headerLayout.h11QOCard5.setOnClickListener(new FragmentClickListener(this, 0));
+        questionDetailBinding23.headerLayout.h11QOCard5.setOnClickListener(new AnswerPopupRewardAdOrWgOptionClickListener(this, 0));
         FragmentH01QuestionDetailBinding questionDetailBinding24 = this.binding;
         Intrinsics.checkNotNull(questionDetailBinding24);
         questionDetailBinding24.headerLayout.h11QOCard6.setOnClickListener(new Q2Option2ClickListener(this, 0));
@@ -619,13 +619,13 @@ public final class H01QuestionDetailFragment extends Fragment {
         questionDetailBinding28.controlsLayout.scrollCard.setOnClickListener(new PlayerControlClickListener(this, 0));
         FragmentH01QuestionDetailBinding questionDetailBinding29 = this.binding;
         Intrinsics.checkNotNull(questionDetailBinding29);
-        questionDetailBinding29.controlsLayout.buttonRewind.setOnClickListener(new FragmentControlListener(this, 0));
+        questionDetailBinding29.controlsLayout.buttonRewind.setOnClickListener(new NextAnswerOrScriptColorClickListener(this, 0));
         FragmentH01QuestionDetailBinding questionDetailBinding30 = this.binding;
         Intrinsics.checkNotNull(questionDetailBinding30);
         questionDetailBinding30.controlsLayout.buttonPlay.setOnClickListener(new ForwardSelectAllOrThemeClickListener(this, 0));
         FragmentH01QuestionDetailBinding questionDetailBinding31 = this.binding;
         Intrinsics.checkNotNull(questionDetailBinding31);
-        questionDetailBinding31.controlsLayout.buttonPrev.setOnClickListener(new FragmentToggleClickListener(this, 0));
+        questionDetailBinding31.controlsLayout.buttonPrev.setOnClickListener(new PreviousAnswerPlayPauseOrScriptColorClickListener(this, 0));
         FragmentH01QuestionDetailBinding questionDetailBinding32 = this.binding;
         Intrinsics.checkNotNull(questionDetailBinding32);
         questionDetailBinding32.controlsLayout.buttonSpeed.setOnClickListener(new RewindSelectAllNextOrLinkClickListener(this, 0));

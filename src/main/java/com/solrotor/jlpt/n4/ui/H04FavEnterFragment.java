@@ -29,7 +29,7 @@ import com.solrotor.jlpt.n4.R;
 import app.handlers.MarkShopOrStoreLinkClickListener;
 import handlers.FavEnterCardClickListener;
 import app.handlers.FavEnterClickListener;
-import app.handlers.FragmentClickListener;
+import app.handlers.AnswerPopupRewardAdOrWgOptionClickListener;
 import app.handlers.MarkerPopupOrInfoClickListener;
 
 import observers.FavoriteCountObserver;
@@ -98,7 +98,7 @@ public final class H04FavEnterFragment extends Fragment {
                 new FavoriteCountObserver(this));
         }
         // 広告を読む
-        binding.watchAdsCardView.setOnClickListener(new FragmentClickListener(this, 2));
+        binding.watchAdsCardView.setOnClickListener(new AnswerPopupRewardAdOrWgOptionClickListener(this, 2));
         // 情報
         binding.infoView.setOnClickListener(new MarkerPopupOrInfoClickListener(this, 2));
 

@@ -43,10 +43,10 @@ import app.handlers.LoopLinkAnswerOrSpeedClickListener;
 import app.handlers.TabInfoSpeedOrDurationClickListener;
 import app.handlers.ButtonClickListener;
 import app.handlers.FavSentenceAdapter;
-import app.handlers.FragmentActionClickListener;
-import app.handlers.FragmentActionListener;
-import app.handlers.FragmentControlListener;
-import app.handlers.FragmentToggleClickListener;
+import app.handlers.TabAnswerPreviousOrScriptColorClickListener;
+import app.handlers.TipCloseAnswerSpeedOrForwardStepClickListener;
+import app.handlers.NextAnswerOrScriptColorClickListener;
+import app.handlers.PreviousAnswerPlayPauseOrScriptColorClickListener;
 import app.handlers.IndexedClickListener;
 import app.handlers.LinkAnswerOrSpeedClickListener;
 import app.handlers.MultiActionClickListener;
@@ -186,7 +186,7 @@ public final class H04FavSentenceFragment extends Fragment {
         });
 
         binding.playerController.colorCard2.setOnClickListener(click -> {
-            new FragmentActionListener(this, 2).onClick(click);
+            new TipCloseAnswerSpeedOrForwardStepClickListener(this, 2).onClick(click);
         });
 
         binding.playerController.colorCard3.setOnClickListener(click -> {
@@ -252,15 +252,15 @@ public final class H04FavSentenceFragment extends Fragment {
         });
 
         binding.playerController.buttonForward.setOnClickListener(click -> {
-            new FragmentToggleClickListener(this, 2).onClick(click);
+            new PreviousAnswerPlayPauseOrScriptColorClickListener(this, 2).onClick(click);
         });
 
         binding.playerController.buttonPrev.setOnClickListener(click -> {
-            new FragmentActionClickListener(this, 2).onClick(click);
+            new TabAnswerPreviousOrScriptColorClickListener(this, 2).onClick(click);
         });
 
         binding.playerController.buttonRewind.setOnClickListener(click -> {
-            new FragmentControlListener(this, 2).onClick(click);
+            new NextAnswerOrScriptColorClickListener(this, 2).onClick(click);
         });
 
         // Favourite changes redraw the control buttons and rebuild the options menu.

@@ -46,11 +46,11 @@ import handlers.SettingsLicenseClickListener;
 import app.handlers.FavEnterClickListener;
 import app.handlers.FontScaleOrToggleClickListener;
 import app.handlers.FontSizeClickListener;
-import app.handlers.FragmentActionClickListener;
-import app.handlers.FragmentActionListener;
-import app.handlers.FragmentClickListener;
-import app.handlers.FragmentControlListener;
-import app.handlers.FragmentToggleClickListener;
+import app.handlers.TabAnswerPreviousOrScriptColorClickListener;
+import app.handlers.TipCloseAnswerSpeedOrForwardStepClickListener;
+import app.handlers.AnswerPopupRewardAdOrWgOptionClickListener;
+import app.handlers.NextAnswerOrScriptColorClickListener;
+import app.handlers.PreviousAnswerPlayPauseOrScriptColorClickListener;
 import app.handlers.SettingsHelpClickListener;
 import app.handlers.IndexedClickListener;
 import app.handlers.MediumFontScaleClickListener;
@@ -186,7 +186,7 @@ public final class H05SettingsFragment extends Fragment {
 
         // 设置其他互动按钮
         binding.generalSettings.cardWg1.setOnClickListener(new SettingsClickListener(this, 1));
-        binding.generalSettings.cardWg2.setOnClickListener(new FragmentClickListener(this, 3));
+        binding.generalSettings.cardWg2.setOnClickListener(new AnswerPopupRewardAdOrWgOptionClickListener(this, 3));
         binding.generalSettings.cardWg3.setOnClickListener(new SettingsLinkClickListener(this, 0));
         binding.generalSettings.cardAdjust1.setOnClickListener(new MarkerSpeedOrSpeedOptionClickListener(this, 2));
         binding.generalSettings.cardAdjust2.setOnClickListener(new SpeedOptionOrShopClickListener(this, 0));
@@ -215,13 +215,13 @@ public final class H05SettingsFragment extends Fragment {
         binding.playerSettings.cardNotify.setOnClickListener(new TabInfoSpeedOrDurationClickListener(this, 3));
         binding.playerSettings.cardVibrate.setOnClickListener(new RewindThreeSecondsClickListener(this, 2));
         binding.playerSettings.cardRepeat.setOnClickListener(new FavEnterClickListener(this, 1));
-        binding.playerSettings.cardTheme.setOnClickListener(new FragmentActionClickListener(this, 3));
-        binding.playerSettings.cardAnswerTime.setOnClickListener(new FragmentActionListener(this, 3));
-        binding.playerSettings.cardReset.setOnClickListener(new FragmentControlListener(this, 3));
+        binding.playerSettings.cardTheme.setOnClickListener(new TabAnswerPreviousOrScriptColorClickListener(this, 3));
+        binding.playerSettings.cardAnswerTime.setOnClickListener(new TipCloseAnswerSpeedOrForwardStepClickListener(this, 3));
+        binding.playerSettings.cardReset.setOnClickListener(new NextAnswerOrScriptColorClickListener(this, 3));
         binding.playerSettings.cardShuffle.setOnClickListener(new ForwardSelectAllOrThemeClickListener(this, 2));
         binding.playerSettings.cardSoundSetting.setOnClickListener(new PanelClickListener(this, 2));
         binding.playerSettings.cardHint.setOnClickListener(new RewindFiveSecondsClickListener(this, 3));
-        binding.playerSettings.cardFont.setOnClickListener(new FragmentToggleClickListener(this, 3));
+        binding.playerSettings.cardFont.setOnClickListener(new PreviousAnswerPlayPauseOrScriptColorClickListener(this, 3));
         binding.playerSettings.cardCountLimit.setOnClickListener(new StoreLinkOrIntervalClickListener(this, 1));
 
         // 设置其余按钮的点击事件监听

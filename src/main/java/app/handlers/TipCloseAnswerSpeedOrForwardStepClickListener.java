@@ -23,7 +23,7 @@ import app.player.PlayerViewBinder;
 import app.viewmodel.SharedViewModel;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class FragmentActionListener implements View.OnClickListener {
+public final class TipCloseAnswerSpeedOrForwardStepClickListener implements View.OnClickListener {
     public final int caseIndex;
     /**
      * The type of target must match caseIndex: 0 TipDialogFragment, 1 H01QuestionDetailFragment, 2
@@ -32,7 +32,7 @@ public final class FragmentActionListener implements View.OnClickListener {
      */
     public final Object target;
 
-    public FragmentActionListener(Fragment target,int caseIndex){
+    public TipCloseAnswerSpeedOrForwardStepClickListener(Fragment target,int caseIndex){
         this.caseIndex=caseIndex;
         this.target=target;
     }

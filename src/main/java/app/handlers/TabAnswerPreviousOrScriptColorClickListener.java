@@ -3,7 +3,7 @@
  * casting the untyped target to the screen that action expects. Action 0 selects tab 0 on the
  * question detail screen, 1 moves the test screen forward by 2, 2 steps the shared view model back
  * one item on the favourites screen, and any other value sets the settings theme option to 2. It
- * covers the same screens as FragmentToggleClickListener, with other arguments.
+ * covers the same screens as PreviousAnswerPlayPauseOrScriptColorClickListener, with other arguments.
  */
 package app.handlers;
 
@@ -18,11 +18,11 @@ import com.solrotor.jlpt.n4.ui.H03TestDetailFragment;
 import com.solrotor.jlpt.n4.ui.H04FavSentenceFragment;
 import com.solrotor.jlpt.n4.ui.H05SettingsFragment;
 
-public final class FragmentActionClickListener implements View.OnClickListener {
+public final class TabAnswerPreviousOrScriptColorClickListener implements View.OnClickListener {
     public final int action;
     public final Object target;
 
-    public FragmentActionClickListener(Fragment fragment, int action) {
+    public TabAnswerPreviousOrScriptColorClickListener(Fragment fragment, int action) {
         this.action = action;
         this.target = fragment;
     }
@@ -41,7 +41,7 @@ public final class FragmentActionClickListener implements View.OnClickListener {
             case 1: {
                 H03TestDetailFragment fragment = (H03TestDetailFragment) this.target;
                 Intrinsics.checkParameterIsNotNull(fragment, "this$0");
-                // Argument 2 here, where FragmentToggleClickListener's action 1 passes 1.
+                // Argument 2 here, where PreviousAnswerPlayPauseOrScriptColorClickListener's action 1 passes 1.
                 fragment.chooseAnswer2(2);
                 return;
             }
@@ -50,7 +50,7 @@ public final class FragmentActionClickListener implements View.OnClickListener {
                 Intrinsics.checkParameterIsNotNull(fragment, "this$0");
                 SharedViewModel viewModel = fragment.viewModel;
                 if (viewModel != null) {
-                    // The same previousItem call that FragmentToggleClickListener's action 0 makes
+                    // The same previousItem call that PreviousAnswerPlayPauseOrScriptColorClickListener's action 0 makes
                     // from the question screen.
                     viewModel.previousItem();
                     return;

@@ -18,7 +18,7 @@ import com.solrotor.jlpt.n4.ui.H05SettingsFragment;
 import app.viewmodel.SharedViewModel;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class FragmentControlListener implements View.OnClickListener {
+public final class NextAnswerOrScriptColorClickListener implements View.OnClickListener {
     public final int caseIndex;
     /**
      * The type must match caseIndex: 0 H01QuestionDetailFragment, 1 H03TestDetailFragment, 2
@@ -27,7 +27,7 @@ public final class FragmentControlListener implements View.OnClickListener {
      */
     public final Object target;
 
-    public FragmentControlListener(Fragment target,int caseIndex){
+    public NextAnswerOrScriptColorClickListener(Fragment target,int caseIndex){
         this.caseIndex=caseIndex;
         this.target=target;
     }

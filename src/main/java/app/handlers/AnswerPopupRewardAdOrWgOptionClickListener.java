@@ -29,7 +29,7 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 
-public final class FragmentClickListener implements View.OnClickListener {
+public final class AnswerPopupRewardAdOrWgOptionClickListener implements View.OnClickListener {
 	public final int type;
 	public final Object fragment;
 
@@ -137,7 +137,7 @@ public final class FragmentClickListener implements View.OnClickListener {
 		}
 	}
 
-	public FragmentClickListener(Fragment fragment, int type) {
+	public AnswerPopupRewardAdOrWgOptionClickListener(Fragment fragment, int type) {
 		this.type = type;
 		this.fragment = fragment;
 	}

@@ -23,7 +23,7 @@ import com.solrotor.jlpt.n4.ui.H03TestDetailFragment;
 import com.solrotor.jlpt.n4.ui.H04FavSentenceFragment;
 import com.solrotor.jlpt.n4.ui.H05SettingsFragment;
 
-public final class FragmentToggleClickListener implements View.OnClickListener {
+public final class PreviousAnswerPlayPauseOrScriptColorClickListener implements View.OnClickListener {
     /**
      * Selects the switch branch; every value other than 0, 1 and 2 falls to the settings branch.
      */
@@ -34,7 +34,7 @@ public final class FragmentToggleClickListener implements View.OnClickListener {
      */
     public final Object target;
 
-    public FragmentToggleClickListener(Fragment fragment, int action) {
+    public PreviousAnswerPlayPauseOrScriptColorClickListener(Fragment fragment, int action) {
         this.action = action;
         this.target = fragment;
     }
@@ -60,7 +60,7 @@ public final class FragmentToggleClickListener implements View.OnClickListener {
             case 1: {
                 H03TestDetailFragment fragment = (H03TestDetailFragment) this.target;
                 Intrinsics.checkParameterIsNotNull(fragment, "this$0");
-                // Argument 1 here; FragmentActionClickListener's action 1 passes 2 to the same
+                // Argument 1 here; TabAnswerPreviousOrScriptColorClickListener's action 1 passes 2 to the same
                 // method.
                 fragment.chooseAnswer2(1);
                 return;
@@ -145,7 +145,7 @@ public final class FragmentToggleClickListener implements View.OnClickListener {
             default: {
                 H05SettingsFragment fragment = (H05SettingsFragment) this.target;
                 Intrinsics.checkParameterIsNotNull(fragment, "this$0");
-                // Theme option 1; FragmentActionClickListener's default branch passes 2 to the
+                // Theme option 1; TabAnswerPreviousOrScriptColorClickListener's default branch passes 2 to the
                 // same call.
                 fragment.setScriptColor(1);
                 return;
