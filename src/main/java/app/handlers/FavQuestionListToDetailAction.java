@@ -20,7 +20,7 @@ public final class FavQuestionListToDetailAction implements NavDirections {
 	@Override
 	public Bundle getArguments() {
 		Bundle bundle = new Bundle();
-		// The key questionTitle matches the bundle key ButtonClickListener uses for its own detail
+		// The key questionTitle matches the bundle key CustomSetTestListPopupOrRewindStepClickListener uses for its own detail
 		// navigation.
 		bundle.putString("questionTitle", this.questionTitle);
 		return bundle;

@@ -63,7 +63,7 @@ class ShopDialogFragment : BottomSheetDialogFragment() {
         val orientation = LinearLayoutManager.VERTICAL
         val reverse = false
         recycler.setLayoutManager(LinearLayoutManager(requireContext(), orientation, reverse))
-        binding!!.titleText.setOnClickListener(IndexedClickListener(this, 0))
+        binding!!.titleText.setOnClickListener(ShopCloseTabTestStartLoopOrForwardStepClickListener(this, 0))
         return binding!!.root
     }
 

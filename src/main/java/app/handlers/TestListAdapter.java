@@ -106,9 +106,9 @@ public final class TestListAdapter extends RecyclerView.Adapter<TestListAdapter.
             holder.binding.statusText.setTextColor(holder.binding.getRoot().getResources().getColor(textColor, holder.binding.getRoot().getContext().getTheme()));
         }
 
-        // Set whatever the lock state; OptionClickListener case 1 opens a ShopDialogFragment
+        // Set whatever the lock state; SpeedShopFinishTestOrLargeTextClickListener case 1 opens a ShopDialogFragment
         // tagged "SHOP" on the child fragment manager.
-        holder.binding.lockedLayout.setOnClickListener(new OptionClickListener(fm, 1));
+        holder.binding.lockedLayout.setOnClickListener(new SpeedShopFinishTestOrLargeTextClickListener(fm, 1));
 
         // Applies the setItem bindings now instead of on the next frame, so the row is measured
         // with its real content.

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.FragmentH02CustomBinding;
 import callbacks.LevelListsObserver;
-import app.handlers.ButtonClickListener;
+import app.handlers.CustomSetTestListPopupOrRewindStepClickListener;
 import app.handlers.CheckBoxObserver;
 import app.handlers.RewindSelectAllNextOrLinkClickListener;
 import app.handlers.ForwardSelectAllOrThemeClickListener;
@@ -81,7 +81,7 @@ public final class H02CustomFragment extends Fragment {
         // state does not go through them.
         binding.checkBoxA.setOnClickListener(new RewindSelectAllNextOrLinkClickListener(this, 1));
         binding.checkBoxB.setOnClickListener(new ForwardSelectAllOrThemeClickListener(this, 1));
-        binding.button.setOnClickListener(new ButtonClickListener(this, 0));
+        binding.button.setOnClickListener(new CustomSetTestListPopupOrRewindStepClickListener(this, 0));
 
         // Like the checkbox observers, this one follows the view lifecycle rather than the
         // fragment's.

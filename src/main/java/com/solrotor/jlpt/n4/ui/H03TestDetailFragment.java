@@ -54,7 +54,7 @@ import app.handlers.LinkAnswerOrSpeedClickListener;
 import app.handlers.MenuStateObserver;
 import app.handlers.MarkerSpeedOrSpeedOptionClickListener;
 import app.handlers.NoOpDialogClickListener;
-import app.handlers.OptionClickListener;
+import app.handlers.SpeedShopFinishTestOrLargeTextClickListener;
 import app.handlers.SpeedPlayPauseOrLinkClickListener;
 import app.handlers.AnswerOrPopupClickListener;
 import app.handlers.LoopOrSpeedClickListener;
@@ -334,7 +334,7 @@ public final class H03TestDetailFragment extends Fragment {
 
         binding.h00PlayerController.buttonForward.setOnClickListener(new SpeedPlayPauseOrLinkClickListener(this, 1));
         binding.h00PlayerController.buttonRewind.setOnClickListener(new FontSizeClickListener(this, 1));
-        binding.h00PlayerController.bgPlayCard.setOnClickListener(new OptionClickListener(this, 2));
+        binding.h00PlayerController.bgPlayCard.setOnClickListener(new SpeedShopFinishTestOrLargeTextClickListener(this, 2));
 
         // Without this call, onCreateOptionsMenu and onOptionsItemSelected are never invoked for
         // this fragment.

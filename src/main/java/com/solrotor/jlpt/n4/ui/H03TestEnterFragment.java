@@ -19,9 +19,9 @@ import com.solrotor.jlpt.n4.R;
 import app.binding.H03TestBaseBinding;
 
 import app.handlers.TabInfoSpeedOrDurationClickListener;
-import app.handlers.ButtonClickListener;
-import app.handlers.IndexedClickListener;
-import app.handlers.MultiActionClickListener;
+import app.handlers.CustomSetTestListPopupOrRewindStepClickListener;
+import app.handlers.ShopCloseTabTestStartLoopOrForwardStepClickListener;
+import app.handlers.TabTestStartPopupOrRewindStepClickListener;
 
 import app.viewmodel.SharedViewModel;
 
@@ -43,15 +43,15 @@ public final class H03TestEnterFragment extends Fragment {
 
         // 按鈕點擊事件
         binding.card1.setOnClickListener(
-                new ButtonClickListener(viewModel, 1)
+                new CustomSetTestListPopupOrRewindStepClickListener(viewModel, 1)
         );
 
         binding.card3.setOnClickListener(
-                new MultiActionClickListener(viewModel, 1)
+                new TabTestStartPopupOrRewindStepClickListener(viewModel, 1)
         );
 
         binding.card2.setOnClickListener(
-                new IndexedClickListener(viewModel, 2)
+                new ShopCloseTabTestStartLoopOrForwardStepClickListener(viewModel, 2)
         );
 
         binding.icon.setOnClickListener(

@@ -41,15 +41,15 @@ import app.binding.H00PlayerControlBinding;
 import app.handlers.DialogClickListener;
 import app.handlers.LoopLinkAnswerOrSpeedClickListener;
 import app.handlers.TabInfoSpeedOrDurationClickListener;
-import app.handlers.ButtonClickListener;
+import app.handlers.CustomSetTestListPopupOrRewindStepClickListener;
 import app.handlers.FavSentenceAdapter;
 import app.handlers.TabAnswerPreviousOrScriptColorClickListener;
 import app.handlers.TipCloseAnswerSpeedOrForwardStepClickListener;
 import app.handlers.NextAnswerOrScriptColorClickListener;
 import app.handlers.PreviousAnswerPlayPauseOrScriptColorClickListener;
-import app.handlers.IndexedClickListener;
+import app.handlers.ShopCloseTabTestStartLoopOrForwardStepClickListener;
 import app.handlers.LinkAnswerOrSpeedClickListener;
-import app.handlers.MultiActionClickListener;
+import app.handlers.TabTestStartPopupOrRewindStepClickListener;
 import app.handlers.PanelClickListener;
 import app.handlers.ShopDialogClickListener;
 import app.handlers.ShopDialogFragment;
@@ -166,7 +166,7 @@ public final class H04FavSentenceFragment extends Fragment {
         PlayerViewBinder.updateLayoutVisibility(binding.playerController, viewModel);
 
         binding.playerController.closeCard.setOnClickListener(click -> {
-            new ButtonClickListener(this, 2).onClick(click);
+            new CustomSetTestListPopupOrRewindStepClickListener(this, 2).onClick(click);
         });
 
         binding.playerController.rewindCard2.setOnClickListener(click -> {
@@ -174,7 +174,7 @@ public final class H04FavSentenceFragment extends Fragment {
         });
 
         binding.playerController.forwardCard2.setOnClickListener(click -> {
-            new MultiActionClickListener(this, 2).onClick(click);
+            new TabTestStartPopupOrRewindStepClickListener(this, 2).onClick(click);
         });
 
         binding.playerController.colorCard0.setOnClickListener(click -> {
@@ -202,7 +202,7 @@ public final class H04FavSentenceFragment extends Fragment {
         });
 
         binding.playerController.forwardCard1.setOnClickListener(click -> {
-            new MultiActionClickListener(this, 2).onClick(click);
+            new TabTestStartPopupOrRewindStepClickListener(this, 2).onClick(click);
         });
 
         binding.playerController.progressBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
@@ -248,7 +248,7 @@ public final class H04FavSentenceFragment extends Fragment {
         PlayerViewBinder.updateRepeatButton(binding.playerController, viewModel, requireContext());
 
         binding.playerController.buttonNext.setOnClickListener(click -> {
-            new IndexedClickListener(this, 3).onClick(click);
+            new ShopCloseTabTestStartLoopOrForwardStepClickListener(this, 3).onClick(click);
         });
 
         binding.playerController.buttonForward.setOnClickListener(click -> {

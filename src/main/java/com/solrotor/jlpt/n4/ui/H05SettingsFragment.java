@@ -41,7 +41,7 @@ import app.data.entity.SettingsEntry;
 
 import app.handlers.MarkShopOrStoreLinkClickListener;
 import app.handlers.TabInfoSpeedOrDurationClickListener;
-import app.handlers.ButtonClickListener;
+import app.handlers.CustomSetTestListPopupOrRewindStepClickListener;
 import handlers.SettingsLicenseClickListener;
 import app.handlers.FavEnterClickListener;
 import app.handlers.FontScaleOrToggleClickListener;
@@ -52,11 +52,11 @@ import app.handlers.AnswerPopupRewardAdOrWgOptionClickListener;
 import app.handlers.NextAnswerOrScriptColorClickListener;
 import app.handlers.PreviousAnswerPlayPauseOrScriptColorClickListener;
 import app.handlers.SettingsHelpClickListener;
-import app.handlers.IndexedClickListener;
+import app.handlers.ShopCloseTabTestStartLoopOrForwardStepClickListener;
 import app.handlers.MediumFontScaleClickListener;
-import app.handlers.MultiActionClickListener;
+import app.handlers.TabTestStartPopupOrRewindStepClickListener;
 import app.handlers.MarkerSpeedOrSpeedOptionClickListener;
-import app.handlers.OptionClickListener;
+import app.handlers.SpeedShopFinishTestOrLargeTextClickListener;
 import app.handlers.PanelClickListener;
 import app.handlers.SpeedPlayPauseOrLinkClickListener;
 import app.handlers.AutoScrollSwitchListener;
@@ -198,7 +198,7 @@ public final class H05SettingsFragment extends Fragment {
         binding.practiceSettings.card4.setOnClickListener(new SmallFontScaleClickListener(this, 1));
         binding.practiceSettings.card3.setOnClickListener(new SettingsClickListener(this, 0));
         binding.practiceSettings.card9.setOnClickListener(new FontScaleOrToggleClickListener(this, 1));
-        binding.practiceSettings.card6.setOnClickListener(new OptionClickListener(this, 3));
+        binding.practiceSettings.card6.setOnClickListener(new SpeedShopFinishTestOrLargeTextClickListener(this, 3));
         binding.practiceSettings.card2.setOnClickListener(new DetailSelectOrCopyEmailClickListener(this, 0));
         binding.practiceSettings.card1.setOnClickListener(new SettingsTipClickListener(this, 0));
 
@@ -209,9 +209,9 @@ public final class H05SettingsFragment extends Fragment {
         binding.playerSettings.hintSwitch.setOnCheckedChangeListener(new ScriptColorSwitchListener(this));
 
         // 设置 generalSettings 组的点击事件监听
-        binding.playerSettings.cardSpeed.setOnClickListener(new ButtonClickListener(this, 3));
-        binding.playerSettings.cardVolume.setOnClickListener(new MultiActionClickListener(this, 3));
-        binding.playerSettings.cardRandomOrder.setOnClickListener(new IndexedClickListener(this, 4));
+        binding.playerSettings.cardSpeed.setOnClickListener(new CustomSetTestListPopupOrRewindStepClickListener(this, 3));
+        binding.playerSettings.cardVolume.setOnClickListener(new TabTestStartPopupOrRewindStepClickListener(this, 3));
+        binding.playerSettings.cardRandomOrder.setOnClickListener(new ShopCloseTabTestStartLoopOrForwardStepClickListener(this, 4));
         binding.playerSettings.cardNotify.setOnClickListener(new TabInfoSpeedOrDurationClickListener(this, 3));
         binding.playerSettings.cardVibrate.setOnClickListener(new RewindThreeSecondsClickListener(this, 2));
         binding.playerSettings.cardRepeat.setOnClickListener(new FavEnterClickListener(this, 1));

@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public final class ButtonClickListener implements View.OnClickListener {
+public final class CustomSetTestListPopupOrRewindStepClickListener implements View.OnClickListener {
 	public final int type;
 	public final Object fragment;
 
@@ -272,7 +272,7 @@ public final class ButtonClickListener implements View.OnClickListener {
 		}
 	}
 
-	public ButtonClickListener(Object fragment, int type) {
+	public CustomSetTestListPopupOrRewindStepClickListener(Object fragment, int type) {
 		this.type = type;
 		this.fragment = fragment;
 	}

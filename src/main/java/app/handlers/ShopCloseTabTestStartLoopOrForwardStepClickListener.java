@@ -20,7 +20,7 @@ import com.solrotor.jlpt.n4.ui.H01QuestionDetailFragment;
 import com.solrotor.jlpt.n4.ui.H04FavSentenceFragment;
 import com.solrotor.jlpt.n4.ui.H05SettingsFragment;
 
-public final class IndexedClickListener implements View.OnClickListener {
+public final class ShopCloseTabTestStartLoopOrForwardStepClickListener implements View.OnClickListener {
 
     /**
      * Kind and target must be paired correctly by the creator. A target of the wrong type for its
@@ -29,7 +29,7 @@ public final class IndexedClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public IndexedClickListener(Object target, int kind) {
+    public ShopCloseTabTestStartLoopOrForwardStepClickListener(Object target, int kind) {
         this.kind = kind;
         this.target = target;
     }

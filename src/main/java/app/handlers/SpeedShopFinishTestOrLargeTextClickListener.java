@@ -25,7 +25,7 @@ import app.viewmodel.SharedViewModel;
 import androidx.navigation.Navigation;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class OptionClickListener implements View.OnClickListener {
+public final class SpeedShopFinishTestOrLargeTextClickListener implements View.OnClickListener {
     public final int caseIndex;
     /**
      * The type must match caseIndex: 0 H01QuestionDetailFragment, 1 FragmentManager, 2
@@ -33,7 +33,7 @@ public final class OptionClickListener implements View.OnClickListener {
      */
     public final Object target;
 
-    public OptionClickListener(Object target,int caseIndex){
+    public SpeedShopFinishTestOrLargeTextClickListener(Object target,int caseIndex){
         this.caseIndex=caseIndex;
         this.target=target;
     }

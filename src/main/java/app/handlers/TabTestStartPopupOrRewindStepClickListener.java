@@ -22,7 +22,7 @@ import androidx.navigation.Navigation;
 import androidx.navigation.NavController;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class MultiActionClickListener implements View.OnClickListener {
+public final class TabTestStartPopupOrRewindStepClickListener implements View.OnClickListener {
     /**
      * Fixes both the branch and the type that target must have: 0 needs H01QuestionDetailFragment,
      * 1 needs SharedViewModel, 2 needs H04FavSentenceFragment, and any other value needs
@@ -32,7 +32,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
     public final int caseIndex;
     public final Object target;
 
-    public MultiActionClickListener(Object target,int caseIndex){
+    public TabTestStartPopupOrRewindStepClickListener(Object target,int caseIndex){
         this.caseIndex=caseIndex;
         this.target=target;
     }
