@@ -52,7 +52,7 @@ public final class SpeedLinkOrPreviousClickListener implements View.OnClickListe
                     Context context = fragment.requireContext();
                     FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                     Intrinsics.checkExpressionValueIsNotNull(childFragmentManager, "childFragmentManager");
-                    // FontScaleOrToggleClickListener sends the same 2.0 from the
+                    // SpeedOrJxOnClickListener sends the same 2.0 from the
                     // test detail screen.
                     PlayerViewBinder.applySpeed(2.0f, viewModel, playControls, resources, context, childFragmentManager);
                     return;

@@ -62,8 +62,8 @@ import app.handlers.ShopCloseTabTestStartLoopOrForwardStepClickListener;
 import app.handlers.ForwardSelectAllOrThemeClickListener;
 import app.handlers.TestControlClickListener;
 import app.handlers.SpeedShopFinishTestOrLargeTextClickListener;
-import app.handlers.FontSizeClickListener;
-import app.handlers.MediumFontScaleClickListener;
+import app.handlers.SpeedNextOrMediumTextClickListener;
+import app.handlers.SpeedOrExtraLargeTextClickListener;
 import app.handlers.SpeedLinkOrPreviousClickListener;
 import app.handlers.PanelClickListener;
 import app.handlers.JxItemAdapter;
@@ -89,9 +89,9 @@ import app.handlers.RewindSelectAllNextOrLinkClickListener;
 import app.handlers.ScriptAdapter;
 import app.handlers.TabInfoSpeedOrDurationClickListener;
 import app.handlers.ShopDialogFragment;
-import app.handlers.SpeedClickListener;
+import app.handlers.SpeedOrJxOffClickListener;
 import app.handlers.TitleObserver;
-import app.handlers.SmallFontScaleClickListener;
+import app.handlers.SpeedOrSmallTextClickListener;
 
 import helper.DialogHelper;
 
@@ -631,13 +631,13 @@ public final class H01QuestionDetailFragment extends Fragment {
         questionDetailBinding32.controlsLayout.buttonSpeed.setOnClickListener(new RewindSelectAllNextOrLinkClickListener(this, 0));
         FragmentH01QuestionDetailBinding questionDetailBinding33 = this.binding;
         Intrinsics.checkNotNull(questionDetailBinding33);
-        questionDetailBinding33.controlsLayout.colorCard0.setOnClickListener(new SpeedClickListener(this, 0));
+        questionDetailBinding33.controlsLayout.colorCard0.setOnClickListener(new SpeedOrJxOffClickListener(this, 0));
         FragmentH01QuestionDetailBinding questionDetailBinding34 = this.binding;
         Intrinsics.checkNotNull(questionDetailBinding34);
         questionDetailBinding34.controlsLayout.buttonForward.setOnClickListener(new PlayPauseLinkOrLoopClickListener(this, 0));
         FragmentH01QuestionDetailBinding questionDetailBinding35 = this.binding;
         Intrinsics.checkNotNull(questionDetailBinding35);
-        questionDetailBinding35.controlsLayout.colorCard1.setOnClickListener(new SmallFontScaleClickListener(this, 0));
+        questionDetailBinding35.controlsLayout.colorCard1.setOnClickListener(new SpeedOrSmallTextClickListener(this, 0));
         FragmentH01QuestionDetailBinding questionDetailBinding36 = this.binding;
         Intrinsics.checkNotNull(questionDetailBinding36);
         questionDetailBinding36.controlsLayout.buttonNext.setOnClickListener(new LoopOrSpeedClickListener(this, 0));
@@ -759,13 +759,13 @@ public final class H01QuestionDetailFragment extends Fragment {
         Intrinsics.checkNotNull(questionDetailBinding43);
         // The h03 control set gets listeners separate from the h00 set wired above, each built
         // with this fragment.
-        questionDetailBinding43.controlsLayout.colorCard3.setOnClickListener(new FontSizeClickListener(this, 0));
+        questionDetailBinding43.controlsLayout.colorCard3.setOnClickListener(new SpeedNextOrMediumTextClickListener(this, 0));
         FragmentH01QuestionDetailBinding questionDetailBinding44 = this.binding;
         Intrinsics.checkNotNull(questionDetailBinding44);
         questionDetailBinding44.controlsLayout.colorCard4.setOnClickListener(new SpeedShopFinishTestOrLargeTextClickListener(this, 0));
         FragmentH01QuestionDetailBinding questionDetailBinding45 = this.binding;
         Intrinsics.checkNotNull(questionDetailBinding45);
-        questionDetailBinding45.controlsLayout.rewindCard1.setOnClickListener(new MediumFontScaleClickListener(this, 0));
+        questionDetailBinding45.controlsLayout.rewindCard1.setOnClickListener(new SpeedOrExtraLargeTextClickListener(this, 0));
         FragmentH01QuestionDetailBinding questionDetailBinding46 = this.binding;
         Intrinsics.checkNotNull(questionDetailBinding46);
         questionDetailBinding46.controlsLayout.rewindCard2.setOnClickListener(new SpeedLinkOrPreviousClickListener(this, 0));

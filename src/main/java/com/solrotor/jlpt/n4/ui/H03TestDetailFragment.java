@@ -41,8 +41,8 @@ import app.binding.H00QuestionOptBinding;
 
 import app.handlers.LoopLinkAnswerOrSpeedClickListener;
 import app.handlers.AnswerOrSpeedClickListener;
-import app.handlers.FontScaleOrToggleClickListener;
-import app.handlers.FontSizeClickListener;
+import app.handlers.SpeedOrJxOnClickListener;
+import app.handlers.SpeedNextOrMediumTextClickListener;
 import app.handlers.TabAnswerPreviousOrScriptColorClickListener;
 import app.handlers.AnswerPopupRewardAdOrWgOptionClickListener;
 import app.handlers.PlayPauseLinkOrLoopClickListener;
@@ -61,7 +61,7 @@ import app.handlers.LoopOrSpeedClickListener;
 import app.handlers.PlayerControlClickListener;
 import app.handlers.TestDetailShopDialogClickListener;
 import app.handlers.ShopDialogFragment;
-import app.handlers.SpeedClickListener;
+import app.handlers.SpeedOrJxOffClickListener;
 import app.handlers.TestControlClickListener;
 import app.handlers.RewindSelectAllNextOrLinkClickListener;
 import app.handlers.MarkerPopupOrInfoClickListener;
@@ -278,8 +278,8 @@ public final class H03TestDetailFragment extends Fragment {
         binding.h00PlayerController.colorCard2.setOnClickListener(new PlayerControlClickListener(this, 1));
         binding.h00PlayerController.colorCard3.setOnClickListener(new TestControlClickListener(this, 1));
         binding.h00PlayerController.colorCard4.setOnClickListener(new LoopOrSpeedClickListener(this, 1));
-        binding.h00PlayerController.rewindCard1.setOnClickListener(new SpeedClickListener(this, 1));
-        binding.h00PlayerController.rewindCard2.setOnClickListener(new FontScaleOrToggleClickListener(this, 0));
+        binding.h00PlayerController.rewindCard1.setOnClickListener(new SpeedOrJxOffClickListener(this, 1));
+        binding.h00PlayerController.rewindCard2.setOnClickListener(new SpeedOrJxOnClickListener(this, 0));
 
         binding.h00PlayerController.progressBar.setOnSeekBarChangeListener(
                 new android.widget.SeekBar.OnSeekBarChangeListener() {
@@ -333,7 +333,7 @@ public final class H03TestDetailFragment extends Fragment {
         );
 
         binding.h00PlayerController.buttonForward.setOnClickListener(new SpeedPlayPauseOrLinkClickListener(this, 1));
-        binding.h00PlayerController.buttonRewind.setOnClickListener(new FontSizeClickListener(this, 1));
+        binding.h00PlayerController.buttonRewind.setOnClickListener(new SpeedNextOrMediumTextClickListener(this, 1));
         binding.h00PlayerController.bgPlayCard.setOnClickListener(new SpeedShopFinishTestOrLargeTextClickListener(this, 2));
 
         // Without this call, onCreateOptionsMenu and onOptionsItemSelected are never invoked for

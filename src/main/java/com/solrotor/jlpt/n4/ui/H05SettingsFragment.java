@@ -44,8 +44,8 @@ import app.handlers.TabInfoSpeedOrDurationClickListener;
 import app.handlers.CustomSetTestListPopupOrRewindStepClickListener;
 import handlers.SettingsLicenseClickListener;
 import app.handlers.FavEnterClickListener;
-import app.handlers.FontScaleOrToggleClickListener;
-import app.handlers.FontSizeClickListener;
+import app.handlers.SpeedOrJxOnClickListener;
+import app.handlers.SpeedNextOrMediumTextClickListener;
 import app.handlers.TabAnswerPreviousOrScriptColorClickListener;
 import app.handlers.TipCloseAnswerSpeedOrForwardStepClickListener;
 import app.handlers.AnswerPopupRewardAdOrWgOptionClickListener;
@@ -53,7 +53,7 @@ import app.handlers.NextAnswerOrScriptColorClickListener;
 import app.handlers.PreviousAnswerPlayPauseOrScriptColorClickListener;
 import app.handlers.SettingsHelpClickListener;
 import app.handlers.ShopCloseTabTestStartLoopOrForwardStepClickListener;
-import app.handlers.MediumFontScaleClickListener;
+import app.handlers.SpeedOrExtraLargeTextClickListener;
 import app.handlers.TabTestStartPopupOrRewindStepClickListener;
 import app.handlers.MarkerSpeedOrSpeedOptionClickListener;
 import app.handlers.SpeedShopFinishTestOrLargeTextClickListener;
@@ -64,15 +64,15 @@ import handlers.RewindFiveSecondsClickListener;
 import app.handlers.BackgroundPlaySwitchListener;
 import app.handlers.ScriptColorSwitchListener;
 import handlers.RewindThreeSecondsClickListener;
-import app.handlers.SettingsClickListener;
+import app.handlers.DetailSelectOrWgOptionClickListener;
 import app.handlers.SpeedOptionOrShopClickListener;
 import app.handlers.StoreLinkOrIntervalClickListener;
 import app.handlers.DetailSelectOrCopyEmailClickListener;
 import app.handlers.SettingsLinkClickListener;
 import app.handlers.KeepScreenOnSwitchListener;
 import app.handlers.SettingsTipClickListener;
-import app.handlers.SmallFontScaleClickListener;
-import app.handlers.SpeedClickListener;
+import app.handlers.SpeedOrSmallTextClickListener;
+import app.handlers.SpeedOrJxOffClickListener;
 import app.handlers.RewindSelectAllNextOrLinkClickListener;
 import app.handlers.ForwardSelectAllOrThemeClickListener;
 
@@ -185,19 +185,19 @@ public final class H05SettingsFragment extends Fragment {
         binding.emailCopyText.setOnClickListener(new DetailSelectOrCopyEmailClickListener(this, 1));
 
         // 设置其他互动按钮
-        binding.generalSettings.cardWg1.setOnClickListener(new SettingsClickListener(this, 1));
+        binding.generalSettings.cardWg1.setOnClickListener(new DetailSelectOrWgOptionClickListener(this, 1));
         binding.generalSettings.cardWg2.setOnClickListener(new AnswerPopupRewardAdOrWgOptionClickListener(this, 3));
         binding.generalSettings.cardWg3.setOnClickListener(new SettingsLinkClickListener(this, 0));
         binding.generalSettings.cardAdjust1.setOnClickListener(new MarkerSpeedOrSpeedOptionClickListener(this, 2));
         binding.generalSettings.cardAdjust2.setOnClickListener(new SpeedOptionOrShopClickListener(this, 0));
 
         // 设置 optSettings 组的按钮点击监听
-        binding.practiceSettings.card8.setOnClickListener(new SpeedClickListener(this, 2));
-        binding.practiceSettings.card5.setOnClickListener(new FontSizeClickListener(this, 2));
-        binding.practiceSettings.card7.setOnClickListener(new MediumFontScaleClickListener(this, 1));
-        binding.practiceSettings.card4.setOnClickListener(new SmallFontScaleClickListener(this, 1));
-        binding.practiceSettings.card3.setOnClickListener(new SettingsClickListener(this, 0));
-        binding.practiceSettings.card9.setOnClickListener(new FontScaleOrToggleClickListener(this, 1));
+        binding.practiceSettings.card8.setOnClickListener(new SpeedOrJxOffClickListener(this, 2));
+        binding.practiceSettings.card5.setOnClickListener(new SpeedNextOrMediumTextClickListener(this, 2));
+        binding.practiceSettings.card7.setOnClickListener(new SpeedOrExtraLargeTextClickListener(this, 1));
+        binding.practiceSettings.card4.setOnClickListener(new SpeedOrSmallTextClickListener(this, 1));
+        binding.practiceSettings.card3.setOnClickListener(new DetailSelectOrWgOptionClickListener(this, 0));
+        binding.practiceSettings.card9.setOnClickListener(new SpeedOrJxOnClickListener(this, 1));
         binding.practiceSettings.card6.setOnClickListener(new SpeedShopFinishTestOrLargeTextClickListener(this, 3));
         binding.practiceSettings.card2.setOnClickListener(new DetailSelectOrCopyEmailClickListener(this, 0));
         binding.practiceSettings.card1.setOnClickListener(new SettingsTipClickListener(this, 0));

@@ -10,14 +10,14 @@ import com.solrotor.jlpt.n4.ui.H05SettingsFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SettingsClickListener implements View.OnClickListener {
+public final class DetailSelectOrWgOptionClickListener implements View.OnClickListener {
     /**
      * 0 selects the setDetailSelect branch, and every other value goes to the default branch.
      */
     public final int kind;
     public final H05SettingsFragment fragment;
 
-    public SettingsClickListener(H05SettingsFragment fragment, int kind) {
+    public DetailSelectOrWgOptionClickListener(H05SettingsFragment fragment, int kind) {
         this.fragment = fragment;
         this.kind = kind;
     }

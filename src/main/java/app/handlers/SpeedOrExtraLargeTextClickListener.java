@@ -1,9 +1,9 @@
 /*
- * Two-way click handler chosen by the action number. Action 0 works on the test detail screen: it
- * passes the view model, the player controls held in the binding's adsBanner field, the resources,
- * the context and the child fragment manager with 2.0 to PlayerViewBinder's
- * applySpeed. Any other action calls setJxEnabled(true) on the settings screen.
- * Action 0 repeats the pattern of SpeedLinkOrPreviousClickListener's action 0, on a different screen.
+ * Two-way click handler picked by the action number. Action 0 collects the question detail
+ * screen's view model, the player controls in its binding, its resources, its context and its
+ * child fragment manager, and sends them with 1.5 to PlayerViewBinder's applySpeed.
+ * Every other action sets the settings text size to 20. The structure matches
+ * SpeedOrSmallTextClickListener, which sends 0.75 and 14.
  */
 package app.handlers;
 
@@ -14,19 +14,19 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import app.binding.FragmentH01QuestionDetailBinding;
 import app.binding.H00PlayerControlBinding;
-import app.binding.FragmentH03TestDetailBinding;
 import kotlin.jvm.internal.Intrinsics;
 import app.player.PlayerViewBinder;
 import app.viewmodel.SharedViewModel;
-import com.solrotor.jlpt.n4.ui.H03TestDetailFragment;
+import com.solrotor.jlpt.n4.ui.H01QuestionDetailFragment;
 import com.solrotor.jlpt.n4.ui.H05SettingsFragment;
 
-public final class FontScaleOrToggleClickListener implements View.OnClickListener {
+public final class SpeedOrExtraLargeTextClickListener implements View.OnClickListener {
     public final int action;
     public final Object target;
 
-    public FontScaleOrToggleClickListener(Fragment fragment, int action) {
+    public SpeedOrExtraLargeTextClickListener(Fragment fragment, int action) {
         this.action = action;
         this.target = fragment;
     }
@@ -35,24 +35,26 @@ public final class FontScaleOrToggleClickListener implements View.OnClickListene
     public final void onClick(View view) {
         switch (this.action) {
             case 0: {
-                H03TestDetailFragment fragment = (H03TestDetailFragment) this.target;
+                H01QuestionDetailFragment fragment = (H01QuestionDetailFragment) this.target;
                 Intrinsics.checkParameterIsNotNull(fragment, "this$0");
                 SharedViewModel viewModel = fragment.viewModel;
+                // The success path returns from inside this block; falling out of it means the
+                // view model was null, which ends in an exception below.
                 if (viewModel != null) {
-                    FragmentH03TestDetailBinding binding = fragment.binding;
+                    FragmentH01QuestionDetailBinding binding = fragment.binding;
                     Intrinsics.checkNotNull(binding);
-                    // The test detail binding holds its player controls in h00PlayerController, the same
-                    // field AnswerOrPopupClickListener uses for this screen.
-                    H00PlayerControlBinding playControls = binding.h00PlayerController;
+                    H00PlayerControlBinding playControls = binding.controlsLayout;
                     Intrinsics.checkExpressionValueIsNotNull(playControls, "binding.h00PlayerController");
+                    // getResources requires the fragment to be attached to a context, so this
+                    // branch works only while the screen is attached.
                     Resources resources = fragment.getResources();
                     Intrinsics.checkExpressionValueIsNotNull(resources, "resources");
                     Context context = fragment.requireContext();
                     FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                     Intrinsics.checkExpressionValueIsNotNull(childFragmentManager, "childFragmentManager");
-                    // Same value 2.0 as SpeedLinkOrPreviousClickListener's action
-                    // 0.
-                    PlayerViewBinder.applySpeed(2.0f, viewModel, playControls, resources, context, childFragmentManager);
+                    // 1.5 falls between the 0.75 from the small listener and the 2.0 from
+                    // SpeedLinkOrPreviousClickListener.
+                    PlayerViewBinder.applySpeed(1.5f, viewModel, playControls, resources, context, childFragmentManager);
                     return;
                 }
                 Intrinsics.throwUninitializedProperty("viewModel");
@@ -61,8 +63,9 @@ public final class FontScaleOrToggleClickListener implements View.OnClickListene
             default: {
                 H05SettingsFragment fragment = (H05SettingsFragment) this.target;
                 Intrinsics.checkParameterIsNotNull(fragment, "this$0");
-                // Always passes true; no branch here disables the option.
-                fragment.setJxEnabled(true);
+                // 20 is the larger of the two text sizes the settings listeners set; the small
+                // listener sets 14.
+                fragment.setTextSize(20.0f);
                 return;
             }
         }

@@ -19,7 +19,7 @@ import com.solrotor.jlpt.n4.ui.H01QuestionDetailFragment;
 import com.solrotor.jlpt.n4.ui.H03TestDetailFragment;
 import com.solrotor.jlpt.n4.ui.H05SettingsFragment;
 
-public final class SpeedClickListener implements View.OnClickListener {
+public final class SpeedOrJxOffClickListener implements View.OnClickListener {
 
     public final int kind;
     public final Object target;
@@ -28,7 +28,7 @@ public final class SpeedClickListener implements View.OnClickListener {
      * The target is stored as Object and each case casts it, so kind must match the fragment
      * passed in.
      */
-    public SpeedClickListener(androidx.fragment.app.Fragment target, int kind) {
+    public SpeedOrJxOffClickListener(androidx.fragment.app.Fragment target, int kind) {
         this.kind = kind;
         this.target = target;
     }

@@ -24,7 +24,7 @@ import com.solrotor.jlpt.n4.ui.H01QuestionDetailFragment;
 import com.solrotor.jlpt.n4.ui.H03TestDetailFragment;
 import com.solrotor.jlpt.n4.ui.H05SettingsFragment;
 
-public final class FontSizeClickListener implements View.OnClickListener
+public final class SpeedNextOrMediumTextClickListener implements View.OnClickListener
 {
     /**
      * 0 and 1 choose the detail branches; every other value falls to the text-size branch.
@@ -32,7 +32,7 @@ public final class FontSizeClickListener implements View.OnClickListener
     public final int mode;
     public final Object target;
 
-    public FontSizeClickListener(androidx.fragment.app.Fragment fragment, int mode) {
+    public SpeedNextOrMediumTextClickListener(androidx.fragment.app.Fragment fragment, int mode) {
         this.mode = mode;
         this.target = fragment;
     }

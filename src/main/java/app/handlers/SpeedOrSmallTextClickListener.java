@@ -3,7 +3,7 @@
  * collects the shared view model, the player controls in its binding, its resources, its context
  * and its child fragment manager. It passes them with 0.75 to PlayerViewBinder's
  * applySpeed. Any other action sets the settings screen's text size to 14.
- * MediumFontScaleClickListener and SpeedLinkOrPreviousClickListener follow the same pattern with larger values.
+ * SpeedOrExtraLargeTextClickListener and SpeedLinkOrPreviousClickListener follow the same pattern with larger values.
  */
 package app.handlers;
 
@@ -22,11 +22,11 @@ import app.viewmodel.SharedViewModel;
 import com.solrotor.jlpt.n4.ui.H01QuestionDetailFragment;
 import com.solrotor.jlpt.n4.ui.H05SettingsFragment;
 
-public final class SmallFontScaleClickListener implements View.OnClickListener {
+public final class SpeedOrSmallTextClickListener implements View.OnClickListener {
     public final int action;
     public final Object target;
 
-    public SmallFontScaleClickListener(Fragment fragment, int action) {
+    public SpeedOrSmallTextClickListener(Fragment fragment, int action) {
         this.action = action;
         this.target = fragment;
     }
@@ -64,7 +64,7 @@ public final class SmallFontScaleClickListener implements View.OnClickListener {
             default: {
                 H05SettingsFragment fragment = (H05SettingsFragment) this.target;
                 Intrinsics.checkParameterIsNotNull(fragment, "this$0");
-                // Text size 14 pairs with 20 in MediumFontScaleClickListener's settings branch.
+                // Text size 14 pairs with 20 in SpeedOrExtraLargeTextClickListener's settings branch.
                 fragment.setTextSize(14.0f);
                 return;
             }
