@@ -53,7 +53,7 @@ public final class SpeedOrExtraLargeTextClickListener implements View.OnClickLis
                     FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                     Intrinsics.checkExpressionValueIsNotNull(childFragmentManager, "childFragmentManager");
                     // 1.5 falls between the 0.75 from the small listener and the 2.0 from
-                    // SpeedLinkOrPreviousClickListener.
+                    // SpeedLinkOrAnswerClickListener.
                     PlayerViewBinder.applySpeed(1.5f, viewModel, playControls, resources, context, childFragmentManager);
                     return;
                 }

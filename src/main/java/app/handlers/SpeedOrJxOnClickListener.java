@@ -3,7 +3,7 @@
  * passes the view model, the player controls held in the binding's adsBanner field, the resources,
  * the context and the child fragment manager with 2.0 to PlayerViewBinder's
  * applySpeed. Any other action calls setJxEnabled(true) on the settings screen.
- * Action 0 repeats the pattern of SpeedLinkOrPreviousClickListener's action 0, on a different screen.
+ * Action 0 repeats the pattern of SpeedLinkOrAnswerClickListener's action 0, on a different screen.
  */
 package app.handlers;
 
@@ -50,7 +50,7 @@ public final class SpeedOrJxOnClickListener implements View.OnClickListener {
                     Context context = fragment.requireContext();
                     FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                     Intrinsics.checkExpressionValueIsNotNull(childFragmentManager, "childFragmentManager");
-                    // Same value 2.0 as SpeedLinkOrPreviousClickListener's action
+                    // Same value 2.0 as SpeedLinkOrAnswerClickListener's action
                     // 0.
                     PlayerViewBinder.applySpeed(2.0f, viewModel, playControls, resources, context, childFragmentManager);
                     return;

@@ -3,7 +3,7 @@
  * collects the shared view model, the player controls in its binding, its resources, its context
  * and its child fragment manager. It passes them with 0.75 to PlayerViewBinder's
  * applySpeed. Any other action sets the settings screen's text size to 14.
- * SpeedOrExtraLargeTextClickListener and SpeedLinkOrPreviousClickListener follow the same pattern with larger values.
+ * SpeedOrExtraLargeTextClickListener and SpeedLinkOrAnswerClickListener follow the same pattern with larger values.
  */
 package app.handlers;
 
@@ -56,7 +56,7 @@ public final class SpeedOrSmallTextClickListener implements View.OnClickListener
                 FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                 Intrinsics.checkExpressionValueIsNotNull(childFragmentManager, "childFragmentManager");
                 // 0.75 is this listener's value. For
-                // comparison, the medium listener sends 1.5 and SpeedLinkOrPreviousClickListener 2.0 through the
+                // comparison, the medium listener sends 1.5 and SpeedLinkOrAnswerClickListener 2.0 through the
                 // same call.
                 PlayerViewBinder.applySpeed(0.75f, viewModel, playControls, resources, context, childFragmentManager);
                 return;

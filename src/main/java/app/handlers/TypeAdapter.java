@@ -2,7 +2,7 @@
  * A RecyclerView adapter for the level-1 type list with checkboxes. Rows are inflated with data
  * binding into ItemHolder. On bind each row gets its Hp0101Model and a TypeItemClickListener on
  * its checkbox, which flips the item's flag and updates the select-all state.
- * RewindSelectAllNextOrLinkClickListener replaces the whole list from getLevel1List() and then calls
+ * RewindSelectAllAnswerOrLinkClickListener replaces the whole list from getLevel1List() and then calls
  * notifyDataSetChanged.
  */
 package app.handlers;

@@ -21,8 +21,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.FragmentH01TestListBinding;
 import app.handlers.LoopLinkAnswerOrSpeedClickListener;
-import app.handlers.PlayPauseLinkOrLoopClickListener;
-import app.handlers.SpeedLinkOrPreviousClickListener;
+import app.handlers.PlayPauseLinkAnswerOrLoopClickListener;
+import app.handlers.SpeedLinkOrAnswerClickListener;
 import app.handlers.LinkAnswerOrSpeedClickListener;
 import app.handlers.TestListAdapter;
 import observers.TestListObserver;
@@ -54,10 +54,10 @@ public final class H01TestListFragment extends Fragment {
         // leave an observer attached to the old one.
         viewModel.getNavLiveData().observe(getViewLifecycleOwner(), new TestListItemsObserver(this, 3));
 
-        binding.n5CardView.setOnClickListener(new SpeedLinkOrPreviousClickListener(this, 1));
+        binding.n5CardView.setOnClickListener(new SpeedLinkOrAnswerClickListener(this, 1));
         binding.n3CardView.setOnClickListener(new LinkAnswerOrSpeedClickListener(this, 0));
         binding.n2CardView.setOnClickListener(new LoopLinkAnswerOrSpeedClickListener(this, 1));
-        binding.moreAppsCardView.setOnClickListener(new PlayPauseLinkOrLoopClickListener(this, 1));
+        binding.moreAppsCardView.setOnClickListener(new PlayPauseLinkAnswerOrLoopClickListener(this, 1));
 
         RecyclerView recyclerView = binding.testListRecyclerView;
         recyclerView.setAdapter(adapter);

@@ -23,8 +23,8 @@ import app.binding.FragmentH02CustomBinding;
 import callbacks.LevelListsObserver;
 import app.handlers.CustomSetTestListPopupOrRewindStepClickListener;
 import app.handlers.CheckBoxObserver;
-import app.handlers.RewindSelectAllNextOrLinkClickListener;
-import app.handlers.ForwardSelectAllOrThemeClickListener;
+import app.handlers.RewindSelectAllAnswerOrLinkClickListener;
+import app.handlers.ForwardSelectAllOrScriptColorClickListener;
 import app.handlers.TypeAdapter;
 import app.handlers.YmItemAdapter;
 import observers.TypeCheckObserver;
@@ -79,8 +79,8 @@ public final class H02CustomFragment extends Fragment {
 
         // Click listeners are added after the initial setChecked calls, so restoring the saved
         // state does not go through them.
-        binding.checkBoxA.setOnClickListener(new RewindSelectAllNextOrLinkClickListener(this, 1));
-        binding.checkBoxB.setOnClickListener(new ForwardSelectAllOrThemeClickListener(this, 1));
+        binding.checkBoxA.setOnClickListener(new RewindSelectAllAnswerOrLinkClickListener(this, 1));
+        binding.checkBoxB.setOnClickListener(new ForwardSelectAllOrScriptColorClickListener(this, 1));
         binding.button.setOnClickListener(new CustomSetTestListPopupOrRewindStepClickListener(this, 0));
 
         // Like the checkbox observers, this one follows the view lifecycle rather than the

@@ -45,14 +45,14 @@ import app.handlers.SpeedOrJxOnClickListener;
 import app.handlers.SpeedNextOrMediumTextClickListener;
 import app.handlers.TabAnswerPreviousOrScriptColorClickListener;
 import app.handlers.AnswerPopupRewardAdOrWgOptionClickListener;
-import app.handlers.PlayPauseLinkOrLoopClickListener;
+import app.handlers.PlayPauseLinkAnswerOrLoopClickListener;
 import app.handlers.NextAnswerOrScriptColorClickListener;
 import app.handlers.InterstitialLoadCallback;
 import app.handlers.PreviousAnswerPlayPauseOrScriptColorClickListener;
-import app.handlers.SpeedLinkOrPreviousClickListener;
+import app.handlers.SpeedLinkOrAnswerClickListener;
 import app.handlers.LinkAnswerOrSpeedClickListener;
 import app.handlers.MenuStateObserver;
-import app.handlers.MarkerSpeedOrSpeedOptionClickListener;
+import app.handlers.AnswerSpeedOrSpeedOptionClickListener;
 import app.handlers.NoOpDialogClickListener;
 import app.handlers.SpeedShopFinishTestOrLargeTextClickListener;
 import app.handlers.SpeedPlayPauseOrLinkClickListener;
@@ -63,8 +63,8 @@ import app.handlers.TestDetailShopDialogClickListener;
 import app.handlers.ShopDialogFragment;
 import app.handlers.SpeedOrJxOffClickListener;
 import app.handlers.TestControlClickListener;
-import app.handlers.RewindSelectAllNextOrLinkClickListener;
-import app.handlers.MarkerPopupOrInfoClickListener;
+import app.handlers.RewindSelectAllAnswerOrLinkClickListener;
+import app.handlers.AnswerPopupOrInfoClickListener;
 
 import helper.DialogHelper;
 
@@ -262,18 +262,18 @@ public final class H03TestDetailFragment extends Fragment {
         viewModel.isPlayingLiveData
                 .observe(getViewLifecycleOwner(), new TestDetailObserver(this, 1));
 
-        binding.h00QuestionOpt.h11QOCard1.setOnClickListener(new SpeedLinkOrPreviousClickListener(this, 2));
+        binding.h00QuestionOpt.h11QOCard1.setOnClickListener(new SpeedLinkOrAnswerClickListener(this, 2));
         binding.h00QuestionOpt.h11QOCard2.setOnClickListener(new LinkAnswerOrSpeedClickListener(this, 1));
         binding.h00QuestionOpt.h11QOCard3.setOnClickListener(new LoopLinkAnswerOrSpeedClickListener(this, 2));
-        binding.h00QuestionOpt.h11QOCard4.setOnClickListener(new PlayPauseLinkOrLoopClickListener(this, 2));
+        binding.h00QuestionOpt.h11QOCard4.setOnClickListener(new PlayPauseLinkAnswerOrLoopClickListener(this, 2));
         binding.h00QuestionOpt.h11QOCard5.setOnClickListener(new PreviousAnswerPlayPauseOrScriptColorClickListener(this, 1));
         binding.h00QuestionOpt.h11QOCard6.setOnClickListener(new TabAnswerPreviousOrScriptColorClickListener(this, 1));
         binding.h00QuestionOpt.h11QOCard7.setOnClickListener(new NextAnswerOrScriptColorClickListener(this, 1));
-        binding.h00QuestionOpt.h11QOCard8.setOnClickListener(new RewindSelectAllNextOrLinkClickListener(this, 2));
+        binding.h00QuestionOpt.h11QOCard8.setOnClickListener(new RewindSelectAllAnswerOrLinkClickListener(this, 2));
         binding.h00PlayerController.closeCard.setOnClickListener(new AnswerOrPopupClickListener(this, 1));
         binding.h00PlayerController.forwardCard1.setOnClickListener(new AnswerPopupRewardAdOrWgOptionClickListener(this, 1));
-        binding.h00PlayerController.forwardCard2.setOnClickListener(new MarkerPopupOrInfoClickListener(this, 1));
-        binding.h00PlayerController.colorCard0.setOnClickListener(new MarkerSpeedOrSpeedOptionClickListener(this, 1));
+        binding.h00PlayerController.forwardCard2.setOnClickListener(new AnswerPopupOrInfoClickListener(this, 1));
+        binding.h00PlayerController.colorCard0.setOnClickListener(new AnswerSpeedOrSpeedOptionClickListener(this, 1));
         binding.h00PlayerController.colorCard1.setOnClickListener(new AnswerOrSpeedClickListener(this, 1));
         binding.h00PlayerController.colorCard2.setOnClickListener(new PlayerControlClickListener(this, 1));
         binding.h00PlayerController.colorCard3.setOnClickListener(new TestControlClickListener(this, 1));

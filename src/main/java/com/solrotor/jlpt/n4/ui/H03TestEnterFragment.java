@@ -18,7 +18,7 @@ import com.solrotor.jlpt.n4.R;
 
 import app.binding.H03TestBaseBinding;
 
-import app.handlers.TabInfoSpeedOrDurationClickListener;
+import app.handlers.TabInfoSpeedOrRewindStepClickListener;
 import app.handlers.CustomSetTestListPopupOrRewindStepClickListener;
 import app.handlers.ShopCloseTabTestStartLoopOrForwardStepClickListener;
 import app.handlers.TabTestStartPopupOrRewindStepClickListener;
@@ -55,7 +55,7 @@ public final class H03TestEnterFragment extends Fragment {
         );
 
         binding.icon.setOnClickListener(
-                new TabInfoSpeedOrDurationClickListener(this, 1)
+                new TabInfoSpeedOrRewindStepClickListener(this, 1)
         );
 
         return binding.getRoot();

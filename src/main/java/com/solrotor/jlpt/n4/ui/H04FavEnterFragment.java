@@ -26,11 +26,11 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.solrotor.jlpt.n4.R;
 
-import app.handlers.MarkShopOrStoreLinkClickListener;
+import app.handlers.AnswerShopOrStoreLinkClickListener;
 import handlers.FavEnterCardClickListener;
 import app.handlers.FavEnterClickListener;
 import app.handlers.AnswerPopupRewardAdOrWgOptionClickListener;
-import app.handlers.MarkerPopupOrInfoClickListener;
+import app.handlers.AnswerPopupOrInfoClickListener;
 
 import observers.FavoriteCountObserver;
 import observers.RewardObserver;
@@ -89,7 +89,7 @@ public final class H04FavEnterFragment extends Fragment {
         // お気に入りに入れる文
         binding.sentenceCardView.setOnClickListener(new FavEnterClickListener(this, 0));
         // 解放する
-        binding.unlockCardView.setOnClickListener(new MarkShopOrStoreLinkClickListener(this, 1));
+        binding.unlockCardView.setOnClickListener(new AnswerShopOrStoreLinkClickListener(this, 1));
         // Only free users observe favoriteCountLiveData; using the view lifecycle owner stops
         // delivery when the view is destroyed and binding becomes null.
         if (!premium0) {
@@ -100,7 +100,7 @@ public final class H04FavEnterFragment extends Fragment {
         // 広告を読む
         binding.watchAdsCardView.setOnClickListener(new AnswerPopupRewardAdOrWgOptionClickListener(this, 2));
         // 情報
-        binding.infoView.setOnClickListener(new MarkerPopupOrInfoClickListener(this, 2));
+        binding.infoView.setOnClickListener(new AnswerPopupOrInfoClickListener(this, 2));
 
         // 広告報酬
         viewModel.purchaseRecordsLiveData.observe(getViewLifecycleOwner(),

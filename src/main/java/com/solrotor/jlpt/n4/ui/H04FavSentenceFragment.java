@@ -40,7 +40,7 @@ import app.binding.H00PlayerControlBinding;
 
 import app.handlers.DialogClickListener;
 import app.handlers.LoopLinkAnswerOrSpeedClickListener;
-import app.handlers.TabInfoSpeedOrDurationClickListener;
+import app.handlers.TabInfoSpeedOrRewindStepClickListener;
 import app.handlers.CustomSetTestListPopupOrRewindStepClickListener;
 import app.handlers.FavSentenceAdapter;
 import app.handlers.TabAnswerPreviousOrScriptColorClickListener;
@@ -178,7 +178,7 @@ public final class H04FavSentenceFragment extends Fragment {
         });
 
         binding.playerController.colorCard0.setOnClickListener(click -> {
-            new TabInfoSpeedOrDurationClickListener(this, 2).onClick(click);
+            new TabInfoSpeedOrRewindStepClickListener(this, 2).onClick(click);
         });
 
         binding.playerController.colorCard1.setOnClickListener(click -> {

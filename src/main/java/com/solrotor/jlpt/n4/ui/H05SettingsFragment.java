@@ -39,8 +39,8 @@ import app.binding.SettingsBaseBinding;
 
 import app.data.entity.SettingsEntry;
 
-import app.handlers.MarkShopOrStoreLinkClickListener;
-import app.handlers.TabInfoSpeedOrDurationClickListener;
+import app.handlers.AnswerShopOrStoreLinkClickListener;
+import app.handlers.TabInfoSpeedOrRewindStepClickListener;
 import app.handlers.CustomSetTestListPopupOrRewindStepClickListener;
 import handlers.SettingsLicenseClickListener;
 import app.handlers.FavEnterClickListener;
@@ -55,7 +55,7 @@ import app.handlers.SettingsHelpClickListener;
 import app.handlers.ShopCloseTabTestStartLoopOrForwardStepClickListener;
 import app.handlers.SpeedOrExtraLargeTextClickListener;
 import app.handlers.TabTestStartPopupOrRewindStepClickListener;
-import app.handlers.MarkerSpeedOrSpeedOptionClickListener;
+import app.handlers.AnswerSpeedOrSpeedOptionClickListener;
 import app.handlers.SpeedShopFinishTestOrLargeTextClickListener;
 import app.handlers.PanelClickListener;
 import app.handlers.SpeedPlayPauseOrLinkClickListener;
@@ -66,15 +66,15 @@ import app.handlers.ScriptColorSwitchListener;
 import handlers.RewindThreeSecondsClickListener;
 import app.handlers.DetailSelectOrWgOptionClickListener;
 import app.handlers.SpeedOptionOrShopClickListener;
-import app.handlers.StoreLinkOrIntervalClickListener;
+import app.handlers.StoreLinkOrForwardStepClickListener;
 import app.handlers.DetailSelectOrCopyEmailClickListener;
 import app.handlers.SettingsLinkClickListener;
 import app.handlers.KeepScreenOnSwitchListener;
 import app.handlers.SettingsTipClickListener;
 import app.handlers.SpeedOrSmallTextClickListener;
 import app.handlers.SpeedOrJxOffClickListener;
-import app.handlers.RewindSelectAllNextOrLinkClickListener;
-import app.handlers.ForwardSelectAllOrThemeClickListener;
+import app.handlers.RewindSelectAllAnswerOrLinkClickListener;
+import app.handlers.ForwardSelectAllOrScriptColorClickListener;
 
 import app.player.PlayerViewBinder;
 
@@ -168,13 +168,13 @@ public final class H05SettingsFragment extends Fragment {
         binding.otherVersionText.setText("V1.3"); // 设置应用版本号
 
         // 设置各个按钮和组件的点击事件监听
-        // The same listener class appears with different integer arguments. StoreLinkOrIntervalClickListener
+        // The same listener class appears with different integer arguments. StoreLinkOrForwardStepClickListener
         // gets 0 here and 1 on generalSettings.settingsItem. Only that integer tells those
         // instances apart, so changing it changes which behaviour a row gets.
-        binding.cardIconNx.setOnClickListener(new StoreLinkOrIntervalClickListener(this, 0));
+        binding.cardIconNx.setOnClickListener(new StoreLinkOrForwardStepClickListener(this, 0));
         binding.cardIconN5.setOnClickListener(new SpeedPlayPauseOrLinkClickListener(this, 2));
-        binding.cardIconN3.setOnClickListener(new RewindSelectAllNextOrLinkClickListener(this, 3));
-        binding.cardIconN2.setOnClickListener(new MarkShopOrStoreLinkClickListener(this, 2));
+        binding.cardIconN3.setOnClickListener(new RewindSelectAllAnswerOrLinkClickListener(this, 3));
+        binding.cardIconN2.setOnClickListener(new AnswerShopOrStoreLinkClickListener(this, 2));
         binding.cardIconN1.setOnClickListener(new SettingsLinkClickListener(this, 1));
         // This row uses a shared INSTANCE that is given no fragment reference. Its handling cannot
         // reach this fragment's setters directly.
@@ -188,7 +188,7 @@ public final class H05SettingsFragment extends Fragment {
         binding.generalSettings.cardWg1.setOnClickListener(new DetailSelectOrWgOptionClickListener(this, 1));
         binding.generalSettings.cardWg2.setOnClickListener(new AnswerPopupRewardAdOrWgOptionClickListener(this, 3));
         binding.generalSettings.cardWg3.setOnClickListener(new SettingsLinkClickListener(this, 0));
-        binding.generalSettings.cardAdjust1.setOnClickListener(new MarkerSpeedOrSpeedOptionClickListener(this, 2));
+        binding.generalSettings.cardAdjust1.setOnClickListener(new AnswerSpeedOrSpeedOptionClickListener(this, 2));
         binding.generalSettings.cardAdjust2.setOnClickListener(new SpeedOptionOrShopClickListener(this, 0));
 
         // 设置 optSettings 组的按钮点击监听
@@ -212,17 +212,17 @@ public final class H05SettingsFragment extends Fragment {
         binding.playerSettings.cardSpeed.setOnClickListener(new CustomSetTestListPopupOrRewindStepClickListener(this, 3));
         binding.playerSettings.cardVolume.setOnClickListener(new TabTestStartPopupOrRewindStepClickListener(this, 3));
         binding.playerSettings.cardRandomOrder.setOnClickListener(new ShopCloseTabTestStartLoopOrForwardStepClickListener(this, 4));
-        binding.playerSettings.cardNotify.setOnClickListener(new TabInfoSpeedOrDurationClickListener(this, 3));
+        binding.playerSettings.cardNotify.setOnClickListener(new TabInfoSpeedOrRewindStepClickListener(this, 3));
         binding.playerSettings.cardVibrate.setOnClickListener(new RewindThreeSecondsClickListener(this, 2));
         binding.playerSettings.cardRepeat.setOnClickListener(new FavEnterClickListener(this, 1));
         binding.playerSettings.cardTheme.setOnClickListener(new TabAnswerPreviousOrScriptColorClickListener(this, 3));
         binding.playerSettings.cardAnswerTime.setOnClickListener(new TipCloseAnswerSpeedOrForwardStepClickListener(this, 3));
         binding.playerSettings.cardReset.setOnClickListener(new NextAnswerOrScriptColorClickListener(this, 3));
-        binding.playerSettings.cardShuffle.setOnClickListener(new ForwardSelectAllOrThemeClickListener(this, 2));
+        binding.playerSettings.cardShuffle.setOnClickListener(new ForwardSelectAllOrScriptColorClickListener(this, 2));
         binding.playerSettings.cardSoundSetting.setOnClickListener(new PanelClickListener(this, 2));
         binding.playerSettings.cardHint.setOnClickListener(new RewindFiveSecondsClickListener(this, 3));
         binding.playerSettings.cardFont.setOnClickListener(new PreviousAnswerPlayPauseOrScriptColorClickListener(this, 3));
-        binding.playerSettings.cardCountLimit.setOnClickListener(new StoreLinkOrIntervalClickListener(this, 1));
+        binding.playerSettings.cardCountLimit.setOnClickListener(new StoreLinkOrForwardStepClickListener(this, 1));
 
         // 设置其余按钮的点击事件监听
         binding.cardOtherLicense.setOnClickListener(SettingsLicenseClickListener.INSTANCE);

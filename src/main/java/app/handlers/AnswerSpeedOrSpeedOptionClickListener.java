@@ -21,7 +21,7 @@ import com.solrotor.jlpt.n4.ui.H01QuestionDetailFragment;
 import com.solrotor.jlpt.n4.ui.H03TestDetailFragment;
 import com.solrotor.jlpt.n4.ui.H05SettingsFragment;
 
-public final class MarkerSpeedOrSpeedOptionClickListener implements View.OnClickListener
+public final class AnswerSpeedOrSpeedOptionClickListener implements View.OnClickListener
 {
     /**
      * Fixed at construction. Values other than 0 and 1 all reach the settings branch.
@@ -29,7 +29,7 @@ public final class MarkerSpeedOrSpeedOptionClickListener implements View.OnClick
     public final int mode;
     public final Object target;
 
-    public MarkerSpeedOrSpeedOptionClickListener(androidx.fragment.app.Fragment fragment, int mode) {
+    public AnswerSpeedOrSpeedOptionClickListener(androidx.fragment.app.Fragment fragment, int mode) {
         this.mode = mode;
         this.target = fragment;
     }

@@ -30,14 +30,14 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class RewindSelectAllNextOrLinkClickListener implements View.OnClickListener {
+public final class RewindSelectAllAnswerOrLinkClickListener implements View.OnClickListener {
     public final Object target;
     /**
      * 0, 1 and 2 have their own branches, and every other value takes the default branch.
      */
     public final int kind;
 
-    public RewindSelectAllNextOrLinkClickListener(Fragment fragment, int kind) {
+    public RewindSelectAllAnswerOrLinkClickListener(Fragment fragment, int kind) {
         this.kind = kind;
         this.target = fragment;
     }

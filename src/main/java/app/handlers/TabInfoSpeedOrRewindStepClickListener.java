@@ -29,7 +29,7 @@ import com.solrotor.jlpt.n4.ui.H03TestEnterFragment;
 import com.solrotor.jlpt.n4.ui.H04FavSentenceFragment;
 import com.solrotor.jlpt.n4.ui.H05SettingsFragment;
 
-public final class TabInfoSpeedOrDurationClickListener implements View.OnClickListener
+public final class TabInfoSpeedOrRewindStepClickListener implements View.OnClickListener
 {
     /**
      * Fixed at construction. Any value other than 0, 1 or 2 falls to the default branch, so the
@@ -38,7 +38,7 @@ public final class TabInfoSpeedOrDurationClickListener implements View.OnClickLi
     public final int mode;
     public final Object target;
 
-    public TabInfoSpeedOrDurationClickListener(Fragment fragment, int mode) {
+    public TabInfoSpeedOrRewindStepClickListener(Fragment fragment, int mode) {
         this.mode = mode;
         this.target = fragment;
     }

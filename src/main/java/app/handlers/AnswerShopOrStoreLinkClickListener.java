@@ -20,14 +20,14 @@ import app.viewmodel.SharedViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class MarkShopOrStoreLinkClickListener implements View.OnClickListener {
+public final class AnswerShopOrStoreLinkClickListener implements View.OnClickListener {
     public final Object target;
     /**
      * 0 and 1 have their own branches, and every other value takes the default branch.
      */
     public final int kind;
 
-    public MarkShopOrStoreLinkClickListener(Fragment fragment, int kind) {
+    public AnswerShopOrStoreLinkClickListener(Fragment fragment, int kind) {
         this.kind = kind;
         this.target = fragment;
     }

@@ -11,12 +11,12 @@ import android.view.View;
 
 import com.solrotor.jlpt.n4.ui.H05SettingsFragment;
 
-public final class StoreLinkOrIntervalClickListener implements View.OnClickListener
+public final class StoreLinkOrForwardStepClickListener implements View.OnClickListener
 {
     public final H05SettingsFragment fragment;
     public final int mode;
 
-    public StoreLinkOrIntervalClickListener(H05SettingsFragment fragment, int mode) {
+    public StoreLinkOrForwardStepClickListener(H05SettingsFragment fragment, int mode) {
         this.mode = mode;
         this.fragment = fragment;
     }

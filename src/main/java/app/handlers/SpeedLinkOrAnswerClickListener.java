@@ -26,11 +26,11 @@ import com.solrotor.jlpt.n4.ui.H01QuestionDetailFragment;
 import com.solrotor.jlpt.n4.ui.H01TestListFragment;
 import com.solrotor.jlpt.n4.ui.H03TestDetailFragment;
 
-public final class SpeedLinkOrPreviousClickListener implements View.OnClickListener {
+public final class SpeedLinkOrAnswerClickListener implements View.OnClickListener {
     public final int action;
     public final Object target;
 
-    public SpeedLinkOrPreviousClickListener(Fragment fragment, int action) {
+    public SpeedLinkOrAnswerClickListener(Fragment fragment, int action) {
         this.action = action;
         this.target = fragment;
     }

@@ -23,7 +23,7 @@ import com.solrotor.jlpt.n4.ui.H03TestDetailFragment;
 import com.solrotor.jlpt.n4.ui.H04FavEnterFragment;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class MarkerPopupOrInfoClickListener implements View.OnClickListener {
+public final class AnswerPopupOrInfoClickListener implements View.OnClickListener {
 	public final int type;
 	public final Object fragment;
 
@@ -83,7 +83,7 @@ public final class MarkerPopupOrInfoClickListener implements View.OnClickListene
 		}
 	}
 
-	public MarkerPopupOrInfoClickListener(Fragment fragment, int type) {
+	public AnswerPopupOrInfoClickListener(Fragment fragment, int type) {
 		this.type = type;
 		this.fragment = fragment;
 	}

@@ -28,7 +28,7 @@ import com.solrotor.jlpt.n4.ui.H04FavSentenceFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PlayPauseLinkOrLoopClickListener implements View.OnClickListener {
+public final class PlayPauseLinkAnswerOrLoopClickListener implements View.OnClickListener {
     /**
      * Holds the fragment given to the constructor as Object, so a kind that does not match its
      * type throws ClassCastException only when clicked.
@@ -40,7 +40,7 @@ public final class PlayPauseLinkOrLoopClickListener implements View.OnClickListe
      */
     public final int kind;
 
-    public PlayPauseLinkOrLoopClickListener(Fragment fragment, int kind) {
+    public PlayPauseLinkAnswerOrLoopClickListener(Fragment fragment, int kind) {
         this.kind = kind;
         this.target = fragment;
     }

@@ -25,14 +25,14 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ForwardSelectAllOrThemeClickListener implements View.OnClickListener {
+public final class ForwardSelectAllOrScriptColorClickListener implements View.OnClickListener {
     /**
      * Each branch casts this fragment back to its own type, so kind must match the fragment given.
      */
     public final Object target;
     public final int kind;
 
-    public ForwardSelectAllOrThemeClickListener(Fragment fragment, int kind) {
+    public ForwardSelectAllOrScriptColorClickListener(Fragment fragment, int kind) {
         this.kind = kind;
         this.target = fragment;
     }
